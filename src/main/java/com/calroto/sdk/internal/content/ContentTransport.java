@@ -1,0 +1,250 @@
+package com.calroto.sdk.internal.content;
+
+import android.content.Context;
+
+import com.calroto.sdk.exceptions.LayerException;
+import com.calroto.sdk.exceptions.LayerException$Type;
+import com.calroto.sdk.internal.syncrecon.sync.UploadEntity;
+import com.calroto.sdk.internal.utils.Log;
+import com.calroto.sdk.internal.utils.Log$Tag;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpVersion;
+import org.apache.http.StatusLine;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.conn.params.ConnManagerParams;
+import org.apache.http.conn.params.ConnPerRouteBean;
+import org.apache.http.conn.scheme.PlainSocketFactory;
+import org.apache.http.conn.scheme.Scheme;
+import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.conn.ssl.SSLSocketFactory;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.CoreConnectionPNames;
+import org.apache.http.params.HttpParams;
+
+/**
+ * HTTP transport for content uploads and streamed reads, plus DownloadManager downloads when the
+ * app has the needed permissions.
+ */
+public class ContentTransport {
+	  private static final Log$Tag tag = Log.tag(ContentTransport.class);
+	    private boolean downloadReady = false;
+	    private final Object lock = new Object();
+	    private volatile boolean shutdownRequested = false;
+	    private final DownloadAssistant assistant;
+	    protected final HttpClient httpClient;
+	    private final String userAgent;
+	    
+	    public ContentTransport(Context context, String userAgent) {
+	        this.userAgent = userAgent;
+	        this.httpClient = createHttpClient();
+	        // The assistant exists only when both permissions are granted, 0 being the granted
+	        // result. A hidden DownloadManager notification needs DOWNLOAD_WITHOUT_NOTIFICATION.
+	        // Without these permissions, download and deleteContent throw.
+	        if (context != null
+	                && context.checkCallingOrSelfPermission("android.permission.DOWNLOAD_WITHOUT_NOTIFICATION") == 0
+	                && context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+	            this.assistant = new DownloadAssistant(context);
+	        } else {
+	            this.assistant = null;
+	        }
+	    }
+
+	    /**
+	     * One pooled client is shared by all requests, so it uses the thread-safe connection
+	     * manager with up to 20 connections per route. Connect and read timeouts are 30 s each.
+	     */
+	    public HttpClient createHttpClient() {
+	        HttpParams params = new BasicHttpParams();
+	        params.setParameter("http.protocol.version", HttpVersion.HTTP_1_1);
+	        params.setParameter("http.protocol.content-charset", "ISO-8859-1");
+	        params.setBooleanParameter("http.protocol.expect-continue", true);
+	        params.setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, Integer.valueOf(30000));
+	        params.setParameter(CoreConnectionPNames.SO_TIMEOUT, Integer.valueOf(30000));
+	        ConnManagerParams.setMaxConnectionsPerRoute(params, new ConnPerRouteBean(20));
+	        SchemeRegistry registry = new SchemeRegistry();
+	        registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
+	        registry.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
+	        return new DefaultHttpClient(new ThreadSafeClientConnManager(params, registry), params);
+	    }
+
+	    /**
+	     * @return the httpClient
+	     */
+	    protected HttpClient getHttpClient() {
+	        return this.httpClient;
+	    }
+
+	    /**
+	     * @return the userAgent
+	     */
+	    protected String getUserAgent() {
+	        return this.userAgent;
+	    }
+
+	    /**
+	     * The response entity is always released in finally, even when parsing throws, so the
+	     * connection goes back to the pool. parseResponse must finish reading the body before
+	     * returning.
+	     */
+	    protected Object execute(ContentTransport$ConsumingCallback callback) throws IOException {
+	        HttpResponse response = null;
+	        try {
+	            HttpRequestBase request = callback.createRequest();
+	            request.addHeader("User-Agent", getUserAgent());
+	            response = getHttpClient().execute(request);
+	            Object parseResponse = callback.parseResponse(response);
+	            return parseResponse;
+	        } finally {
+	            if (response != null) {
+	                closeEntity(response.getEntity());
+	            }
+	        }
+	    }
+
+	    /**
+	     * On success the entity is not closed here. The caller owns the returned stream and must
+	     * close it to free the connection.
+	     */
+	    protected InputStream executeStreaming(ContentTransport$StreamingCallback callback) throws IOException {
+	        HttpRequestBase request = callback.createRequest();
+	        request.addHeader("User-Agent", getUserAgent());
+	        HttpResponse response = null;
+	        try {
+	            response = getHttpClient().execute(request);
+	            callback.handleResponse(response);
+	            return response.getEntity().getContent();
+	        } catch (Exception e) {
+	            // On any failure, including a status rejected by handleResponse, the entity is
+	            // closed before rethrowing.
+	            if (response != null) {
+	                closeEntity(response.getEntity());
+	            }
+	            throw e;
+	        }
+	    }
+
+	    /**
+	     * Closing the content stream releases the connection. Failures are only logged, so cleanup
+	     * never masks the original exception.
+	     */
+	    protected void closeEntity(HttpEntity entity) {
+	        if (entity != null) {
+	            try {
+	                if (entity.isStreaming()) {
+	                    InputStream in = entity.getContent();
+	                    if (in != null) {
+	                        in.close();
+	                    }
+	                }
+	            } catch (Exception e) {
+	                if (Log.isLoggable(6)) {
+	                    Log.error(tag, "Exception", e);
+	                }
+	            }
+	        }
+	    }
+
+	    /**
+	     * The parameters arrive as end then start, but are handed on as start then end.
+	     */
+	    public InputStream openStream(String url, long end, long start) throws IOException {
+	        return executeStreaming(new ContentTransport$1(this, url, start, end));
+	    }
+
+	    /**
+	     * Returns the byte offset the next upload chunk should start at.
+	     */
+	    public long queryUploadOffset(String url, Long totalSize) throws IOException {
+	        return (Long) execute(new ContentTransport$2(this, url, totalSize));
+	    }
+
+	    public void upload(File file, String url, long offset, UploadEntity entity) throws IOException {
+	        // After shutdown, upload, download and deleteContent do nothing and return without
+	        // error.
+	        if (!this.shutdownRequested) {
+	            execute(new ContentTransport$3(this, url, entity, offset, file));
+	        }
+	    }
+
+	    /**
+	     * 401 and 403 become UNAUTHORIZED and 404 becomes CONTENT_NOT_FOUND. Any other code
+	     * becomes UNKNOWN carrying the status line.
+	     */
+	    protected LayerException createException(HttpResponse response, int statusCode) {
+	        LayerException exception;
+	        switch (statusCode) {
+	            case 401:
+	            case 403:
+	                exception = new LayerException(LayerException$Type.UNAUTHORIZED);
+	                break;
+	            case 404:
+	                exception = new LayerException(LayerException$Type.CONTENT_NOT_FOUND);
+	                break;
+	            default:
+	                exception = new LayerException(LayerException$Type.UNKNOWN, "Server responded: " + describeResponse(response));
+	                break;
+	        }
+	        return exception;
+	    }
+
+	    private static String describeResponse(HttpResponse response) {
+	        StringBuilder builder = new StringBuilder();
+	        StatusLine statusLine = response.getStatusLine();
+	        if (statusLine != null) {
+	            builder.append("Code: ").append(statusLine.getStatusCode());
+	            builder.append("; Reason: \"").append(statusLine.getReasonPhrase()).append("\"");
+	        } else {
+	            // Used when there is no status line, so the message still identifies the response.
+	            builder.append("Unknown (").append(response.toString()).append(")");
+	        }
+	        return builder.toString();
+	    }
+
+	    public boolean isDownloadAvailable() {
+	        return this.assistant != null && this.downloadReady;
+	    }
+
+	    public void download(String url, String filename, long expectedSize, DownloadAssistant$DownloadInfo$Callback callback) {
+	        if (!this.shutdownRequested) {
+	            if (this.assistant != null) {
+	                this.assistant.download(url, filename, expectedSize, callback);
+	            } else {
+	                throw new IllegalStateException("Can not download using DownloadManager");
+	            }
+	        }
+	    }
+
+	    public void deleteContent(String url, String absolutePath) {
+	        if (!this.shutdownRequested) {
+	            if (this.assistant != null) {
+	                this.assistant.deleteFile(url, absolutePath);
+	            } else {
+	                throw new IllegalStateException("Can not download using DownloadManager");
+	            }
+	        }
+	    }
+
+	    /**
+	     * Shutting down the connection manager ends pooled connections. Later calls through
+	     * execute or executeStreaming cannot reuse this client.
+	     */
+	    public void shutdown() {
+	        synchronized (this.lock) {
+	            this.shutdownRequested = true;
+	            if (this.httpClient != null) {
+	                this.httpClient.getConnectionManager().shutdown();
+	            }
+	        }
+	    }
+
+
+}

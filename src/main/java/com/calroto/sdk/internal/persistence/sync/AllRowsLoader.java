@@ -1,0 +1,21 @@
+package com.calroto.sdk.internal.persistence.sync;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.List;
+
+/**
+ * Pairs Load.Cursors.allRows with toRows, so readModels expects a cursor opened by openCursor.
+ */
+final class AllRowsLoader implements Load.CursorReader<List> {
+    @Override
+    public Cursor openCursor(SQLiteDatabase database) {
+        return Load.Cursors.allRows(database);
+    }
+
+    @Override
+    public List readModels(SQLiteDatabase database, Cursor cursor) {
+        return Load.CursorToModel.toRows(cursor);
+    }
+}

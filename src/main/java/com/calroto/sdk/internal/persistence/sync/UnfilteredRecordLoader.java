@@ -1,0 +1,22 @@
+package com.calroto.sdk.internal.persistence.sync;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.List;
+
+/**
+ * Has no parameters, so every instance calls Load.Cursors.unfiltered the same way and reads with
+ * toRows.
+ */
+final class UnfilteredRecordLoader implements Load.CursorReader<List> {
+    @Override
+    public Cursor openCursor(SQLiteDatabase database) {
+        return Load.Cursors.unfiltered(database);
+    }
+
+    @Override
+    public List readModels(SQLiteDatabase database, Cursor cursor) {
+        return Load.CursorToModel.toRows(cursor);
+    }
+}

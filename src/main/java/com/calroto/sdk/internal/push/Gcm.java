@@ -1,0 +1,127 @@
+package com.calroto.sdk.internal.push;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.google.android.gms.c.b_2;
+import com.calroto.common.retry.DefaultRetryPolicy;
+import com.calroto.common.retry.DefaultRetryPolicy$Builder;
+import com.calroto.common.task.RetryingTask;
+import com.calroto.sdk.internal.LayerClientImpl;
+import com.calroto.sdk.internal.utils.Log;
+import com.calroto.sdk.internal.utils.Log$Tag;
+
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Starts registration and unregistration on the caller's executor. Keeps the registration ID per
+ * app ID in SharedPreferences, tagged with the app versionCode it was saved under.
+ */
+public class Gcm {
+
+    static final Log$Tag TAG = Log.tag(Gcm.class);
+
+    private static final AtomicReference pendingRegistration = new AtomicReference(null);
+
+    public static void register(Executor executor, Context context, LayerClientImpl client, UUID appId, String senderId, Gcm$REG_ID_POST_POLICY regIdPostPolicy) {
+        // The stored ID is null when none is saved or the app version changed. The task then
+        // requests a new one from the b_2 object using senderId.
+        startRegistration(executor, context, senderId, client, b_2.a(context), appId, getStoredRegistrationId(context, appId), regIdPostPolicy);
+    }
+
+    public static void registerWithRegistrationId(Executor executor, Context context, LayerClientImpl client, UUID appId, String senderId, String registrationId, Gcm$REG_ID_POST_POLICY regIdPostPolicy) {
+        // A null registrationId behaves like register() with no stored ID.
+        startRegistration(executor, context, senderId, client, b_2.a(context), appId, registrationId, regIdPostPolicy);
+    }
+
+    public static void unregister(Executor executor, Context context, UUID appId) {
+        startUnregistration(executor, context, b_2.a(context), appId);
+    }
+
+    private static String getStoredRegistrationId(Context context, UUID appId) {
+        String storedRegId = null;
+        SharedPreferences prefs = getPreferences(context, appId);
+        storedRegId = prefs.getString("registration_id", "");
+        // An empty string counts as no registration, which is also what unregistration writes.
+        if (storedRegId.isEmpty()) {
+            if (Log.isLoggable(2)) {
+                Log.v(TAG, "GCM registration not found.");
+            }
+            storedRegId = null;
+        } else {
+            int storedVersion = prefs.getInt("appVersion", Integer.MIN_VALUE);
+            int currentVersion = getAppVersion(context);
+            // An ID saved under another versionCode is discarded, so a fresh one is obtained after
+            // an app update.
+            if (storedVersion != currentVersion) {
+                if (Log.isLoggable(2)) {
+                    Log.v(TAG, "App version changed.");
+                }
+                storedRegId = null;
+            }
+        }
+        return storedRegId;
+    }
+
+    private static SharedPreferences getPreferences(Context context, UUID appId) {
+        // There is one preferences file per app ID, named "gcm." plus the UUID, so different app
+        // IDs never overwrite each other. Mode 0 is Context.MODE_PRIVATE.
+        return context.getSharedPreferences("gcm." + appId, 0);
+    }
+
+    private static int getAppVersion(Context context) {
+        try {
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return packageInfo.versionCode;
+        } catch (PackageManager.NameNotFoundException nameNotFoundException) {
+            // Looking up the app's own package is not expected to fail, so the checked exception
+            // is rethrown unchecked.
+            throw new RuntimeException("Could not get package name: " + nameNotFoundException);
+        }
+    }
+
+    private static void startRegistration(Executor executor, final Context context, final String senderId, final LayerClientImpl layerClient, final b_2 instanceID, final UUID appId, final String currentRegistrationId, final Gcm$REG_ID_POST_POLICY regIdPostPolicy) {
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy$Builder().setTimeout(60000).build();
+        RetryingTask registerTask = new Gcm$1(retryPolicy, null, null, currentRegistrationId, instanceID, senderId, context, appId, regIdPostPolicy, layerClient);
+        // Cancel a registration that is still pending before starting a new one
+        RetryingTask previous = (RetryingTask) pendingRegistration.get();
+        if (previous != null) previous.cancel(true);
+        // Published before execute() so that a later call made while this task runs can find and
+        // cancel it.
+        pendingRegistration.set(registerTask);
+        executor.execute(registerTask);
+    }
+
+    private static void startUnregistration(Executor executor, final Context context, final b_2 instanceID, final UUID appId) {
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy$Builder().setTimeout(60000).build();
+        executor.execute(new Gcm$2(retryPolicy, null, null, instanceID, context, appId));
+    }
+
+    static boolean storeRegistrationId(Context context, UUID appId, String regId) {
+        SharedPreferences prefs = getPreferences(context, appId);
+        int currentVersion = getAppVersion(context);
+        String storedId = prefs.getString("registration_id", null);
+        int storedVersion = prefs.getInt("appVersion", Integer.MIN_VALUE);
+        // Rewrites when the ID differs or the saved version is missing (the MIN_VALUE default) or
+        // outdated. The return value decides whether the ID is posted under IF_CHANGED.
+        if (storedId == null || !storedId.equals(regId) || storedVersion == Integer.MIN_VALUE || storedVersion != currentVersion) {
+            if (Log.isLoggable(2)) {
+                Log.v(TAG, "Saving GCM registration ID for app version " + currentVersion);
+            }
+            // commit() writes synchronously, so a following read sees the new ID and version.
+            prefs.edit()
+                    .putString("registration_id", regId)
+                    .putInt("appVersion", currentVersion)
+                    .commit();
+            return true;
+        }
+        if (Log.isLoggable(2)) {
+            Log.v(TAG, "GCM registration has not changed for app version " + currentVersion);
+        }
+        return false;
+    }
+}

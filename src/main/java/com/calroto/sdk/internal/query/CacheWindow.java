@@ -1,0 +1,57 @@
+package com.calroto.sdk.internal.query;
+
+import android.net.Uri;
+
+import com.calroto.sdk.internal.LayerClientImpl;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * CacheWindow is a window of items around the current position.
+ *
+ * Items entering the window are materialized through LayerClientImpl.get() and handed to the callback.
+ */
+class CacheWindow {
+
+    final LayerClientImpl client;
+    final AtomicReference<List<Uri>> items;
+    final CacheWindow$Callback callback;
+
+    public CacheWindow(LayerClientImpl client,  AtomicReference<List<Uri>> items, CacheWindow$Callback callback) {
+        this.client = client;
+        this.items = items;
+        this.callback = callback;
+    }
+
+    private int windowStart = 0;
+    private int windowEnd = 0;
+    private int prefetchStart = 0;
+    private int prefetchEnd = 0;
+
+    /**
+     * Updates the current position.  The window of cached items moves along with it.
+     *
+     * @param newPosition the new window position
+     */
+    public void updatePosition(final int newPosition) {
+        // Reloads only once the position reaches the buffer edge. All bounds start at 0, so the
+        // first call always reloads.
+        if (newPosition <= prefetchStart || newPosition >= prefetchEnd) {
+            final int oldStart = windowStart;
+            final int oldEnd = windowEnd;
+
+            // For example, position 100 gives a window of 68..132 and a buffer of 84..116.
+            // Positions 85..115 then cause no work.
+            windowStart = newPosition - 32;
+            windowEnd = newPosition + 32;
+
+            // Leave a "don't load there, it's already there" spot of buffer
+            prefetchStart = newPosition - 16;
+            prefetchEnd = newPosition + 16;
+
+            // Start caching any new items in a background thread
+            client.runInBackground(new CacheWindow$1(this, newPosition, oldStart, oldEnd));
+        }
+    }
+}

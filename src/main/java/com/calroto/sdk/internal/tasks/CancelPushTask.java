@@ -1,0 +1,34 @@
+package com.calroto.sdk.internal.tasks;
+
+import com.calroto.core.tasks.ChatManagerProvider;
+import com.calroto.sdk.exceptions.LayerException;
+import com.calroto.transport.api.ApiClient;
+
+/**
+ * Cancels push on the ApiClient and turns any failure into an UNKNOWN LayerException that carries
+ * the cause.
+ */
+public class CancelPushTask extends ChatManagerProvider<CancelPushTask.Args, Void> {
+    public CancelPushTask(ChatManagerProvider.Callback callback, Args args) {
+        super(callback, args);
+    }
+
+    @Override
+    protected Void execute(Args args) {
+        try {
+            args.apiClient.cancelPush();
+        } catch (Exception e) {
+            throw new LayerException(LayerException.Type.UNKNOWN, "Could not cancel push", e);
+        }
+        return null;
+    }
+
+    public static class Args {
+        final ApiClient apiClient;
+
+        public Args(ApiClient apiClient) {
+            this.apiClient = apiClient;
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.calroto.transport.api;
+
+import com.b.a.av;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.UUID;
+
+import org.json.JSONException;
+
+class ListUserStreamsRequest implements SyncRequest {
+    final ApiClient client;
+    final UUID userId;
+
+    ListUserStreamsRequest(ApiClient client, UUID userId) {
+        this.client = client;
+        this.userId = userId;
+    }
+
+    @Override
+    public List parseResponse(av response, ResponseReader reader) {
+        return reader.readStreams();
+    }
+
+    /**
+     * The path carries a bare "hints" query parameter with no value; userId appears in its UUID
+     * string form.
+     */
+    @Override
+    public av buildRequest() throws IOException, JSONException {
+        return client.connection.get(client.config.baseUrl(),
+                client.path("users/" + userId + "/streams?hints"),
+                client.headers());
+    }
+}

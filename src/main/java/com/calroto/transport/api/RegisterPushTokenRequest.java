@@ -1,0 +1,54 @@
+package com.calroto.transport.api;
+
+import com.b.a.al;
+import com.b.a.at;
+import com.b.a.av;
+import com.calroto.transport.thrift.sync.PushToken;
+import com.calroto.transport.thrift.sync.PushTokenType;
+
+import java.io.IOException;
+import java.util.UUID;
+
+import org.json.JSONException;
+
+/**
+ * Registers a push token with the server; builds no request while no user ID is known.
+ */
+class RegisterPushTokenRequest implements SyncRequest {
+    final ApiClient client;
+    final String token;
+    final PushTokenType tokenType;
+
+    RegisterPushTokenRequest(ApiClient client, String token, PushTokenType tokenType) {
+        this.client = client;
+        this.token = token;
+        this.tokenType = tokenType;
+    }
+
+    @Override
+    public Boolean parseResponse(av response, ResponseReader reader) {
+        return true;
+    }
+
+    /**
+     * Returns null while no user ID is known, so nothing is sent and the caller gets null instead
+     * of a response.
+     */
+    @Override
+    public av buildRequest() throws g.a.a.i_2, IOException, JSONException {
+        UUID userId = client.userId();
+        if (userId == null) {
+            return null;
+        }
+        // Token and type are wrapped in the thrift PushToken and serialized in the client's
+        // protocol.
+        PushToken thriftToken = new PushToken(token, tokenType);
+
+        at body = at.a(al.a(client.protocol),
+                client.serializer().a(thriftToken));
+        return client.connection.post(client.config.baseUrl(),
+                client.path("users/" + userId + "/push_tokens"),
+                client.headers(),
+                body);
+    }
+}

@@ -1,0 +1,10 @@
+package com.calroto.transport.api;
+
+/**
+ * Gets the outcome of an AsyncExecutor run: a parsed result or a SyncException.
+ */
+public interface ResultCallback2 {
+    public void onSuccess(Object result);
+
+    public void onError(SyncException e);
+}

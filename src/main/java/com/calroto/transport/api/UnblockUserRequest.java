@@ -1,0 +1,40 @@
+package com.calroto.transport.api;
+
+import com.b.a.av;
+import com.calroto.transport.http.HttpMethod;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+
+import org.json.JSONException;
+
+class UnblockUserRequest implements SyncRequest {
+    final ApiClient client;
+    final String userId;
+
+    UnblockUserRequest(ApiClient client, String userId) {
+        this.client = client;
+        this.userId = userId;
+    }
+
+    /**
+     * Any completed response counts as success; status checks are left to the executor.
+     */
+    @Override
+    public Boolean parseResponse(av response, ResponseReader reader) {
+        return true;
+    }
+
+    /**
+     * The ID is URL-encoded as UTF-8 so a '/' in it cannot add a path segment; sent with
+     * authHeaders(), not headers().
+     */
+    @Override
+    public av buildRequest() throws IOException, JSONException {
+        return client.connection.send(client.config.baseUrl(),
+                HttpMethod.DELETE,
+                client.path("policy/blocked_users/" + URLEncoder.encode(userId, "UTF-8")),
+                client.authHeaders(),
+                null);
+    }
+}

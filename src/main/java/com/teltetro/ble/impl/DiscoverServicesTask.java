@@ -1,0 +1,28 @@
+package com.teltetro.ble.impl;
+
+import android.bluetooth.BluetoothGatt;
+
+import applog.core.Logger;
+
+class DiscoverServicesTask implements Runnable {
+    final BluetoothGatt gatt;
+    final BleGattCallback callback;
+
+    DiscoverServicesTask(BleGattCallback callback, BluetoothGatt gatt) {
+        this.callback = callback;
+        this.gatt = gatt;
+    }
+
+    @Override
+    public void run() {
+        // False means discovery was never started, so no onServicesDiscovered follows. Closing
+        // here keeps the waiter from hanging.
+        if (gatt.discoverServices()) {
+            Logger.debug("Discover services worked.");
+        } else {
+            Logger.warn("Discover services failed.");
+            gatt.close();
+            callback.owner.wakeWaiter();
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.teltetro.ble.impl;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattServerCallback;
+import android.bluetooth.BluetoothGattService;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Answers client requests. Every response goes through server.gattServer, so these callbacks
+ * expect the server to be started.
+ */
+class GattServerEvents extends BluetoothGattServerCallback {
+    final GattServerManager server;
+
+    public ByteArrayOutputStream receivedData = new ByteArrayOutputStream();
+
+    GattServerEvents(GattServerManager server) {
+        super();
+        this.server = server;
+    }
+
+    @Override
+    public void onConnectionStateChange(BluetoothDevice device, int status, int newState) {
+        // This runs on every state change, before the new state is checked.
+        ParticipantProvider.refresh(server.context, server.service);
+        switch (newState) {
+            case BluetoothGatt.STATE_CONNECTED:
+                Log2.Logger.b("Connected: %s %d %d", server.describeDevice(device), status, newState);
+                break;
+            case BluetoothGatt.STATE_DISCONNECTED:
+                Log2.Logger.b("Disconnected: %s %d %d", server.describeDevice(device), status, newState);
+                // Clearing on disconnect keeps bytes from one connection out of the next.
+                receivedData.reset();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onServiceAdded(int status, BluetoothGattService service) {
+        if (status != BluetoothGatt.GATT_SUCCESS) {
+            Log2.Logger.d("Failed to add service: %d %s",
+                    status, service.getUuid());
+        } else {
+            Log2.Logger.b("Added Service: %s",
+                    service.getUuid());
+        }
+    }
+
+    @Override
+    public void onCharacteristicReadRequest(BluetoothDevice device, int requestId, int offset, BluetoothGattCharacteristic characteristic) {
+        Log2.Logger.b("Read request: %s %d %d %s",
+                server.describeDevice(device), requestId, offset, characteristic.getUuid());
+        // Requests are routed by comparing UUIDs, not characteristic objects.
+        if (characteristic.getUuid().equals(server.controlCharacteristic.getUuid())) {
+            Log2.Logger.b("Sending back no moment id.");
+            // The control characteristic always answers success with zero bytes.
+            characteristic.setValue(new byte[0]);
+            server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS,
+                    offset, characteristic.getValue());
+        } else if (characteristic.getUuid().equals(server.dataCharacteristic.getUuid())) {
+            Log2.Logger.b("Sending back about me: %s", server.aboutMeData);
+            characteristic.setValue(server.aboutMeData);
+            // The whole value is sent and the requested offset is echoed back. The value is not
+            // sliced by offset.
+            server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS,
+                    offset, characteristic.getValue());
+        } else {
+            Log2.Logger.b("Sending back failure.");
+            characteristic.setValue(new byte[0]);
+            // Any other characteristic gets GATT_FAILURE with offset 0.
+            server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_FAILURE,
+                    0, characteristic.getValue());
+        }
+    }
+
+    @Override
+    public void onCharacteristicWriteRequest(
+            BluetoothDevice device,
+            int requestId,
+            BluetoothGattCharacteristic characteristic,
+            boolean preparedWrite,
+            boolean responseNeeded,
+            int offset,
+            byte[] value) {
+        Log2.Logger.b("Write request: %s %d %s",
+                server.describeDevice(device), requestId, characteristic.getUuid());
+        if (characteristic.getUuid().equals(server.dataWriteCharacteristic.getUuid())) {
+            // A reply is sent only when the client asked for one. The written value is not stored
+            // here.
+            if (responseNeeded) {
+                Log2.Logger.b("Sending back success.");
+                server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS,
+                        0, null);
+            }
+        } else if (responseNeeded) {
+            // Writes to any other characteristic fail, again only when a response is expected.
+            Log2.Logger.b("Sending back failure.");
+            server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_FAILURE,
+                    0, null);
+        }
+    }
+
+    @Override
+    public void onDescriptorReadRequest(BluetoothDevice device, int requestId, int offset, BluetoothGattDescriptor descriptor) {
+        Log2.Logger.b("Descriptor read request: %s %d %d %s",
+                server.describeDevice(device), requestId, offset, descriptor.getUuid());
+        // Every descriptor read succeeds with no value, whichever descriptor was asked for.
+        server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, null);
+    }
+
+    @Override
+    public void onDescriptorWriteRequest(
+            BluetoothDevice device,
+            int requestId,
+            BluetoothGattDescriptor descriptor,
+            boolean preparedWrite,
+            boolean responseNeeded,
+            int offset,
+            byte[] value) {
+        Log2.Logger.b("Descriptor write request: %s %d %s",
+                server.describeDevice(device), requestId, descriptor.getUuid());
+        // Every descriptor write succeeds, but the value is not applied.
+        server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, null);
+    }
+
+    @Override
+    public void onExecuteWrite(BluetoothDevice device, int requestId, boolean execute) {
+        Log2.Logger.b("Execute write requested: %s %d %b",
+                server.describeDevice(device), requestId, execute);
+    }
+
+    @Override
+    public void onNotificationSent(BluetoothDevice device, int status) {
+        Log2.Logger.b("Notification sent: %s %d",
+                server.describeDevice(device), status);
+    }
+
+    @Override
+    public void onMtuChanged(BluetoothDevice device, int mtu) {
+        Log2.Logger.b("MTU Changed: %s %d",
+                server.describeDevice(device), mtu);
+    }
+}

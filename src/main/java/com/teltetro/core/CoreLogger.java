@@ -1,0 +1,23 @@
+package com.teltetro.core;
+
+import logging.sink.LayerCacheProvider;
+
+/**
+ * Forwards log output to the core.
+ */
+class CoreLogger extends LayerCacheProvider {
+
+    final TeltetroCore core;
+
+    CoreLogger(TeltetroCore core) {
+        this.core = core;
+    }
+
+    @Override
+    protected void log(int levelInt, String irLevel, String message, Throwable t) {
+
+        // Every level, message and throwable goes unchanged to the core's logInternal.
+        core.logInternal(levelInt, irLevel, message, t);
+    }
+
+}

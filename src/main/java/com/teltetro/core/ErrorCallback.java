@@ -1,0 +1,11 @@
+package com.teltetro.core;
+
+public abstract class ErrorCallback {
+    public abstract void onError(Exception error, Object payload);
+
+    public Runnable asRunnable(final Exception error, final Object payload) {
+        // Each run of the returned task calls onError on this callback with the captured error and
+        // payload.
+        return new ErrorCallbackRunnable(this, this, error, payload);
+    }
+}

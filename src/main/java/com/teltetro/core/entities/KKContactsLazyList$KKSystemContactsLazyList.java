@@ -1,0 +1,143 @@
+package com.teltetro.core.entities;
+
+import com.teltetro.core.ErrorCallback;
+import com.teltetro.core.TeltetroCore;
+import com.teltetro.core.TeltetroHandle;
+import com.teltetro.core.IndexType;
+import com.teltetro.core.util.ContactsIngestor$Profile;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+public class KKContactsLazyList$KKSystemContactsLazyList implements KKContactsLazyList {
+
+  /**
+   * Everything is loaded here, so the list is always exhausted, never expanding, and expand does
+   * nothing.
+   */
+  public KKContactsLazyList$KKSystemContactsLazyList(List systemContacts, KKTeltetro[] selectedParticipants) {
+    this.data = sortAndDeduplicate(systemContacts, selectedParticipants);
+    this.searchIndex = new KKSearchIndex();
+    this.searchIndex.addParticipants(this.data);
+  }
+
+  @Override
+  public void performSearch(String query, ErrorCallback errorCallback) {
+    // The search goes through the core operation queue tagged PERFORM_SEARCH, with the main handle
+    // as the callback handle.
+    TeltetroHandle callbackHandle = TeltetroCore.getMainHandle();
+    TeltetroCore.getInstance().postOperation(callbackHandle,
+        new SystemContactsSearchTask(this, errorCallback, query), IndexType.PERFORM_SEARCH);
+  }
+
+  @Override
+  public int size() {
+    return data != null ? data.size() : 0;
+  }
+
+  @Override
+  public KKTeltetro get(int index) {
+    if (index < 0 || index >= size()) {
+      throw new IndexOutOfBoundsException();
+    }
+    return (KKTeltetro) data.get(index);
+  }
+
+  @Override
+  public boolean isExhausted() {
+    return true;
+  }
+
+  @Override
+  public boolean isExpanding() {
+    return false;
+  }
+
+  @Override
+  public void expand(int sightings, ErrorCallback errorCallback) {
+  }
+
+  /**
+   * Returns one entry per lowercased key, sorted by key. Entries with neither a first nor a last
+   * name are dropped.
+   */
+  private List sortAndDeduplicate(List systemContacts, KKTeltetro[] selectedParticipants) {
+    final int contactCount = systemContacts != null ? systemContacts.size() : 0;
+    final int participantCount = selectedParticipants != null ? selectedParticipants.length : 0;
+    final HashMap map = new HashMap<String, KKTeltetro>(2 * (contactCount + participantCount));
+    final ArrayList<String> keys = new ArrayList<String>((contactCount + participantCount) * 2);
+
+    // system contacts come first, so their entries win over participants with the same key
+    if (systemContacts != null) {
+      for (ContactsIngestor$Profile contact : ((List<ContactsIngestor$Profile>) systemContacts)) {
+        // Missing names become "" so the key never contains "null".
+        String firstName = contact.firstName != null ? contact.firstName : "";
+        String lastName = contact.lastName != null ? contact.lastName : "";
+        if (firstName.length() <= 0 && lastName.length() <= 0) {
+          continue;
+        }
+        if (contact.phoneNumbers != null && contact.phoneNumbers.size() > 0) {
+          for (Address phoneNumberAddressContact : (ArrayList<Address>) contact.phoneNumbers) {
+            String phoneNumber = phoneNumberAddressContact.getUri();
+            if (phoneNumber != null && phoneNumber.length() > 0) {
+              // Key example: "Ann", "Lee", "+15551234" gives "ann lee 1 +15551234". Repeated
+              // numbers on one contact collapse to a single entry.
+              final String stringKey = String
+                  .format("%s%s%s%s1 %s", firstName, firstName.length() > 0 ? " " : "", lastName,
+                      lastName.length() > 0 ? " " : "", phoneNumber).toLowerCase();
+              if (!map.containsKey(stringKey)) {
+                keys.add(stringKey);
+                map.put(stringKey,
+                    new KKTeltetro(firstName, null, lastName, phoneNumber));
+              }
+            }
+          }
+        }
+      }
+    }
+
+    if (selectedParticipants != null) {
+      for (KKTeltetro participant : selectedParticipants) {
+        String firstName = participant.getFirstName() != null ? participant.getFirstName() : "";
+        String lastName = participant.getLastName() != null ? participant.getLastName() : "";
+        if (firstName.length() <= 0 && lastName.length() <= 0) {
+          continue;
+        }
+        // A participant needs an account ID above zero or a non-empty phone, otherwise it is
+        // skipped. Account ID 42 gives the key "ann lee 0 42".
+        if (participant.getAccountID() > 0 || (participant.getPhoneNumber() != null
+            && participant.getPhoneNumber().length() > 0)) {
+          // same key format as above; entries with an account get "0" so they sort before
+          // phone-only entries of the same name
+          final String stringKey = String
+              .format("%s%s%s%s%s %s", firstName, firstName.length() > 0 ? " " : "", lastName,
+                  lastName.length() > 0 ? " " : "", participant.getAccountID() > 0 ? "0" : "1",
+                  participant.getAccountID() > 0 ? Long.toString(participant.getAccountID()) : participant.getPhoneNumber()).toLowerCase();
+          if (!map.containsKey(stringKey)) {
+            keys.add(stringKey);
+            map.put(stringKey, participant);
+          }
+        }
+      }
+    }
+    // Sorting the lowercased keys orders entries case-insensitively by first name, then last name.
+    // Within a name, account entries come before phone entries.
+    Collections.sort(keys);
+    final ArrayList<KKTeltetro> contacts = new ArrayList<KKTeltetro>(keys.size());
+    for (String stringKey : keys) {
+      contacts.add((KKTeltetro) map.get(stringKey));
+    }
+    return contacts;
+  }
+
+
+  /**
+   * Indexes the same deduplicated, sorted entries that get() returns.
+   */
+  final KKSearchIndex searchIndex;
+  final List data;
+
+
+}

@@ -1,0 +1,17 @@
+package com.teltetro.core.entities;
+
+import com.teltetro.core.ErrorCallback;
+import com.teltetro.core.apis.MomentsAPI;
+
+public class KKTimelineLazyList extends KKMomentLazyList {
+   /**
+    * Pages the timeline with fetchGroupsBefore, using the cursor passed in.
+    */
+   protected void fetchData(long minTime, long eventId, int count, ErrorCallback cb) {
+      MomentsAPI.getInstance().fetchGroupsBefore(minTime, eventId, count, cb);
+   }
+
+   public KKTimelineLazyList(KKMoment[] moments) {
+      super(moments);
+   }
+}

@@ -1,0 +1,25 @@
+package com.teltetro.knockknock.activity;
+
+import android.content.Intent;
+
+import com.teltetro.knockknock.utils.ImagePicker;
+
+public abstract class ActivityResultDispatcher {
+
+  /**
+   * Only request codes 1 and 2 are handled, both by ImagePicker.
+   */
+  public static void dispatchActivityResult(KnockKnockActivity activity, int requestCode, int resultCode, Intent data) {
+    switch (requestCode){
+      // request codes handled by the image picker
+      case 1:
+      case 2:
+        ImagePicker.onActivityResult(activity, requestCode, resultCode, data);
+        break;
+      // Any other request code is only reported and its result is dropped.
+      default:
+        j.a.a_2.d("Encounter unknown Request Code: " + requestCode);
+        break;
+    }
+  }
+}

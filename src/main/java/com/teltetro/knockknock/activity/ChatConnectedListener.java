@@ -1,0 +1,28 @@
+package com.teltetro.knockknock.activity;
+
+import com.teltetro.knockknock.utils.ActionCallback;
+
+/**
+ * Listener specifically used for managing what happens after connected to layer cloud
+ *  service.
+ */
+final class ChatConnectedListener implements ActionCallback {
+
+  final KnockKnockActivity activity;
+
+  ChatConnectedListener(KnockKnockActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void invoke() {
+    j.a.a_2.a("Connected to Layer", new Object[0]);
+    // immediately un-subscribe from ready call backs
+    activity.getComponent()
+        .provideChatManager()
+        .removeReadyListener(this);
+
+    activity.onLayerConnected();
+  }
+
+}

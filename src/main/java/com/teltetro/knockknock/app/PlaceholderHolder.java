@@ -1,0 +1,7 @@
+package com.teltetro.knockknock.app;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class PlaceholderHolder {
+}

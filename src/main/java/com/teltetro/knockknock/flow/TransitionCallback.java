@@ -1,0 +1,55 @@
+package com.teltetro.knockknock.flow;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.teltetro.knockknock.flow.transition.ScreenTransition;
+import com.teltetro.knockknock.flow.animation.ViewSizeCallback;
+
+/**
+ * Carries the traversal state until the target view has been laid out.
+ */
+class TransitionCallback implements ViewSizeCallback {
+    final PathChanger changer;
+    final KnockKnockPath path;
+    final c.a.g_2 history;
+    final View fromView;
+    final ViewGroup container;
+    final c.e_2 direction;
+    final c.a.i_2 toScope;
+    final c.a.i_2 fromScope;
+    final c.i_2 completionCallback;
+
+    TransitionCallback(PathChanger changer, KnockKnockPath path,
+                       c.a.g_2 history,
+                       View fromView, ViewGroup container,
+                       c.e_2 direction,
+                       c.a.i_2 toScope, c.a.i_2 fromScope,
+                       c.i_2 completionCallback) {
+        this.changer = changer;
+        this.path = path;
+        this.history = history;
+        this.fromView = fromView;
+        this.container = container;
+        this.direction = direction;
+        this.toScope = toScope;
+        this.fromScope = fromScope;
+        this.completionCallback = completionCallback;
+    }
+
+    @Override
+    public void onLaidOut(View toView, int width, int height) {
+        // The entry from history.a() is passed as the screen being left, so a path can pick its
+        // animation by origin.
+        ScreenTransition transition = path.getTransition(history.a());
+        // With no transition or no previous view, such as the first screen, the change finishes at
+        // once without animating. Either way, finishTransition runs exactly once.
+        if (transition != null && fromView != null) {
+            transition.transition(container, fromView, toView, direction,
+                    new TransitionDoneCallback(this, toView));
+        } else {
+            changer.finishTransition(toScope, fromScope,
+                    container, fromView, toView, direction, completionCallback);
+        }
+    }
+}

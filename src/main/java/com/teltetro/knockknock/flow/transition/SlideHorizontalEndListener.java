@@ -1,0 +1,30 @@
+package com.teltetro.knockknock.flow.transition;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import c.i_2;
+
+/**
+ * Used by Slide Horizontal transition so we callback the transition call when the animation
+ * ended.
+ */
+class SlideHorizontalEndListener extends AnimatorListenerAdapter {
+    final SlideHorizontalTransition transition;
+    final i_2 callback;
+
+    SlideHorizontalEndListener(SlideHorizontalTransition transition,
+                               i_2 callback) {
+        this.transition = transition;
+        this.callback = callback;
+    }
+
+    /**
+     * onAnimationEnd also fires after a cancel, so the callback runs in both cases.
+     */
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        callback.a();
+    }
+
+}

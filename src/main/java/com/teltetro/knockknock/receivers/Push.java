@@ -1,0 +1,75 @@
+package com.teltetro.knockknock.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.teltetro.knockknock.app.KnockKnockApplication;
+import com.teltetro.knockknock.utils.LayerChatManager;
+import com.teltetro.knockknock.utils.Notifications;
+import com.calroto.sdk.LayerClient;
+
+/**
+ * Turns a push into a notification or a chat reconnect. Every extra is optional: a missing key
+ * leaves message empty and the URIs null.
+ */
+public class Push extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(final Context context, final Intent intent) {
+		final Bundle extras = intent.getExtras();
+		Uri conversationUri = null;
+		String message = "";
+
+		if (extras.containsKey("layer-push-message"))
+			message = extras.getString("layer-push-message");
+
+		if (extras.containsKey("layer-conversation-id"))
+			conversationUri = extras.getParcelable("layer-conversation-id");
+		Uri messageUri = null;
+
+		if (extras.containsKey("layer-message-id"))
+			messageUri = extras.getParcelable("layer-message-id");
+
+		if (messageUri != null && messageUri.toString().contains("announcements"))
+		{
+			// The cast only succeeds when the receiver's context wraps a KnockKnockApplication.
+			// Any other base context throws ClassCastException.
+			KnockKnockApplication app = (KnockKnockApplication) ((ContextWrapper) context).getBaseContext();
+			Notifications.getInstance().showAnnouncement(app, messageUri.toString(), message);
+		}
+
+		// This test is separate from the one above. A message URI containing "message" takes the
+		// chat path, and anything else, including a null URI, falls through to a plain
+		// notification.
+		if(messageUri != null && messageUri.toString().contains("message"))
+		{
+			KnockKnockApplication app = (KnockKnockApplication) ((ContextWrapper) context).getBaseContext();
+			LayerChatManager chatManager = app.getApplicationComponent().provideChatManager();
+
+			LayerClient layerClient = chatManager.getLayerClient();
+			// When already connected, only push is re-enabled. Otherwise a one-shot listener
+			// finishes the setup once the manager reports ready.
+			if(layerClient.isConnected())
+			{
+				j.a.a_2.b("layer client is connected!!");
+				chatManager.setPushEnabled(true);
+			}
+			else
+			{
+				j.a.a_2.b("layer client is not connected!!");
+				chatManager.addReadyListener(new LayerConnectionListener2(this, layerClient, chatManager));
+				j.a.a_2.b("try to connect manager!!");
+				chatManager.connect();
+			}
+		}
+		else
+		{
+			j.a.a_2.a("Got server push: %s %s", message, conversationUri);
+			Notifications.getInstance().showMessageNotification(context, message, conversationUri);
+		}
+	}
+}

@@ -1,0 +1,61 @@
+package com.teltetro.knockknock.services.dagger;
+
+import android.content.Context;
+
+import java.lang.reflect.Method;
+
+public class DaggerService
+{
+	// Fields
+	// ===========================================================
+	public static final String SERVICE_NAME = DaggerService.class.getName();
+
+	/**
+	 * Returns the component the context publishes as a system service under SERVICE_NAME.
+	 */
+	public static Object getDaggerComponent(Context context) {
+		return context.getSystemService(SERVICE_NAME);
+	}
+
+	/**
+	 * Builds a Dagger component by reflection. For com.x.App$Component it loads
+	 * com.x.DaggerApp_Component, calls builder(), and feeds each module to matching one-argument
+	 * builder methods, then calls build(). Any reflection failure is rethrown unchecked.
+	 */
+	public static Object createComponent(Class componentCls, Object... modules)
+	{
+		String pkg = componentCls.getName();
+		String ftn = componentCls.getPackage().getName();
+		String builderClsName = (ftn + ".Dagger" + pkg.substring(ftn.length() + 1)).replace('$', '_');
+		String createMethod = "builder";
+		try
+		{
+			Method m;
+			Class builderCls = Class.forName(builderClsName);
+			Object builder = builderCls.getMethod(createMethod).invoke(null);
+			for (Method mehd : builder.getClass().getDeclaredMethods())
+			{
+				Class<?>[] types = mehd.getParameterTypes();
+				if (types.length == 1)
+				{
+					Class<?> type = types[0];
+					for (Object _module : modules)
+					{
+						// For each builder method the first module that fits wins. One module may
+						// be passed to several methods.
+						if (type.isAssignableFrom(_module.getClass())) {
+							mehd.invoke(builder, _module);
+							break;
+						}
+					}
+				}
+
+			}
+			m = builder.getClass().getMethod("build");
+			return m.invoke(builder);
+		}
+		catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package com.teltetro.knockknock.utils;
+
+import android.content.Context;
+
+import com.teltetro.core.ErrorCallback;
+import com.teltetro.core.entities.KKMoment;
+import com.calroto.sdk.messaging.Announcement;
+
+import j.a.a_2;
+
+/**
+ * Resolves the moment behind a Layer announcement and passes it to the owner with the original
+ * context and channel.
+ */
+class AnnouncementCallback extends ErrorCallback
+{
+    final String channelName;
+    final Context context;
+    final LayerChatManager owner;
+    final Announcement announcement;
+    
+    AnnouncementCallback(LayerChatManager owner, Announcement announcement, Context context, String channelName) {
+        this.owner = owner;
+        this.announcement = announcement;
+        this.context = context;
+        this.channelName = channelName;
+    }
+    
+    @Override
+    public void onError(Exception exception, Object o) {
+        this.handleAnnouncement(exception, (KKMoment)o);
+    }
+    
+    public void handleAnnouncement(Exception ex, KKMoment moment) {
+        // Errors and missing moments are only logged, with the announcement in the message;
+        // nothing is retried.
+        if (ex != null) {
+            a_2.c(ex, "Failed to handle announcement: %s", new Object[] { this.announcement });
+        }
+        else if (moment == null) {
+            a_2.c("Couldn't find moment for announcement: %s", new Object[] { this.announcement });
+        }
+        else {
+            this.owner.handleAnnouncementMoment(this.context, moment, this.channelName);
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package com.teltetro.knockknock.utils;
+
+import android.util.Base64;
+
+import com.teltetro.core.TeltetroCore;
+import com.teltetro.core.ReadyListener;
+import com.teltetro.core.apis.TeltetroAPI;
+import com.teltetro.core.apis.MomentsAPI;
+import com.teltetro.core.entities.KKTeltetro;
+import com.teltetro.core.entities.KKMoment;
+import com.teltetro.core.util.Preconditions;
+import com.teltetro.moments.ParticipantCodec;
+
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+/**
+ * Routes channel messages. Names starting with "nearby" carry presence, and all others carry
+ * knocks for moments. Listeners are held by identity, so equal but distinct objects count
+ * separately.
+ */
+public class KnockSubscriber implements ReadyListener
+{
+  // declarations
+  boolean started = false;
+  com.c.a.o pubnub = null;
+  private IdentityHashMap nearbyListeners = new IdentityHashMap();
+  private HashMap momentListeners = new HashMap();
+
+  // constructor
+  public KnockSubscriber(String publishKey, String subscribeKey)
+  {
+    this.pubnub = this.createPubnub(publishKey, subscribeKey);
+    this.pubnub.a("pubsub");
+  }
+
+  // subscription
+  public void addListener(ParticipantListener listener)
+  {
+    Preconditions.checkNotNull(listener, "Got null listener.");
+    // The map is keyed by identity, so adding the same listener twice keeps one entry.
+    this.nearbyListeners.put(listener, listener);
+  }
+  public void removeListener(ParticipantListener listener)
+  {
+    Preconditions.checkNotNull(listener, "Got null listener.");
+    this.nearbyListeners.remove(listener);
+  }
+  void notifyMoments(String momentId, KKMoment moment)
+  {
+    // Unknown moment ids are ignored.
+    IdentityHashMap listeners = (IdentityHashMap) this.momentListeners.get(momentId);
+    if (listeners != null)
+    {
+      Iterator it = listeners.keySet().iterator();
+      while (it.hasNext()) {
+        ((MomentListener) it.next()).onMoment(moment);
+      }
+    }
+  }
+
+  // pubnub core subscriptions
+  public void start()
+  {
+    // The core must already exist. Fetching moments waits until it reports ready.
+    TeltetroCore.checkCoreExists();
+    TeltetroCore.getInstance().registerCoreReadyListener(this);
+  }
+  @Override
+  public void onReady()
+  {
+    MomentsAPI.getInstance().fetchMoments(new StringResultCallback(this));
+  }
+
+  // pubnub
+  protected com.c.a.o createPubnub(String publishKey, String subscribeKey) {
+    return new com.c.a.o(publishKey, subscribeKey, true);
+  }
+  void subscribe(String channel)
+  {
+    try
+    {
+      this.pubnub.a(channel, new PubNubStateListener(this));
+    }
+    catch (com.c.a.y e)
+    {
+      j.a.a_2.d(e, "Pubnub exception subscribing to knock channel");
+    }
+  }
+  void dispatchMessage(String channel, Object message)
+  {
+    // Only the prefix decides the route, matching the names built by nearbyChannel.
+    if (channel.startsWith("nearby")) {
+      this.handleNearby(channel, message);
+    } else {
+      this.handleKnock(channel, message);
+    }
+  }
+  private void handleKnock(final String channel, Object message)
+  {
+    if ((message != null) && ((message instanceof JSONObject)))
+    {
+      final JSONObject data = (JSONObject) message;
+      j.a.a_2.a("Got knock: %s", new Object[] { data });
+
+      String sequenceStr = null;
+      String momentIdStr = null;
+      try
+      {
+        // Both keys are required. A missing key throws, and the message is dropped.
+        momentIdStr = data.getString("moment_id");
+        sequenceStr = data.getString("sequence");
+
+        if ((momentIdStr == null) || (sequenceStr == null))
+          return;
+      }
+      catch (Exception e)
+      {
+        j.a.a_2.d(e, "Got exception parsing JSON in knock PubNub message.");
+        return;
+      }
+      // Parsed outside the try, so a non-numeric sequence propagates NumberFormatException to the
+      // caller.
+      long sequence = Long.valueOf(sequenceStr);
+      MomentsAPI.getInstance().checkForMomentUpdates(momentIdStr, sequence, new MomentResultCallback(this, momentIdStr));
+    }
+  }
+  private String nearbyChannel(int platformId)
+  {
+    // The id is used as an unsigned 32-bit value.
+    long id = platformId >= 0 ? platformId : platformId +  4294967296L;
+    // For example, -1 gives "nearby4294967295" and 5 gives "nearby5".
+    return "nearby" + id;
+  }
+  private void handleNearby(String channelId, Object message)
+  {
+    j.a.a_2.a("Got nearby object on: %s", new Object[] { channelId });
+    if (!(message instanceof JSONObject)) {
+      j.a.a_2.c("Ignoring non JSONObject: %s", new Object[] { message });
+    } else {
+      try
+      {
+        JSONObject obj = (JSONObject) message;
+        j.a.a_2.a("Got nearby: %s", new Object[] { obj });
+        // A missing proximity is passed on as null.
+        KKTeltetro.Proximity proximity = obj.has("proximity") ? KKTeltetro.Proximity.fromInt(obj.getInt("proximity")) : null;
+        if (obj.has("data"))
+        {
+          String dataStr = obj.getString("data");
+          if (dataStr != null)
+          {
+            // Flag 2 is Base64.NO_WRAP. A malformed string throws and is logged by the catch
+            // below.
+            byte[] bytes = Base64.decode(dataStr, 2);
+            j.a.a_2.a("Decoded data to: %s", new Object[] { bytes });
+            if (bytes != null)
+            {
+              ParticipantCodec presence = ParticipantCodec.parseFrom(bytes);
+              j.a.a_2.a("Decoded participant: %d", new Object[] { Long.valueOf(presence.getAccountId()) });
+              // Presence from our own account is ignored, so a device never reports itself.
+              if ((presence != null) && (presence.getAccountId() != TeltetroAPI.getInstance().getAccountId()))
+              {
+                MomentsAPI.getInstance().fetchMomentForAccount(presence.getAccountId(), new ParticipantStateCallback(this, proximity, presence));
+                return;
+              }
+            }
+          }
+        }
+        return;
+      }
+      catch (Throwable e)
+      {
+        // Any failure, including decode errors, is logged and the message dropped.
+        j.a.a_2.d(e, "Failed to handle nearby PubNub message.");
+      }
+    }
+  }
+  void notifyNearby(KKTeltetro human, MomentsAPI.ParticipantState nearby)
+  {
+    j.a.a_2.a("Notifying nearby: %s", new Object[] { human });
+    // Listeners must not add or remove listeners during this loop, or iteration fails.
+    Iterator it = this.nearbyListeners.keySet().iterator();
+    while (it.hasNext()) {
+      ((ParticipantListener) it.next()).onParticipant(human, nearby);
+    }
+  }
+
+  public void onBeacon(int platformId, KKTeltetro.Proximity proximity)
+  {
+    j.a.a_2.a("Handling beacon: %d", new Object[] { Integer.valueOf(platformId) });
+    String id = TeltetroAPI.getInstance().getMessagingId();
+    // Beacons are ignored until the user has a non-empty messaging id.
+    if ((id != null) && (!id.isEmpty())) {
+      MomentsAPI.getInstance().fetchUserAdministratedChannels(new BeaconChannelsCallback(this, platformId, proximity));
+    }
+  }
+
+  void broadcastBeacon(int platformId, KKTeltetro.Proximity proximity)
+  {
+    String channelId = nearbyChannel(platformId);
+    this.publishNearby(channelId, proximity);
+  }
+
+  private void publishNearby(String nearbyChannel, KKTeltetro.Proximity proximity)
+  {
+    j.a.a_2.a("Broadcasting Nearby: %s", new Object[] { nearbyChannel });
+    // Fetches the current user and hands it, with proximity and channel, to PresenceAdvertiser.
+    TeltetroAPI.getInstance().fetchCurrentUser(new PresenceAdvertiser(this, proximity, nearbyChannel));
+  }
+
+  public void subscribeNearby(int platformId)
+  {
+    String nearbyChannel = nearbyChannel(platformId);
+    try
+    {
+      this.pubnub.a(nearbyChannel, new LocationPubNubListener(this));
+    }
+    catch (Exception e)
+    {
+      // Subscription failures are logged, not thrown.
+      j.a.a_2.d(e, "Failed to subscribe to nearby channel.");
+    }
+  }
+
+  public void unsubscribeNearby(int platformId)
+  {
+    if(this.pubnub != null) {
+      // Builds the same channel name as subscribeNearby, so the same platformId must be passed to
+      // undo it.
+      String channelId = this.nearbyChannel(platformId);
+      this.pubnub.b(channelId);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.teltetro.knockknock.utils;
+
+import android.location.Location;
+
+/**
+ * Handles routine fixes. A null fix is ignored, and a fix is kept only when isBetterLocation
+ * prefers it to the current one.
+ */
+final class LocationUpdateListener implements io.nlopez.smartlocation.d_2 {
+   @Override
+   public void a(Location location) {
+      Object[] updateArgs = new Object[1];
+      updateArgs[0] = location;
+      j.a.a_2.a("Location Updated: %s", updateArgs);
+      if(location != null) {
+         Object[] ageArgs = new Object[2];
+         long now = System.currentTimeMillis();
+         long fixTime = location.getTime();
+         ageArgs[0] = Long.valueOf(now - fixTime);
+         boolean valid;
+         // Used only for the message. A stale fix can still replace the current one when it is
+         // better.
+         if(System.currentTimeMillis() - location.getTime() < LocationHelper.maxAge) {
+            valid = true;
+         } else {
+            valid = false;
+         }
+
+         ageArgs[1] = Boolean.valueOf(valid);
+         j.a.a_2.a("Age: %d Valid: %b", ageArgs);
+         if(LocationHelper.access$4100(location, (Location)LocationHelper.lastLocation.get())) {
+            j.a.a_2.a("Updating last location because better.", new Object[0]);
+            // A null callback means only the registered listeners hear about this fix.
+            LocationHelper.access$3600(location, null);
+            return;
+         }
+      }
+
+   }
+}

@@ -1,0 +1,48 @@
+package com.teltetro.knockknock.utils;
+
+import com.c.a.x;
+
+import j.a.a_2;
+
+/**
+ * Tracks whether the subscriber is started: connect and presence events set the flag, and signal
+ * events clear it.
+ */
+class PubNubStateListener extends PubNubListenerBase
+{
+    final KnockSubscriber owner;
+    
+    PubNubStateListener(KnockSubscriber owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onMessage(String s, Object o) {
+        // Events with a null channel or payload are dropped.
+        if (s != null && o != null) {
+            this.owner.handleMessage(s, o);
+        }
+    }
+    
+    @Override
+    public void onError(String s, x error) {
+        if (error != null) {
+            a_2.d("PubNub error:" + error.a());
+        }
+    }
+    
+    @Override
+    public void onConnect(String s, Object o) {
+        this.owner.started = true;
+    }
+    
+    @Override
+    public void onPresence(String s, Object o) {
+        this.owner.started = true;
+    }
+    
+    @Override
+    public void onSignal(String s, Object o) {
+        this.owner.started = false;
+    }
+}

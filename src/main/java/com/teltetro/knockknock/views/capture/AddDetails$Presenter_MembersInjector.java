@@ -1,0 +1,52 @@
+package com.teltetro.knockknock.views.capture;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+import com.teltetro.knockknock.activity.KnockKnockActivity;
+import com.teltetro.knockknock.creation.MomentManager;
+import com.teltetro.knockknock.views.base.TeltetroPresenter;
+
+/**
+ * Fills AddManualDetailsPresenter's fields after TeltetroPresenter's, so the tracker is already set
+ * when momentSwizzler and activity are assigned.
+ */
+public final class AddDetails$Presenter_MembersInjector
+    implements MembersInjector<AddManualDetailsPresenter> {
+  private final MembersInjector<TeltetroPresenter> supertypeInjector;
+  private final Provider<MomentManager> mSwizzlerProvider;
+  private final Provider<KnockKnockActivity> mActivityProvider;
+
+  public AddDetails$Presenter_MembersInjector(
+      MembersInjector<TeltetroPresenter> supertypeInjector,
+      Provider<MomentManager> mSwizzlerProvider,
+      Provider<KnockKnockActivity> mActivityProvider) {
+    // Java asserts run only with -ea.
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert mSwizzlerProvider != null;
+    this.mSwizzlerProvider = mSwizzlerProvider;
+    assert mActivityProvider != null;
+    this.mActivityProvider = mActivityProvider;
+  }
+
+  @Override
+  public void injectMembers(AddManualDetailsPresenter instance) {
+    // Thrown whether or not assertions are enabled.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    // The MomentManager provider fills the field named momentSwizzler.
+    instance.momentSwizzler = mSwizzlerProvider.get();
+    instance.activity = mActivityProvider.get();
+  }
+
+  public static MembersInjector<AddManualDetailsPresenter> create(
+      MembersInjector<TeltetroPresenter> supertypeInjector,
+      Provider<MomentManager> mSwizzlerProvider,
+      Provider<KnockKnockActivity> mActivityProvider) {
+    return new AddDetails$Presenter_MembersInjector(
+        supertypeInjector, mSwizzlerProvider, mActivityProvider);
+  }
+}

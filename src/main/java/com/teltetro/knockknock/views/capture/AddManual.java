@@ -1,0 +1,10 @@
+package com.teltetro.knockknock.views.capture;
+
+/**
+ * Holds the AddManual component.
+ */
+public class AddManual {
+
+  AddManual$Component component;
+
+}

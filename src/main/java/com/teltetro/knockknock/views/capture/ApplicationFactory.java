@@ -1,0 +1,24 @@
+package com.teltetro.knockknock.views.capture;
+
+import com.teltetro.knockknock.app.KnockKnockApplication;
+
+class ApplicationFactory implements a.a.a_2<KnockKnockApplication> {
+    final DaggerAddDetails_Component component;
+    final DaggerAddDetails_Component.Builder builder;
+
+    ApplicationFactory(DaggerAddDetails_Component component, DaggerAddDetails_Component.Builder builder) {
+      this.component = component;
+      this.builder = builder;
+    }
+
+    @Override
+    public KnockKnockApplication get() {
+      // Fetched from the builder's component on each call. A null application throws here rather
+      // than being returned.
+      KnockKnockApplication provided = builder.component.provideAppliation();
+      if (provided == null) {
+        throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+      }
+      return provided;
+    }
+  }

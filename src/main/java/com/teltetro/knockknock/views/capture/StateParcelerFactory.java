@@ -1,0 +1,22 @@
+package com.teltetro.knockknock.views.capture;
+
+class StateParcelerFactory implements a.a.a_2<c.v> {
+    final DaggerAddDetails_Component component;
+    final DaggerAddDetails_Component.Builder builder;
+
+    StateParcelerFactory(DaggerAddDetails_Component component, DaggerAddDetails_Component.Builder builder) {
+      this.component = component;
+      this.builder = builder;
+    }
+
+    @Override
+    public c.v get() {
+      // Read from the builder's component on every call. A null result throws rather than being
+      // handed on.
+      c.v provided = builder.component.provideStateParceler();
+      if (provided == null) {
+        throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+      }
+      return provided;
+    }
+  }

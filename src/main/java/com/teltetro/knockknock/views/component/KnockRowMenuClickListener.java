@@ -1,0 +1,22 @@
+package com.teltetro.knockknock.views.component;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to the row's onMenu.
+ */
+class KnockRowMenuClickListener extends DebouncingOnClickListener {
+  final KnockRow$$ViewInjector injector;
+  final KnockRow row;
+
+  KnockRowMenuClickListener(KnockRow$$ViewInjector injector, KnockRow row) {
+    this.injector = injector;
+    this.row = row;
+  }
+
+  @Override public void doClick(View view) {
+    row.onMenu();
+  }
+}

@@ -1,0 +1,21 @@
+package com.teltetro.knockknock.views.fue;
+
+import com.teltetro.core.accounts.UserSignUpData;
+
+ class CheckUserInfoRunnable implements Runnable {
+
+    private final FUEWelcome.Presenter presenter;
+    private final UserSignUpData data;
+
+    CheckUserInfoRunnable(FUEWelcome.Presenter presenter, UserSignUpData data) {
+        this.presenter = presenter;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        // Uses the sign-up data captured when this runnable was built, not data read at run time.
+        presenter.checkGoToUserInfo(data);
+        j.a.a_2.a("Called from part 2");
+    }
+}

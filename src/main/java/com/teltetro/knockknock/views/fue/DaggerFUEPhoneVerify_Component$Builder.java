@@ -1,0 +1,27 @@
+package com.teltetro.knockknock.views.fue;
+
+public final class DaggerFUEPhoneVerify_Component$Builder {
+  com.teltetro.knockknock.activity.ActivityComponent component;
+
+  DaggerFUEPhoneVerify_Component$Builder() {}
+
+  /**
+   * Throws IllegalStateException unless component(...) was called first.
+   */
+  public FUEPhoneVerify$Component build() {
+    if (component == null) {
+      throw new IllegalStateException("component must be set");
+    }
+    return new DaggerFUEPhoneVerify_Component(this);
+  }
+
+  public DaggerFUEPhoneVerify_Component$Builder component(
+      com.teltetro.knockknock.activity.ActivityComponent component) {
+    // A null fails here, at the caller, instead of later in build().
+    if (component == null) {
+      throw new NullPointerException("component");
+    }
+    this.component = component;
+    return this;
+  }
+}

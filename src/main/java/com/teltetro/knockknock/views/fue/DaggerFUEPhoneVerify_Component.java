@@ -1,0 +1,284 @@
+package com.teltetro.knockknock.views.fue;
+
+import android.util.Size;
+import android.view.LayoutInflater;
+
+import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.KnockKnockActivity;
+import com.teltetro.knockknock.analytics.AnalyticsTracker;
+import com.teltetro.knockknock.app.KnockKnockApplication;
+import com.teltetro.knockknock.creation.MomentListenerList;
+import com.teltetro.knockknock.creation.MomentManager;
+import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
+import com.teltetro.knockknock.participant.ChatParticipantProvider;
+import com.teltetro.knockknock.utils.KnockSubscriber;
+import com.teltetro.knockknock.utils.LayerChatManager;
+import com.teltetro.knockknock.views.base.TeltetroPresenter_MembersInjector;
+import com.teltetro.knockknock.views.home.HistoryDataProvider;
+import com.teltetro.knockknock.views.widget.TintedButton;
+import com.teltetro.knockknock.views.widget.TintedButton_MembersInjector;
+import com.teltetro.knockknock.views.widget.TintedImageButton;
+import com.teltetro.knockknock.views.widget.TintedImageButton_MembersInjector;
+import com.calroto.atlas.LayerCache;
+import com.calroto.sdk.LayerClient;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import io.branch.referral.Branch;
+import javax.inject.Provider;
+
+/**
+ * Injection component for the phone-verify screen. Every provider and injector is built once in
+ * initialize and kept for the life of this object. The getters and inject methods only delegate to
+ * them.
+ */
+public final class DaggerFUEPhoneVerify_Component implements FUEPhoneVerify$Component {
+  private MembersInjector tintedButtonMembersInjector;
+
+  private MembersInjector tintedImageButtonMembersInjector;
+
+  private MembersInjector teltetroPresenterMembersInjector;
+
+  private MembersInjector presenterMembersInjector;
+
+  private Provider presenterProvider;
+
+  private MembersInjector fUEPhoneVerifyViewMembersInjector;
+
+  private Provider provideAppliationProvider;
+
+  private Provider provideStateParcelerProvider;
+
+  private Provider provideMomentServiceProvider;
+
+  private Provider provideBranchProvider;
+
+  private Provider provideLogServiceProvider;
+
+  private Provider provideMomentSwizzlerProvider;
+
+  private Provider provideScreenSizeProvider;
+
+  private Provider provideSwizzlerListenerManagerProvider;
+
+  private Provider providePushManagerProvider;
+
+  private Provider provideChatManagerProvider;
+
+  private Provider provideLayerClientProvider;
+
+  private Provider provideLayerCacheProvider;
+
+  private Provider provideParticipantProvider;
+
+  private Provider provideNetServicesManagerProvider;
+
+  private Provider provideActivityProvider;
+
+  private Provider provideInflaterProvider;
+
+  private Provider provideHistoryDataProvider;
+
+  /**
+   * Reached only through the builder's build(), which already rejects a missing ActivityComponent.
+   * The assert runs only when assertions are enabled, so it is not the real guard.
+   */
+  DaggerFUEPhoneVerify_Component(DaggerFUEPhoneVerify_Component$Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static DaggerFUEPhoneVerify_Component$Builder builder() {
+    return new DaggerFUEPhoneVerify_Component$Builder();
+  }
+
+  /**
+   * Order matters here. An injector or wrapped factory keeps the provider objects passed to it
+   * when it is created. Each provider must therefore be assigned before anything that takes it, or
+   * a null is captured.
+   */
+  private void initialize(final DaggerFUEPhoneVerify_Component$Builder builder) {
+
+    this.provideAppliationProvider = new FUEPhoneVerifyApplicationFactory(this, builder);
+
+    this.provideStateParcelerProvider = new FUEPhoneVerifyStateParcelerFactory(this, builder);
+
+    this.provideMomentServiceProvider = new FUEPhoneVerifyMomentServiceFactory(this, builder);
+
+    this.provideBranchProvider = new FUEPhoneVerifyBranchFactory(this, builder);
+
+    this.provideLogServiceProvider = new FUEPhoneVerifyLogServiceFactory(this, builder);
+
+    this.provideMomentSwizzlerProvider =
+        new FUEPhoneVerifyMomentSwizzlerFactory(this, builder);
+
+    this.provideScreenSizeProvider = new FUEPhoneVerifyScreenSizeFactory(this, builder);
+
+    this.provideSwizzlerListenerManagerProvider =
+        new FUEPhoneVerifySwizzlerListenerManagerFactory(this, builder);
+
+    this.providePushManagerProvider = new FUEPhoneVerifyPushManagerFactory(this, builder);
+
+    this.provideChatManagerProvider = new FUEPhoneVerifyChatManagerFactory(this, builder);
+
+    this.provideLayerClientProvider = new FUEPhoneVerifyLayerClientFactory(this, builder);
+
+    this.provideLayerCacheProvider = new FUEPhoneVerifyLayerCacheFactory(this, builder);
+
+    this.provideParticipantProvider = new FUEPhoneVerifyParticipantProviderFactory(this, builder);
+
+    this.provideNetServicesManagerProvider =
+        new FUEPhoneVerifyNetServicesManagerFactory(this, builder);
+
+    // Takes provideLogServiceProvider, assigned above. The no-op first argument means no supertype
+    // fields are filled for these widgets.
+    this.tintedButtonMembersInjector =
+        TintedButton_MembersInjector.create(
+            MembersInjectors.noOp(), provideLogServiceProvider);
+
+    this.tintedImageButtonMembersInjector =
+        TintedImageButton_MembersInjector.create(
+            MembersInjectors.noOp(), provideLogServiceProvider);
+
+    this.provideActivityProvider = new FUEPhoneVerifyActivityFactory(this, builder);
+
+    this.provideInflaterProvider = new FUEPhoneVerifyInflaterFactory(this, builder);
+
+    this.provideHistoryDataProvider = new FUEPhoneVerifyHistoryDataProviderFactory(this, builder);
+
+    // Base presenter injector. It is chained into the screen presenter injector below, so
+    // inherited fields also get the log service.
+    this.teltetroPresenterMembersInjector =
+        TeltetroPresenter_MembersInjector.create(
+            MembersInjectors.noOp(), provideLogServiceProvider);
+
+    // Runs the base injector first, then sets the activity from provideActivityProvider.
+    this.presenterMembersInjector =
+        FUEPhoneVerify$Presenter_MembersInjector.create(
+            teltetroPresenterMembersInjector, provideActivityProvider);
+
+    // The view injector below captures this provider, so it must be assigned first.
+    this.presenterProvider =
+        a.a.d_2.a(FUEPhoneVerify$Presenter_Factory.create(presenterMembersInjector));
+
+    // The view receives the presenter and the activity. The no-op argument means nothing above the
+    // view class is injected.
+    this.fUEPhoneVerifyViewMembersInjector =
+        FUEPhoneVerifyView_MembersInjector.create(
+            MembersInjectors.noOp(), presenterProvider, provideActivityProvider);
+  }
+
+  /**
+   * Each getter returns whatever its provider yields on that call. The cast throws
+   * ClassCastException if a factory yields another type.
+   */
+  @Override
+  public KnockKnockApplication provideAppliation() {
+    return (KnockKnockApplication) provideAppliationProvider.get();
+  }
+
+  @Override
+  public c.v provideStateParceler() {
+    return (c.v) provideStateParcelerProvider.get();
+  }
+
+  @Override
+  public BleManager provideMomentService() {
+    return (BleManager) provideMomentServiceProvider.get();
+  }
+
+  @Override
+  public Branch provideBranch() {
+    return (Branch) provideBranchProvider.get();
+  }
+
+  @Override
+  public AnalyticsTracker provideLogService() {
+    return (AnalyticsTracker) provideLogServiceProvider.get();
+  }
+
+  @Override
+  public MomentManager provideMomentSwizzler() {
+    return (MomentManager) provideMomentSwizzlerProvider.get();
+  }
+
+  @Override
+  public Size provideScreenSize() {
+    return (Size) provideScreenSizeProvider.get();
+  }
+
+  @Override
+  public MomentListenerList provideSwizzlerListenerManager() {
+    return (MomentListenerList) provideSwizzlerListenerManagerProvider.get();
+  }
+
+  @Override
+  public KnockSubscriber providePushManager() {
+    return (KnockSubscriber) providePushManagerProvider.get();
+  }
+
+  @Override
+  public LayerChatManager provideChatManager() {
+    return (LayerChatManager) provideChatManagerProvider.get();
+  }
+
+  @Override
+  public LayerClient provideLayerClient() {
+    return (LayerClient) provideLayerClientProvider.get();
+  }
+
+  @Override
+  public LayerCache provideLayerCache() {
+    return (LayerCache) provideLayerCacheProvider.get();
+  }
+
+  @Override
+  public ChatParticipantProvider provideParticipantProvider() {
+    return (ChatParticipantProvider) provideParticipantProvider.get();
+  }
+
+  @Override
+  public NsdDiscoveryManager provideNetServicesManager() {
+    return (NsdDiscoveryManager) provideNetServicesManagerProvider.get();
+  }
+
+  @Override
+  public void inject(TintedButton target) {
+    tintedButtonMembersInjector.injectMembers(target);
+  }
+
+  @Override
+  public void inject(TintedImageButton target) {
+    tintedImageButtonMembersInjector.injectMembers(target);
+  }
+
+  /**
+   * The no-op injector sets no fields, so this call leaves the activity unchanged.
+   */
+  public void inject(KnockKnockActivity activity) {
+    MembersInjectors.noOp().injectMembers(activity);
+  }
+
+  @Override
+  public KnockKnockActivity provideActivity() {
+    return (KnockKnockActivity) provideActivityProvider.get();
+  }
+
+  @Override
+  public LayoutInflater provideInflater() {
+    return (LayoutInflater) provideInflaterProvider.get();
+  }
+
+  @Override
+  public HistoryDataProvider provideHistoryData() {
+    return (HistoryDataProvider) provideHistoryDataProvider.get();
+  }
+
+  /**
+   * Fills the view's presenter and activity fields. This must happen before the view reads them.
+   */
+  @Override
+  public void inject(FUEPhoneVerifyView fUEPhoneVerifyView) {
+    fUEPhoneVerifyViewMembersInjector.injectMembers(fUEPhoneVerifyView);
+  }
+}

@@ -1,0 +1,36 @@
+package com.teltetro.knockknock.views.fue;
+
+import android.content.Context;
+import android.view.View;
+
+import com.teltetro.knockknock.errors.ErrorReporter;
+
+/**
+ * Moves on once enabling contact upload has finished
+ */
+class EnableContactCallback extends ErrorReporter<Void> {
+
+    private final FUEEnableContact.Presenter presenter;
+
+    EnableContactCallback(FUEEnableContact.Presenter presenter, View view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Context context, Exception exception, Void result) {
+        this.onEnableContactResult(context, exception, result);
+    }
+
+    /**
+     * presenter.next() runs even when the exception is set, so a failed upload never stops the
+     * flow. The Void result is ignored.
+     */
+    void onEnableContactResult(Context context, Exception exception, Void result) {
+        if (exception != null) {
+            j.a.a_2.d(exception, "Failed to enable contact upload.");
+        }
+
+        presenter.next();
+    }
+}

@@ -1,0 +1,7 @@
+package com.teltetro.knockknock.views.fue;
+
+/**
+ * Phone number registration steps
+ */
+public class FUEPhoneVerify {
+}

@@ -1,0 +1,7 @@
+package com.teltetro.knockknock.views.fue;
+
+/**
+ * First, last, email registration UI.
+ */
+public class FUEUserInfo {
+}

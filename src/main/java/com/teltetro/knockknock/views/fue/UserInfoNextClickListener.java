@@ -1,0 +1,23 @@
+package com.teltetro.knockknock.views.fue;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to userInfoNext(). Repeated taps before it is handled are dropped.
+ */
+class UserInfoNextClickListener extends DebouncingOnClickListener {
+  private final FUEUserInfoView$$ViewInjector injector;
+  private final FUEUserInfoView view;
+
+  UserInfoNextClickListener(FUEUserInfoView$$ViewInjector injector, FUEUserInfoView view) {
+    this.injector = injector;
+    this.view = view;
+  }
+
+  @Override public void doClick(
+    View v) {
+    view.userInfoNext();
+  }
+}

@@ -1,0 +1,25 @@
+package com.teltetro.knockknock.views.home;
+
+import com.teltetro.core.ErrorCallback;
+
+import timber.log.Timber;
+
+class ExpandCallback extends ErrorCallback<Void> {
+
+    final PeopleView view;
+
+    ExpandCallback(PeopleView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onExpandFetched(Exception exception, Void ignore) {
+        if (exception != null) {
+            Timber.d("Error when expanding moments list", exception);
+        } else {
+            // Redraws the whole adapter after a successful expand; a failure is only logged and
+            // the list stays as it was.
+            view.peopleRecyclerViewAdapter.notifyDataSetChanged();
+        }
+    }
+  }

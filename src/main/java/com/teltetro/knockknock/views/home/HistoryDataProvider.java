@@ -1,0 +1,130 @@
+package com.teltetro.knockknock.views.home;
+
+import android.content.ComponentCallbacks2;
+
+import com.teltetro.core.ErrorCallback;
+import com.teltetro.core.apis.TeltetroAPI;
+import com.teltetro.core.apis.MomentsAPI;
+import com.teltetro.core.entities.KKGroupsLazyList;
+import com.teltetro.core.entities.KKPeopleLazyList;
+import com.teltetro.core.entities.KKTimelineLazyList;
+
+import j.a.a_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Caches one list per ListType and remembers which type was requested last.
+ */
+public class HistoryDataProvider {
+
+    /**
+     * Used as the page size for all three fetches.
+     */
+    public static final int BATCH_SIZE = 20;
+    /**
+     * Holds a ListType ordinal; -1 matches none, so a moderate trim before any request clears all
+     * three lists.
+     */
+    private AtomicInteger mLast = new AtomicInteger(-1);
+
+    /**
+     * Read and cleared through atomics, so each get and set is atomic and sees the latest value.
+     */
+    AtomicReference<KKGroupsLazyList> mGroups = new AtomicReference<>();
+    AtomicReference<KKTimelineLazyList> mRequests = new AtomicReference<>();
+    AtomicReference<KKPeopleLazyList> mPeople = new AtomicReference<>();
+
+    public HistoryDataProvider() {
+
+    }
+
+    public void trimMemory(int level) {
+
+        a_2.a("Trimming Memory: %d %d", level, mLast.get());
+
+        // First check the level of trim,
+        switch (level) {
+            case ComponentCallbacks2.TRIM_MEMORY_MODERATE:
+            case ComponentCallbacks2.TRIM_MEMORY_BACKGROUND:
+            case ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN:
+            case ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE:
+                // Then clear every cached list except the one requested last
+                if (mLast.get() != HistoryDataProvider$ListType.GROUPS.ordinal()) {
+                    a_2.a("Clearing groups.");
+                    mGroups.set(null);
+                }
+                if (mLast.get() != HistoryDataProvider$ListType.TIMELINE.ordinal()) {
+                    a_2.a("Clearing requests.");
+                    mRequests.set(null);
+                }
+                if (mLast.get() != HistoryDataProvider$ListType.PEOPLE.ordinal()) {
+                    a_2.a("Clearing people.");
+                    mPeople.set(null);
+                }
+                break;
+            // Any level not listed, such as TRIM_MEMORY_COMPLETE, clears all three lists,
+            // including the last-requested one.
+            default:
+                mGroups.set(null);
+                mRequests.set(null);
+                mPeople.set(null);
+                break;
+        }
+    }
+
+    public void getGroups(boolean refresh, ErrorCallback callback) {
+        // The cache is read before mLast changes, and the list is marked last-requested even when
+        // a refresh follows.
+        KKGroupsLazyList groups = mGroups.get();
+        mLast.set(HistoryDataProvider$ListType.GROUPS.ordinal());
+        a_2.a("getGroups: %b %b", groups != null, refresh);
+        // A trim may have cleared the cache, so a null list is fetched again as if refreshed.
+        if (refresh || groups == null) {
+            a_2.a("Refreshing groups.");
+            MomentsAPI.getInstance().fetchContactItemsOfType(BATCH_SIZE,
+                    new GroupsCallback(this, callback));
+        }
+        else {
+            a_2.a("Using cached groups.");
+            // The cached list goes as the second argument with null as the first.
+            callback.onError(null, groups);
+        }
+    }
+
+
+    public void getTimeline(boolean refresh, ErrorCallback callback) {
+        // Same pattern as getGroups, for the timeline list.
+        KKTimelineLazyList timeline = mRequests.get();
+        mLast.set(HistoryDataProvider$ListType.TIMELINE.ordinal());
+        a_2.a("getTimeline: %b %b", timeline != null, refresh);
+        if (refresh || timeline == null) {
+            a_2.a("Refreshing timeline.");
+            MomentsAPI.getInstance().fetchMomentsOfType(BATCH_SIZE,
+                    new TimelineCallback(this, callback));
+        }
+        else {
+            a_2.a("Using cached timeline.");
+            callback.onError(null, timeline);
+        }
+    }
+
+    /**
+     * Same pattern as getGroups, but the page comes from TeltetroAPI.
+     */
+    public void getKnownParticipants(boolean refresh, ErrorCallback callback) {
+        KKPeopleLazyList people = mPeople.get();
+        mLast.set(HistoryDataProvider$ListType.PEOPLE.ordinal());
+        a_2.a("getKnownParticipants: %b %b", people != null, refresh);
+        if (refresh || people == null) {
+            a_2.a("Refreshing participants.");
+            TeltetroAPI.getInstance().fetchMutualsPage(BATCH_SIZE,
+                    new ParticipantsCallback(this, callback));
+        }
+        else {
+            a_2.a("Using cached participants.");
+            callback.onError(null, people);
+        }
+    }
+}

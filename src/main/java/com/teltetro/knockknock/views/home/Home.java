@@ -1,0 +1,5 @@
+package com.teltetro.knockknock.views.home;
+
+public class Home
+{
+}

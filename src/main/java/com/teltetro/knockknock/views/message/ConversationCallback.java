@@ -1,0 +1,43 @@
+package com.teltetro.knockknock.views.message;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.teltetro.knockknock.R;
+import com.teltetro.knockknock.errors.ErrorReporter;
+import com.teltetro.knockknock.utils.KnockKnockNavigator;
+import com.calroto.sdk.messaging.Conversation;
+import j.a.a_2;
+
+class ConversationCallback extends ErrorReporter {
+
+    final MessagesPresenter presenter;
+
+    ConversationCallback(MessagesPresenter presenter, View view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Context context, Exception arg0, Object arg1) {
+        onConversationLoaded(context, arg0, (Conversation)arg1);
+    }
+
+    public void onConversationLoaded(Context context, Exception ex, Conversation conv) {
+        if  (ex != null) {
+            // An exception is only logged, with no toast; only a null result without an exception
+            // warns the user.
+            a_2.d(ex, "Failed to get conversation");
+        } else if (conv != null) {
+            // Stored before showConversation, so presenter.conversation is already set while the
+            // conversation is shown.
+            presenter.conversation = conv;
+            presenter.showConversation(conv);
+        } else {
+            a_2.c("Failed to get conversation on callback");
+            Toast.makeText(context, R.string.error_failed_to_start_chat, Toast.LENGTH_LONG).show();
+            KnockKnockNavigator.canGoBack(context);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.teltetro.knockknock.views.message;
+
+import com.calroto.sdk.LayerClient;
+
+/**
+ * Each get delegates to the builder's component, and a null LayerClient stops injection right
+ * there with a NullPointerException.
+ */
+class LayerClientProvider implements a.a.a_2<LayerClient> {
+
+    final DaggerMessages_Component component;
+    final DaggerMessages_Component.Builder builder;
+
+    LayerClientProvider(DaggerMessages_Component component, DaggerMessages_Component.Builder builder) {
+        this.component = component;
+        this.builder = builder;
+    }
+
+    @Override
+    public LayerClient get() {
+        LayerClient provided = builder.component.provideLayerClient();
+        if (provided == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+    }
+}

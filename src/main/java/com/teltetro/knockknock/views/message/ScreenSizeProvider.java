@@ -1,0 +1,27 @@
+package com.teltetro.knockknock.views.message;
+
+import android.util.Size;
+
+/**
+ * Supplies the screen Size from the builder's component each time; null throws
+ * NullPointerException instead of being injected.
+ */
+class ScreenSizeProvider implements a.a.a_2<Size> {
+
+    final DaggerMessages_Component component;
+    final DaggerMessages_Component.Builder builder;
+
+    ScreenSizeProvider(DaggerMessages_Component component, DaggerMessages_Component.Builder builder) {
+        this.component = component;
+        this.builder = builder;
+    }
+
+    @Override
+    public Size get() {
+        Size provided = builder.component.provideScreenSize();
+        if (provided == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+    }
+}

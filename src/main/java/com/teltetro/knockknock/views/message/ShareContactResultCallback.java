@@ -1,0 +1,35 @@
+package com.teltetro.knockknock.views.message;
+
+import android.content.Context;
+
+import com.teltetro.knockknock.errors.ErrorReporter;
+import j.a.a_2;
+
+class ShareContactResultCallback extends ErrorReporter {
+
+    final ShareContactCallback parent;
+
+    ShareContactResultCallback(ShareContactCallback parent, Context context) {
+        super(context);
+        this.parent = parent;
+    }
+
+    @Override
+    public void onError(Context context, Exception ex, Object arg1) {
+        onContactShared(context, ex, (Boolean)arg1);
+    }
+
+    public void onContactShared(Context context, Exception ex, Boolean result) {
+        if (ex != null) {
+            a_2.d("Error on share contact info to message thread id " + parent.threadId, ex);
+        } else {
+            // False is logged with the thread id, but the follow-up call below still runs for any
+            // result without an exception.
+            if (!result) {
+                a_2.d("Error on share contact info to message thread id " + parent.threadId);
+            }
+            c.a_2.a(context).b();
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.teltetro.knockknock.views.message;
+
+/**
+ * Delegates each get to the builder's component and throws NullPointerException when that returns
+ * null.
+ */
+class StateParcelerProvider implements a.a.a_2<c.v> {
+
+    final DaggerMessages_Component component;
+    final DaggerMessages_Component.Builder builder;
+
+    StateParcelerProvider(DaggerMessages_Component component, DaggerMessages_Component.Builder builder) {
+        this.component = component;
+        this.builder = builder;
+    }
+
+    @Override
+    public c.v get() {
+        c.v provided = builder.component.provideStateParceler();
+        if (provided == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+    }
+}

@@ -1,0 +1,19 @@
+package com.teltetro.knockknock.views.message;
+
+class SyncCompleteListRefresher implements Runnable {
+
+    final MessagesSyncListener listener;
+
+    SyncCompleteListRefresher(MessagesSyncListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        // Skipped when the presenter has no view; this always runs on the UI thread.
+        MessagesView view = (MessagesView)listener.presenter.getView();
+        if (view != null) {
+            view.getListView().updateValues();
+        }
+    }
+}

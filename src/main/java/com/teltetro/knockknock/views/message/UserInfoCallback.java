@@ -1,0 +1,39 @@
+package com.teltetro.knockknock.views.message;
+
+import android.content.Context;
+import android.view.View;
+
+import com.teltetro.core.entities.KKTeltetro;
+import com.teltetro.knockknock.errors.ErrorReporter;
+import j.a.a_2;
+
+/**
+ * Callbacks for user info fetching request
+ */
+class UserInfoCallback extends ErrorReporter {
+
+    final MessagesPresenter presenter;
+
+    UserInfoCallback(MessagesPresenter presenter, View target) {
+        super(target);
+        this.presenter = presenter;
+    }
+
+    /**
+     * ErrorReporter hands over an untyped result, which must be a KKTeltetro or the cast throws.
+     */
+    @Override
+    public void onError(Context context, Exception arg0, Object arg1) {
+        onUserInfoLoaded(context, arg0, (KKTeltetro)arg1);
+    }
+
+    public void onUserInfoLoaded(Context context, Exception ex, KKTeltetro teltetro) {
+        // Errors are only logged, and nothing is shared in that case.
+        if (ex != null) {
+            a_2.d(ex, "Error on fetching user's info");
+        } else {
+            assert(teltetro != null);
+            presenter.sendShareInfo(teltetro);
+        }
+    }
+}

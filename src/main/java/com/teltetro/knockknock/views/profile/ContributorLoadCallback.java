@@ -1,0 +1,45 @@
+package com.teltetro.knockknock.views.profile;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.teltetro.core.entities.KKTeltetro;
+import com.teltetro.knockknock.R;
+import com.teltetro.knockknock.errors.ErrorReporter;
+import com.teltetro.knockknock.utils.KnockKnockNavigator;
+import com.teltetro.knockknock.utils.LayoutUtils;
+
+class ContributorLoadCallback extends ErrorReporter {
+   final EditMyProfile.Presenter presenter;
+
+  ContributorLoadCallback(EditMyProfile.Presenter presenter, Context context) {
+    super(context);
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onError(Context context, Exception e, Object param) {
+    handleContributorLoad(context, e, (KKTeltetro) param);
+  }
+
+  public void handleContributorLoad(Context context, Exception e, KKTeltetro param) {
+    // A null contributor without an exception also counts as failure: the user sees a toast,
+    // canGoBack is called, and the keyboard is hidden.
+    if (e != null || param == null) {
+      j.a.a_2.d(e, "Failed to load contributor!");
+      Toast.makeText(presenter.mActivity, R.string.error_contributor_load_failed, Toast.LENGTH_LONG).show();
+      KnockKnockNavigator.canGoBack(context);
+      LayoutUtils.hideKeyboard(presenter.mActivity);
+    } else {
+      j.a.a_2.a("Got contributor!", new Object[0]);
+      presenter.mContributor = param;
+      // The editable copy is made only once; a later reload replaces mContributor but leaves edits
+      // in mTeltetro untouched.
+      if (presenter.mTeltetro == null) {
+        presenter.mTeltetro = param.duplicate();
+        presenter.getPath(context).applyData(presenter.mTeltetro);
+        presenter.bind();
+      }
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.teltetro.knockknock.views.profile;
+
+import android.content.Context;
+
+import j.a.a_2;
+
+import com.teltetro.knockknock.errors.ErrorReporter;
+import com.teltetro.knockknock.flow.path.MessagesPath;
+import com.teltetro.knockknock.utils.KnockKnockNavigator;
+import com.calroto.sdk.messaging.Conversation;
+
+class ConversationStartCallback extends ErrorReporter<Conversation> {
+  final ShareContactCallback parent;
+
+  ConversationStartCallback(ShareContactCallback parent, Context context) {
+    super(context);
+    this.parent = parent;
+  }
+
+  /**
+   * An error or a null conversation stays put. Only a non-null conversation navigates.
+   */
+  @Override public void onResult(Context context, Exception error, Conversation result)  {
+    if (error != null) {
+      a_2.d("Error on getting conversation started", error);
+    } else {
+      if (result != null) {
+        // Uses replace, unlike the push in the other profile callbacks.
+        KnockKnockNavigator.replace(context, new MessagesPath(result.getId(), result.getParticipants()));
+      } else {
+        a_2.d("Failed to get conversation and core returns no error, WTF?");
+      }
+    }
+  }
+}

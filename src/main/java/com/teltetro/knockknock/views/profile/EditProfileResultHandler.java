@@ -1,0 +1,33 @@
+package com.teltetro.knockknock.views.profile;
+
+import android.content.Context;
+import android.view.View;
+
+import j.a.a_2;
+
+import com.teltetro.knockknock.errors.ErrorReporter;
+
+class EditProfileResultHandler extends ErrorReporter<Boolean> {
+  final EditMyProfile.Presenter presenter;
+
+  EditProfileResultHandler(EditMyProfile.Presenter presenter, View view) {
+    super(view);
+    this.presenter = presenter;
+  }
+
+  /**
+   * Leaves the screen only on a true result without error. An error or a false result keeps the
+   * user here.
+   */
+  @Override public void onResult(Context context, Exception error, Boolean result) {
+    if (error != null) {
+      a_2.d("Failed to edit profile", error);
+    } else {
+      if (result) {
+        presenter.goBack();
+      } else {
+        a_2.d("Failed to edit profile and core says there's no issue, WTF?");
+      }
+    }
+  }
+}

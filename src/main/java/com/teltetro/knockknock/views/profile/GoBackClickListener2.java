@@ -1,0 +1,25 @@
+package com.teltetro.knockknock.views.profile;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced back action: a rapid double tap reaches goBack() once, always on the stored
+ * ProfileView.
+ */
+class GoBackClickListener2 extends DebouncingOnClickListener {
+    final ProfileView$$ViewInjector injector;
+    final ProfileView view;
+
+    GoBackClickListener2(final ProfileView$$ViewInjector injector, final ProfileView view) {
+        this.injector = injector;
+        this.view = view;
+        super();
+    }
+
+    @Override
+    public void doClick(final View view) {
+        this.view.goBack();
+    }
+}

@@ -1,0 +1,41 @@
+package com.teltetro.knockknock.views.profile;
+
+import android.widget.Toast;
+
+import j.a.a_2;
+
+import com.teltetro.core.ErrorCallback;
+import com.teltetro.core.entities.KKMoment;
+import com.teltetro.knockknock.R;
+import com.teltetro.knockknock.utils.AddressResources;
+import com.teltetro.knockknock.utils.LocationHelper;
+
+class KnockResultCallback extends ErrorCallback<KKMoment> {
+  final KnockConfirmListener parent;
+
+  KnockResultCallback(KnockConfirmListener parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public void onComplete(Exception ex, KKMoment moment) {
+    // On failure a toast is shown and the participant state stays unchanged.
+    if (ex != null) {
+      a_2.d("Failed to send knock request", ex);
+      Toast.makeText(parent.presenter.mActivity, R.string.error_knocking, Toast.LENGTH_LONG).show();
+    } else {
+      a_2.b("Send request to " + parent.presenter.mContact.getFullName() + " successful.");
+
+      String name = parent.presenter.mContact.getFirstName();
+      String message =
+          AddressResources.getFormattedString(parent.presenter.mActivity, R.string.knock_back_success, name);
+      Toast.makeText(parent.presenter.mActivity, message, Toast.LENGTH_LONG).show();
+      // The new moment must be stored before setupButtons so the buttons reflect the sent knock.
+      parent.presenter.mParticipantState.setMoment(moment);
+      parent.view.setupButtons();
+
+      // Runs last, after the UI update, with the new moment's identifier.
+      LocationHelper.requestHighAccuracyUpload(parent.presenter.mActivity, moment.getIdentifier());
+    }
+  }
+}

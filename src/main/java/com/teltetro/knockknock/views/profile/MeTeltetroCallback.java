@@ -1,0 +1,39 @@
+package com.teltetro.knockknock.views.profile;
+
+import android.content.Context;
+import android.view.View;
+
+import j.a.a_2;
+
+import com.teltetro.core.entities.KKTeltetro;
+import com.teltetro.knockknock.errors.ErrorReporter;
+
+class MeTeltetroCallback extends ErrorReporter<KKTeltetro> {
+
+  final Profile.Presenter presenter;
+  final ProfileView view;
+
+  MeTeltetroCallback(Profile.Presenter presenter, View view, ProfileView profileView) {
+    super(view);
+    this.presenter = presenter;
+    this.view = profileView;
+  }
+
+  /**
+   * On error, the dialog, the contact and the view are all left as they were.
+   */
+  @Override public void onResult(Context context, Exception error, KKTeltetro teltetro) {
+    if (error != null) {
+      a_2.d("Encounter error when fetching meTeltetro", error);
+    } else {
+      // Closes the dialog kept by AddAddressListener and clears the field so it is dismissed only
+      // once.
+      if (presenter.mDismissDialog != null) {
+        presenter.mDismissDialog.dismiss();
+        presenter.mDismissDialog = null;
+      }
+      presenter.mContact = teltetro;
+      view.bindContact();
+    }
+  }
+}

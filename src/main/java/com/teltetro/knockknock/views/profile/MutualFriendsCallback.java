@@ -1,0 +1,35 @@
+package com.teltetro.knockknock.views.profile;
+
+import java.util.List;
+
+import j.a.a_2;
+
+import com.teltetro.core.ErrorCallback;
+
+class MutualFriendsCallback extends ErrorCallback<List> {
+  final Profile.Presenter presenter;
+
+  MutualFriendsCallback(Profile.Presenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void onComplete(Exception error, List selectedContacts) {
+    ProfileView view = (ProfileView) presenter.getView();
+    // Does nothing once the view is gone. A null or empty list returns without hiding the section;
+    // only an error hides it.
+    if (view != null) {
+      if (error != null) {
+        a_2.c("Failed to get mutual friends: " + error.getMessage());
+        view.hideMutualFriend();
+        return;
+      }
+
+      if (selectedContacts == null || selectedContacts.size() <= 0) {
+        return;
+      }
+
+      view.bindMutualFriend(selectedContacts);
+      view.showMutualFriend();
+    }
+  }
+}

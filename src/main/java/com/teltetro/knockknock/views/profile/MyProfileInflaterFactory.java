@@ -1,0 +1,30 @@
+package com.teltetro.knockknock.views.profile;
+
+import android.view.LayoutInflater;
+
+/**
+ * Each get() asks the builder's component again; no LayoutInflater is held by this factory.
+ */
+class MyProfileInflaterFactory implements a.a.a_2 {
+    final DaggerEditMyProfile_Component component;
+    final DaggerEditMyProfile_Component$Builder builder;
+
+    MyProfileInflaterFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component$Builder builder) {
+        this.component = component;
+        this.builder = builder;
+    }
+
+    @Override
+    public Object get() {
+        return this.createInflater();
+    }
+
+    public LayoutInflater createInflater() {
+        LayoutInflater provideInflater;
+        // A null inflater is rejected with NullPointerException rather than being injected.
+        if ((provideInflater = this.builder.component.provideInflater()) == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provideInflater;
+    }
+}

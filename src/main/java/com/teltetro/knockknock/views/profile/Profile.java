@@ -1,0 +1,6 @@
+package com.teltetro.knockknock.views.profile;
+
+/**
+ * Empty class with no fields or behavior.
+ */
+public class Profile {}

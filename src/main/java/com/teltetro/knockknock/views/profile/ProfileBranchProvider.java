@@ -1,0 +1,27 @@
+package com.teltetro.knockknock.views.profile;
+
+/**
+ * Provides the branch binding to the Profile graph through the builder's component on every call.
+ */
+final class ProfileBranchProvider implements a.a.a_2 {
+  final DaggerProfile_Component component;
+
+  final DaggerProfile_Component.Builder builder;
+
+  ProfileBranchProvider(
+      DaggerProfile_Component component, DaggerProfile_Component.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+  }
+
+  @Override
+  public io.a.a.e_2 get() {
+    io.a.a.e_2 result = builder.component.provideBranch();
+    // A null result throws immediately, so injected fields of this type are never null.
+    if (result == null) {
+      throw new NullPointerException(
+          "Cannot return null from a non-@Nullable component method");
+    }
+    return result;
+  }
+}

@@ -1,0 +1,42 @@
+package com.teltetro.knockknock.views.profile;
+
+import android.content.Context;
+import android.view.View;
+
+import com.teltetro.core.entities.KKTeltetro;
+import com.teltetro.knockknock.errors.ErrorReporter;
+import com.teltetro.knockknock.flow.path.ProfilePath;
+import com.teltetro.knockknock.utils.KnockKnockNavigator;
+import com.teltetro.knockknock.utils.LayoutUtils;
+
+class ProfileFetchCallback extends ErrorReporter {
+  final EditMyProfile.Presenter presenter;
+
+  ProfileFetchCallback(EditMyProfile.Presenter presenter, View view) {
+    super(view);
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onError(Context context, Exception e, Object param) {
+    handleProfileFetch(context, e, (KKTeltetro) param);
+  }
+
+  public void handleProfileFetch(Context context, Exception e, KKTeltetro param) {
+    // On success the screen moves backward to the fetched user's profile; a null user without an
+    // error is only logged.
+    if (e != null) {
+      j.a.a_2.d("Failed to fetch user", e);
+    } else {
+      if (param != null) {
+        j.a.a_2.a("Go from EditMyProfile View to ProfileView", new Object[0]);
+        // BACKWARD direction makes this read as leaving the edit screen rather than opening a new
+        // one.
+        KnockKnockNavigator.navigateWithDirection(context, new ProfilePath(param), c.e_2.BACKWARD);
+        LayoutUtils.hideKeyboard(presenter.mActivity);
+      } else {
+        j.a.a_2.d("Failed to fetch user and core has no error, WTF?");
+      }
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.teltetro.knockknock.views.profile;
+
+import android.content.Context;
+import android.view.View;
+
+import j.a.a_2;
+
+import com.teltetro.core.apis.ContactInfoResult;
+import com.teltetro.knockknock.errors.ErrorReporter;
+
+class ProfileFetchCallback2 extends ErrorReporter<ContactInfoResult> {
+
+  final Profile.Presenter presenter;
+
+  ProfileFetchCallback2(Profile.Presenter presenter, View view) {
+    super(view);
+    this.presenter = presenter;
+  }
+
+  @Override public void onResult(Context context, Exception error, ContactInfoResult result) {
+    if (error != null) {
+      a_2.a(error, "Failed to get profile info.");
+    } else {
+      // A null result leaves the contact's infos, school and hometown as they were.
+      if (result != null) {
+        presenter.mContact.setContactInfos(result.getContacts());
+        presenter.mContact.setSchool(result.getSchool());
+        presenter.mContact.setHometown(result.getHometown());
+      }
+    }
+    // Runs on every path, error included, so setup finishes even when contact details stay
+    // unfilled.
+    presenter.finishSetup();
+  }
+}

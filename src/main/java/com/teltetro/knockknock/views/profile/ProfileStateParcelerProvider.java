@@ -1,0 +1,27 @@
+package com.teltetro.knockknock.views.profile;
+
+/**
+ * Provides the state parceler to the Profile graph, delegating to the builder's component.
+ */
+final class ProfileStateParcelerProvider implements a.a.a_2 {
+  final DaggerProfile_Component component;
+
+  final DaggerProfile_Component.Builder builder;
+
+  ProfileStateParcelerProvider(
+      DaggerProfile_Component component, DaggerProfile_Component.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+  }
+
+  @Override
+  public c.v get() {
+    c.v result = builder.component.provideStateParceler();
+    // A null parceler throws here, so injected users always receive an instance.
+    if (result == null) {
+      throw new NullPointerException(
+          "Cannot return null from a non-@Nullable component method");
+    }
+    return result;
+  }
+}

@@ -1,0 +1,444 @@
+package com.teltetro.knockknock.views.shareinfo;
+
+import android.util.Size;
+import android.view.LayoutInflater;
+
+import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
+import com.teltetro.knockknock.activity.KnockKnockActivity;
+import com.teltetro.knockknock.app.KnockKnockApplication;
+import com.teltetro.knockknock.views.home.HistoryDataProvider;
+import com.teltetro.knockknock.views.widget.TintedButton;
+import com.teltetro.knockknock.views.widget.TintedButton_MembersInjector;
+import com.teltetro.knockknock.views.widget.TintedImageButton;
+import com.teltetro.knockknock.views.widget.TintedImageButton_MembersInjector;
+import com.calroto.atlas.LayerCache;
+import com.calroto.sdk.LayerClient;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import io.branch.referral.Branch;
+import javax.inject.Provider;
+import com.teltetro.knockknock.analytics.AnalyticsTracker;
+import com.teltetro.knockknock.creation.MomentManager;
+import com.teltetro.knockknock.creation.MomentListenerList;
+import com.teltetro.knockknock.utils.KnockSubscriber;
+import com.teltetro.knockknock.utils.LayerChatManager;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
+import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
+
+/**
+ * Hands out the ActivityComponent's bindings one by one and injects MultiSelectorView with a
+ * presenter provider.
+ */
+public final class DaggerMultiSelector_Component implements MultiSelector.Component {
+  private Provider<KnockKnockApplication> provideAppliationProvider;
+  private Provider<c.v> provideStateParcelerProvider;
+  private Provider<BleManager> provideMomentServiceProvider;
+  private Provider<Branch> provideBranchProvider;
+  private Provider<AnalyticsTracker> provideLogServiceProvider;
+  private Provider<MomentManager> provideMomentSwizzlerProvider;
+  private Provider<Size> provideScreenSizeProvider;
+  private Provider<MomentListenerList> provideSwizzlerListenerManagerProvider;
+  private Provider<KnockSubscriber> providePushManagerProvider;
+  private Provider<LayerChatManager> provideChatManagerProvider;
+  private Provider<LayerClient> provideLayerClientProvider;
+  private Provider<LayerCache> provideLayerCacheProvider;
+  private Provider<TeltetroParticipantProvider> provideParticipantProvider;
+  private Provider<NsdDiscoveryManager> provideNetServicesManagerProvider;
+  private MembersInjector<TintedButton> tintedButtonMembersInjector;
+  private MembersInjector<TintedImageButton> tintedImageButtonMembersInjector;
+  private Provider<KnockKnockActivity> provideActivityProvider;
+  private Provider<LayoutInflater> provideInflaterProvider;
+  private Provider<HistoryDataProvider> provideHistoryDataProvider;
+  private MembersInjector<MultiSelector.Presenter> presenterMembersInjector;
+  private Provider<MultiSelector.Presenter> presenterProvider;
+  private MembersInjector<MultiSelectorView> multiSelectorViewMembersInjector;
+
+  DaggerMultiSelector_Component(Builder builder) {  
+    // Only checked when assertions are enabled; build() already refuses a missing component.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  /**
+   * Assignment order matters: each injector takes provider fields that must already be set.
+   * TintedButton needs provideLogServiceProvider, the presenter injector needs
+   * provideActivityProvider, and the view injector needs presenterProvider. Moving a line above
+   * its input would pass null.
+   */
+  private void initialize(final Builder builder) {  
+    this.provideAppliationProvider = new Factory<KnockKnockApplication>() {
+      // The component is read from the builder once, when this factory is created, so later
+      // changes to the builder do not reach it.
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public KnockKnockApplication get() {    
+        // Calls the parent on every get(); the factory itself keeps nothing between calls.
+        KnockKnockApplication provided = activityComponent.provideAppliation();
+        // A null from the parent fails here, at the point of the request, rather than later in the
+        // code that uses the value.
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideStateParcelerProvider = new Factory<c.v>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public c.v get() {    
+        c.v provided = activityComponent.provideStateParceler();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideMomentServiceProvider = new Factory<BleManager>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public BleManager get() {    
+        BleManager provided = activityComponent.provideMomentService();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideBranchProvider = new Factory<Branch>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public Branch get() {    
+        Branch provided = activityComponent.provideBranch();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideLogServiceProvider = new Factory<AnalyticsTracker>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public AnalyticsTracker get() {    
+        AnalyticsTracker provided = activityComponent.provideLogService();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideMomentSwizzlerProvider = new Factory<MomentManager>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public MomentManager get() {    
+        MomentManager provided = activityComponent.provideMomentSwizzler();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideScreenSizeProvider = new Factory<Size>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public Size get() {    
+        Size provided = activityComponent.provideScreenSize();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideSwizzlerListenerManagerProvider = new Factory<MomentListenerList>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public MomentListenerList get() {    
+        MomentListenerList provided = activityComponent.provideSwizzlerListenerManager();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.providePushManagerProvider = new Factory<KnockSubscriber>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public KnockSubscriber get() {    
+        KnockSubscriber provided = activityComponent.providePushManager();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideChatManagerProvider = new Factory<LayerChatManager>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public LayerChatManager get() {    
+        LayerChatManager provided = activityComponent.provideChatManager();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideLayerClientProvider = new Factory<LayerClient>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public LayerClient get() {    
+        LayerClient provided = activityComponent.provideLayerClient();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideLayerCacheProvider = new Factory<LayerCache>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public LayerCache get() {    
+        LayerCache provided = activityComponent.provideLayerCache();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideParticipantProvider = new Factory<TeltetroParticipantProvider>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public TeltetroParticipantProvider get() {    
+        TeltetroParticipantProvider provided = activityComponent.provideParticipantProvider();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideNetServicesManagerProvider = new Factory<NsdDiscoveryManager>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public NsdDiscoveryManager get() {    
+        NsdDiscoveryManager provided = activityComponent.provideNetServicesManager();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    // The first argument injects nothing extra; the only dependency supplied to TintedButton is
+    // the analytics tracker provider.
+    this.tintedButtonMembersInjector =
+        TintedButton_MembersInjector.create(MembersInjectors.noOp(), provideLogServiceProvider);
+    // Same rule as TintedButton: only the analytics tracker provider is supplied.
+    this.tintedImageButtonMembersInjector =
+        TintedImageButton_MembersInjector.create(
+            MembersInjectors.noOp(), provideLogServiceProvider);
+    this.provideActivityProvider = new Factory<KnockKnockActivity>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public KnockKnockActivity get() {    
+        KnockKnockActivity provided = activityComponent.provideActivity();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideInflaterProvider = new Factory<LayoutInflater>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public LayoutInflater get() {    
+        LayoutInflater provided = activityComponent.provideInflater();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    this.provideHistoryDataProvider = new Factory<HistoryDataProvider>() {
+      private final ActivityComponent activityComponent = builder.component;
+
+      @Override
+      public HistoryDataProvider get() {    
+        HistoryDataProvider provided = activityComponent.provideHistoryData();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        }
+        return provided;
+      }
+    };
+    // The presenter's members get the activity through provideActivityProvider, so each injection
+    // asks the ActivityComponent again.
+    this.presenterMembersInjector =
+        MultiSelector$Presenter_MembersInjector.create(
+            MembersInjectors.<MultiSelector.Presenter>noOp(), provideActivityProvider);
+    // Built from the presenter injector assigned just above; that field must be set before this
+    // line.
+    this.presenterProvider =
+        a.a.d_2.a(MultiSelector$Presenter_Factory.create(presenterMembersInjector));
+    // MultiSelectorView receives the presenter provider itself, not a presenter instance.
+    this.multiSelectorViewMembersInjector =
+        MultiSelectorView_MembersInjector.create(
+            MembersInjectors.<MultiSelectorView>noOp(), presenterProvider);
+  }
+
+  @Override
+  public KnockKnockApplication provideAppliation() {    
+    // Each accessor forwards to its provider, so it throws NullPointerException if the
+    // ActivityComponent returns null.
+    return provideAppliationProvider.get();
+  }
+
+  @Override
+  public c.v provideStateParceler() {    
+    return provideStateParcelerProvider.get();
+  }
+
+  @Override
+  public BleManager provideMomentService() {    
+    return provideMomentServiceProvider.get();
+  }
+
+  @Override
+  public Branch provideBranch() {    
+    return provideBranchProvider.get();
+  }
+
+  @Override
+  public AnalyticsTracker provideLogService() {    
+    return provideLogServiceProvider.get();
+  }
+
+  @Override
+  public MomentManager provideMomentSwizzler() {    
+    return provideMomentSwizzlerProvider.get();
+  }
+
+  @Override
+  public Size provideScreenSize() {    
+    return provideScreenSizeProvider.get();
+  }
+
+  @Override
+  public MomentListenerList provideSwizzlerListenerManager() {    
+    return provideSwizzlerListenerManagerProvider.get();
+  }
+
+  @Override
+  public KnockSubscriber providePushManager() {    
+    return providePushManagerProvider.get();
+  }
+
+  @Override
+  public LayerChatManager provideChatManager() {    
+    return provideChatManagerProvider.get();
+  }
+
+  @Override
+  public LayerClient provideLayerClient() {    
+    return provideLayerClientProvider.get();
+  }
+
+  @Override
+  public LayerCache provideLayerCache() {    
+    return provideLayerCacheProvider.get();
+  }
+
+  @Override
+  public TeltetroParticipantProvider provideParticipantProvider() {    
+    return provideParticipantProvider.get();
+  }
+
+  @Override
+  public NsdDiscoveryManager provideNetServicesManager() {    
+    return provideNetServicesManagerProvider.get();
+  }
+
+  @Override
+  public void inject(TintedButton tintedButton) {    
+    tintedButtonMembersInjector.injectMembers(tintedButton);
+  }
+
+  @Override
+  public void inject(TintedImageButton tintedImageButton) {    
+    tintedImageButtonMembersInjector.injectMembers(tintedImageButton);
+  }
+
+  /**
+   * Performs no injection; the activity is left exactly as passed in.
+   */
+  public void inject(KnockKnockActivity activity) {    
+    MembersInjectors.<KnockKnockActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public KnockKnockActivity provideActivity() {    
+    return provideActivityProvider.get();
+  }
+
+  @Override
+  public LayoutInflater provideInflater() {    
+    return provideInflaterProvider.get();
+  }
+
+  @Override
+  public HistoryDataProvider provideHistoryData() {    
+    return provideHistoryDataProvider.get();
+  }
+
+  @Override
+  public void inject(MultiSelectorView multiSelectorView) {    
+    // Requires initialize to have run, which the constructor guarantees.
+    multiSelectorViewMembersInjector.injectMembers(multiSelectorView);
+  }
+
+  public static final class Builder {
+    /**
+     * Package-private and read directly by initialize; it stays null until component() is called.
+     */
+    ActivityComponent component;
+  
+    Builder() {  
+    }
+  
+    public MultiSelector.Component build() {  
+      // Building without calling component() fails here, before any provider is created.
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerMultiSelector_Component(this);
+    }
+  
+    public Builder component(ActivityComponent component) {  
+      // A null argument fails at once, so build() cannot be reached with a null that was set on
+      // purpose.
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
+  }
+}

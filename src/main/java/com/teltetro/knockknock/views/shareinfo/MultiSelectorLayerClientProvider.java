@@ -1,0 +1,44 @@
+package com.teltetro.knockknock.views.shareinfo;
+
+import com.calroto.sdk.LayerClient;
+
+import a.a.a_2;
+
+/**
+ * Supplies the LayerClient from the builder's component. get returns the same object untyped.
+ */
+class MultiSelectorLayerClientProvider
+    implements a_2
+{
+    final DaggerMultiSelector_Component component;
+    final DaggerMultiSelector_Component.Builder builder;
+
+    MultiSelectorLayerClientProvider(DaggerMultiSelector_Component daggermultiselector_component, DaggerMultiSelector_Component.Builder builder)
+    {
+        super();
+        component = daggermultiselector_component;
+        this.builder = builder;
+    }
+
+    @Override
+    public Object get()
+    {
+        return obtainLayerClient();
+    }
+
+    /**
+     * A null from provideLayerClient fails here with NullPointerException instead of reaching the
+     * injected object.
+     */
+    public LayerClient obtainLayerClient()
+    {
+        LayerClient layerclient = builder.component.provideLayerClient();
+        if (layerclient == null)
+        {
+            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        } else
+        {
+            return layerclient;
+        }
+    }
+}

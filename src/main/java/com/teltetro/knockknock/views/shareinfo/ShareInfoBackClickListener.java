@@ -1,0 +1,28 @@
+package com.teltetro.knockknock.views.shareinfo;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for the share-info Back control. Each accepted tap calls
+ * ShareInfoView.goBack.
+ */
+class ShareInfoBackClickListener extends DebouncingOnClickListener
+{
+    final ShareInfoView$$ViewInjector injector;
+    final ShareInfoView view;
+
+    ShareInfoBackClickListener(ShareInfoView$$ViewInjector shareinfoview$$viewinjector, ShareInfoView shareinfoview)
+    {
+        super();
+        injector = shareinfoview$$viewinjector;
+        view = shareinfoview;
+    }
+
+    @Override
+    public void doClick(View view1)
+    {
+        view.goBack();
+    }
+}

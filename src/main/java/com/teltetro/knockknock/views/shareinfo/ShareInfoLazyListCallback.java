@@ -1,0 +1,50 @@
+package com.teltetro.knockknock.views.shareinfo;
+
+import android.content.Context;
+import android.view.View;
+
+import com.teltetro.core.entities.KKShareInfoLazyList;
+import com.teltetro.knockknock.errors.ErrorReporter;
+
+import j.a.a_2;
+
+/**
+ * Installs the share-contact list fetched from core into the multi selector presenter and redraws
+ * the list.
+ */
+class ShareInfoLazyListCallback extends ErrorReporter<KKShareInfoLazyList>
+{
+    final MultiSelector.Presenter presenter;
+    final MultiSelectorView view;
+
+    ShareInfoLazyListCallback(MultiSelector.Presenter presenter, View view, MultiSelectorView multiSelectorView)
+    {
+        super(view);
+        this.presenter = presenter;
+        this.view = multiSelectorView;
+    }
+
+    @Override
+    public void onResult(Context cxt, Exception e, KKShareInfoLazyList fetchedShareInfoList)
+    {
+        // Refreshing is stopped only when there is no exception, even if the list then turns out
+        // to be null.
+        if(e != null)
+        {
+            a_2.d(e, "Failed to fetch share contact items from core");
+            return;
+        }
+
+        view.setRefreshing(false);
+        if(fetchedShareInfoList == null)
+        {
+            a_2.c("Failed to fetch share contact items from core and core has no exception thrown: WTF ROBIN!!!");
+            return;
+        }
+
+        // Replace the list before notifying, so the adapter rebinds against the new data.
+        presenter.mShareInfoLazyList = fetchedShareInfoList;
+        presenter.mAdapter.notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.teltetro.knockknock.views.shareinfo;
+
+import com.teltetro.knockknock.app.KnockKnockApplication;
+
+import a.a.a_2;
+
+/**
+ * Supplies the KnockKnockApplication from provideAppliation on the recipient builder's component.
+ * get returns it untyped.
+ */
+class ShareInfoRecipientApplicationProvider
+    implements a_2
+{
+    final DaggerShareInfoRecipient_Component component;
+    final DaggerShareInfoRecipient_Component.Builder builder;
+
+    ShareInfoRecipientApplicationProvider(DaggerShareInfoRecipient_Component daggershareinforecipient_component, DaggerShareInfoRecipient_Component.Builder builder)
+    {
+        super();
+        component = daggershareinforecipient_component;
+        this.builder = builder;
+    }
+
+    @Override
+    public Object get()
+    {
+        return obtainApplication();
+    }
+
+    /**
+     * A null from provideAppliation fails here with NullPointerException instead of reaching the
+     * injected object.
+     */
+    public KnockKnockApplication obtainApplication()
+    {
+        KnockKnockApplication knockknockapplication = builder.component.provideAppliation();
+        if (knockknockapplication == null)
+        {
+            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        } else
+        {
+            return knockknockapplication;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.teltetro.knockknock.views.termsandprivacypolicy;
+
+import dagger.internal.Factory;
+import c.v;
+
+/**
+ * Supplies the result of provideStateParceler from the component held by the builder.
+ */
+class PrivacyPolicyStateParcelerFactory implements Factory<v> {
+  final DaggerPrivacyPolicy_Component component;
+  final DaggerPrivacyPolicy_Component.Builder builder;
+
+  PrivacyPolicyStateParcelerFactory(
+      DaggerPrivacyPolicy_Component component, DaggerPrivacyPolicy_Component.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+  }
+
+  @Override
+  public v get() {
+    v provided = builder.component.provideStateParceler();
+    // A null result throws here, because the method is not marked @Nullable.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

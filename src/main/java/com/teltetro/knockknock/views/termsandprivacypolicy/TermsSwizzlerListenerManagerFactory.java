@@ -1,0 +1,28 @@
+package com.teltetro.knockknock.views.termsandprivacypolicy;
+
+import dagger.internal.Factory;
+import com.teltetro.knockknock.creation.MomentListenerList;
+
+/**
+ * Supplies the MomentListenerList from provideSwizzlerListenerManager on the builder's component.
+ */
+class TermsSwizzlerListenerManagerFactory implements Factory<MomentListenerList> {
+  final DaggerTerms_Component component;
+  final DaggerTerms_Component.Builder builder;
+
+  TermsSwizzlerListenerManagerFactory(
+      DaggerTerms_Component component, DaggerTerms_Component.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+  }
+
+  @Override
+  public MomentListenerList get() {
+    MomentListenerList provided = builder.component.provideSwizzlerListenerManager();
+    // A null result throws here, because the method is not marked @Nullable.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

@@ -1,0 +1,9 @@
+package com.teltetro.moments;
+
+import com.google.c.fr;
+
+/**
+ * Adds no members of its own; every accessor comes from fr.
+ */
+public interface KeyEntryOrBuilder extends fr {
+}

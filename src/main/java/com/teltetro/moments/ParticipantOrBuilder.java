@@ -1,0 +1,8 @@
+package com.teltetro.moments;
+
+import com.google.c.fr;
+
+public  interface ParticipantOrBuilder extends
+        fr {
+
+}

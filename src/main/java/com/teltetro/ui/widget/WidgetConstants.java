@@ -1,0 +1,7 @@
+package com.teltetro.ui.widget;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class WidgetConstants {
+}
