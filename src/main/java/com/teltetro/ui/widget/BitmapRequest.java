@@ -38,18 +38,18 @@ class BitmapRequest extends AbstractImageRequest {
         // set passes 0.
         if (placeholderSet) {
             if (placeholder != null) {
-                request.a(placeholder);
+                request.placeholder(placeholder);
             } else {
-                request.b(placeholderRes);
+                request.placeholder(placeholderRes);
             }
         }
         
         // Same precedence: error drawable first, else errorRes.
         if (errorSet) {
             if (error != null) {
-                request.b(error);
+                request.error(error);
             } else {
-                request.c(errorRes);
+                request.error(errorRes);
             }
         }
         

@@ -11,13 +11,13 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 
-import image.rounded.view.RoundedImageBase;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Rounded view that shows either a loaded profile image or a generated bitmap: a background color
  * fill with the initials centered on it.
  */
-public class TeltetroRoundedImageView extends RoundedImageBase {
+public class TeltetroRoundedImageView extends CircleImageView {
 
     private int mTextSize;
 
