@@ -1,11 +1,11 @@
 package com.teltetro.core;
 
-import logging.sink.LayerCacheProvider;
+import timber.log.Timber;
 
 /**
  * Forwards log output to the core.
  */
-class CoreLogger extends LayerCacheProvider {
+class CoreLogger extends Timber.Tree {
 
     final TeltetroCore core;
 

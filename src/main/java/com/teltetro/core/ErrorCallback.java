@@ -1,7 +1,7 @@
 package com.teltetro.core;
 
-public abstract class ErrorCallback {
-    public abstract void onError(Exception error, Object payload);
+public abstract class ErrorCallback<T> {
+    public abstract void onError(Exception error, T payload);
 
     public Runnable asRunnable(final Exception error, final Object payload) {
         // Each run of the returned task calls onError on this callback with the captured error and

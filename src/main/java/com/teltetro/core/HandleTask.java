@@ -1,6 +1,6 @@
 package com.teltetro.core;
 
-public abstract class HandleTask {
+public abstract class HandleTask<T> {
     private ErrorCallback callback;
 
     public ErrorCallback getCallback() {
@@ -21,6 +21,6 @@ public abstract class HandleTask {
      * @param handle
      * @return An output of the task
      */
-    public abstract Object execute(TeltetroHandle handle);
+    public abstract T execute(TeltetroHandle handle);
 
 }

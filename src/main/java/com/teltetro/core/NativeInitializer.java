@@ -21,7 +21,7 @@ public class NativeInitializer {
         KKTeltetro.initNativePeering();
         KKMoment.initNativePeering();
         Location.initNativePeering();
-        UserSignUpData.initializeNatives();
+        UserSignUpData.registerConstructors();
         Address.initNativePeering();
         Institution.initNativePeering();
 

@@ -11,7 +11,7 @@ import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import com.facebook.by;
+import com.facebook.Session;
 import com.teltetro.core.apis.AccountsAPI;
 import com.teltetro.core.apis.ChatAPI;
 import com.teltetro.core.apis.ContactInfoAPI;
@@ -102,7 +102,7 @@ public class TeltetroCore extends ContextWrapper {
                                               NativeThread.class);
 
     private final static MethodSignature getDeviceIdSig =
-        MethodSignature.createMethodSignature(TeltetroCore.class, "getDeviceId");
+        MethodSignature.createMethodSignature(TeltetroCore.class, "getCoreDeviceId");
 
     private final static MethodSignature getNetworkStatusOrdinalSig =
         MethodSignature.createMethodSignature(TeltetroCore.class,
@@ -168,7 +168,7 @@ public class TeltetroCore extends ContextWrapper {
      */
     boolean inForeground = false;
 
-    private final j.a.d_2 lifecycleListener = new CoreLogger(this);
+    private final timber.log.Timber.Tree lifecycleListener = new CoreLogger(this);
 
     protected Thread initThread = null;
 
@@ -354,7 +354,7 @@ public class TeltetroCore extends ContextWrapper {
         return initMode;
     }
 
-    public String getDeviceId() {
+    public String getCoreDeviceId() {
         return deviceId;
     }
 
@@ -443,9 +443,9 @@ public class TeltetroCore extends ContextWrapper {
     protected String getFacebookToken() {
         // Returns null when there is no session object.
         String result = null;
-        by session = by.i();
+        Session session = Session.getActiveSession();
         if (session != null) {
-            result = session.d();
+            result = session.getAccessToken();
         }
         return result;
     }
@@ -517,11 +517,11 @@ public class TeltetroCore extends ContextWrapper {
     }
 
     public boolean canIngestCalendar() {
-        return CalendarPermissions.hasPermission(this);
+        return CalendarPermissions.hasReadCalendarPermission(this);
     }
 
     public boolean canIngestCallLog() {
-        return CallLogPermissions.hasPermission(this);
+        return CallLogPermissions.hasReadCallLogPermission(this);
     }
 
      /**********************************************************************
@@ -722,7 +722,7 @@ public class TeltetroCore extends ContextWrapper {
 
         // lifecycleListener is registered only after native init succeeds. shutdownCore removes
         // it.
-        j.a.a_2.a(lifecycleListener);
+        timber.log.Timber.plant(lifecycleListener);
 
         // The three permission checks are taken once, at this point. Any failure throws and skips
         // everything below.
@@ -840,7 +840,7 @@ public class TeltetroCore extends ContextWrapper {
             unpackCoreData();
             result = true;
         } catch (IOException e) {
-            j.a.a_2.d(e, "Failed to unpack core shit!");
+            timber.log.Timber.e(e, "Failed to unpack core shit!");
             result = false;
         }
 
@@ -903,7 +903,7 @@ public class TeltetroCore extends ContextWrapper {
             instance.unregisterContentObservers();
             instance.readyListeners.clear();
             instance.migrationListeners.clear();
-            j.a.a_2.b(instance.lifecycleListener);
+            timber.log.Timber.uproot(instance.lifecycleListener);
 
             instance.cleanupCore();
             instance = null;

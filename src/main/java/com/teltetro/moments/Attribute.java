@@ -1,20 +1,15 @@
 package com.teltetro.moments;
 
-import com.google.c.eb;
-import com.google.c.ef;
-import com.google.c.eh;
-import com.google.c.ej;
-import com.google.c.ep;
-import com.google.c.fb;
-import com.google.c.fm;
-import com.google.c.fn;
-import com.google.c.fp;
-import com.google.c.fy;
-import com.google.c.hf;
-import com.google.c.hh;
-import com.google.c.i_2;
-import com.google.c.m;
-import com.google.c.o;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -22,12 +17,12 @@ import java.io.IOException;
  * Message with int fields typeCode (1) and valueCode (2) and byte fields type (3), label (4) and
  * data (5). Their presence bits in bitField0_ are 1, 2, 4, 8 and 16.
  */
-public final class Attribute extends ef implements AttributeOrBuilder
+public final class Attribute extends GeneratedMessage implements AttributeOrBuilder
 {
-   private Attribute(eh builder)
+   Attribute(GeneratedMessage.Builder builder)
    {
       super(builder);
-      this.unknownFields = builder.h();
+      this.unknownFields = builder.getUnknownFields();
    }
 
    /**
@@ -36,7 +31,7 @@ public final class Attribute extends ef implements AttributeOrBuilder
     */
    private Attribute(boolean noInit)
    {
-      this.unknownFields = hf.e();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
    }
 
    private static final Attribute defaultInstance;
@@ -52,15 +47,15 @@ public final class Attribute extends ef implements AttributeOrBuilder
    }
 
    @Override
-   public fm A()
+   public Message getDefaultInstanceForType()
    {
       return getDefault();
    }
 
-   private final hf unknownFields;
+   private final UnknownFieldSet unknownFields;
 
    @Override
-   public final hf h()
+   public final UnknownFieldSet getUnknownFields()
    {
       return this.unknownFields;
    }
@@ -68,13 +63,13 @@ public final class Attribute extends ef implements AttributeOrBuilder
    /**
     * initFields() runs first, so absent fields keep their defaults.
     */
-   private Attribute(m input, eb extensionRegistry) throws fb {
+   Attribute(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      hh unknownFields_ = hf.c();
+      UnknownFieldSet.Builder unknownFields_ = UnknownFieldSet.newBuilder();
       try {
          boolean done = false;
          while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                // A tag of 0 ends the loop, since no field uses number 0.
                case 0:
@@ -83,56 +78,56 @@ public final class Attribute extends ef implements AttributeOrBuilder
                // The position of default does not matter. A false result from a(...) also ends
                // parsing.
                default:
-                  if (!a(input, unknownFields_, extensionRegistry, tag)) {
+                  if (!parseUnknownField(input, unknownFields_, extensionRegistry, tag)) {
                      done = true;
                   }
                   break;
                case 8:
                   bitField0_ |= 1;
-                  typeCode = input.g();
+                  typeCode = input.readInt32();
                   break;
                case 16:
                   bitField0_ |= 2;
-                  valueCode = input.g();
+                  valueCode = input.readInt32();
                   break;
                // 26 is (3 << 3) | 2, a length-delimited field 3. In the same way, 34 is field 4
                // and 42 is field 5.
                case 26:
                   bitField0_ |= 4;
-                  type = input.m();
+                  type = input.readBytes();
                   break;
                case 34:
                   bitField0_ |= 8;
-                  label = input.m();
+                  label = input.readBytes();
                   break;
                case 42:
                   bitField0_ |= 16;
-                  data = input.m();
+                  data = input.readBytes();
                   break;
             }
          }
-      } catch (fb e) {
-         throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-         throw new fb(e.getMessage()).a(this);
+         throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
          // This runs on errors too, so unknownFields is always assigned and O() always called.
-         this.unknownFields = unknownFields_.b();
-         O();
+         this.unknownFields = unknownFields_.build();
+         makeExtensionsImmutable();
       }
    }
 
    @Override
-   protected ep c_()
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
    {
-      return MomentsProto.messageAccessorTable1.a(Attribute.class,
+      return MomentsProto.messageAccessorTable1.ensureFieldAccessorsInitialized(Attribute.class,
             AttributeBuilder.class);
    }
 
-   public static fy PARSER = new AttributeParser();
+   public static Parser PARSER = new AttributeParser();
 
    @java.lang.Override
-   public fy j()
+   public Parser getParserForType()
    {
       return PARSER;
    }
@@ -142,23 +137,13 @@ public final class Attribute extends ef implements AttributeOrBuilder
       return newBuilder();
    }
 
-   @Override
-   public fn y()
-   {
-      return newBuilderForType();
-   }
 
-   protected AttributeBuilder newBuilderForType(ej parent)
+   protected AttributeBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
    {
       AttributeBuilder builder = new AttributeBuilder(parent);
       return builder;
    }
 
-   @Override
-   protected fn b(ej parent)
-   {
-      return newBuilderForType(parent);
-   }
 
    int bitField0_;
 
@@ -186,7 +171,7 @@ public final class Attribute extends ef implements AttributeOrBuilder
       return valueCode;
    }
 
-   // Holds either a String or its encoded i_2 form, cached after first access.
+   // Holds either a String or its encoded ByteString form, cached after first access.
    Object type;
 
    public boolean hasType()
@@ -195,26 +180,26 @@ public final class Attribute extends ef implements AttributeOrBuilder
    }
 
    /**
-    * The first call converts a String to i_2 and stores the result, so later calls return that
-    * object. The cast assumes only a String or an i_2 is ever stored.
+    * The first call converts a String to ByteString and stores the result, so later calls return that
+    * object. The cast assumes only a String or an ByteString is ever stored.
     */
-   public i_2 getType()
+   public ByteString getType()
    {
       Object ref = type;
       if (ref instanceof String)
       {
-         i_2 b = i_2.a((String) ref);
+         ByteString b = ByteString.copyFromUtf8((String) ref);
          type = b;
          return b;
       }
       else
       {
-         return (i_2) ref;
+         return (ByteString) ref;
       }
    }
 
    /**
-    * Uses the same String-or-i_2 caching as type.
+    * Uses the same String-or-ByteString caching as type.
     */
    Object label;
 
@@ -223,29 +208,29 @@ public final class Attribute extends ef implements AttributeOrBuilder
       return ((bitField0_ & 0x00000008) == 0x00000008);
    }
 
-   public i_2 getLabel()
+   public ByteString getLabel()
    {
       Object ref = label;
       if (ref instanceof String)
       {
-         i_2 b = i_2.a((String) ref);
+         ByteString b = ByteString.copyFromUtf8((String) ref);
          label = b;
          return b;
       }
       else
       {
-         return (i_2) ref;
+         return (ByteString) ref;
       }
    }
 
-   i_2 data;
+   ByteString data;
 
    public boolean hasData()
    {
       return ((bitField0_ & 0x00000010) == 0x00000010);
    }
 
-   public i_2 getData()
+   public ByteString getData()
    {
       return data;
    }
@@ -254,10 +239,10 @@ public final class Attribute extends ef implements AttributeOrBuilder
    {
       typeCode = 0;
       valueCode = 0;
-      // Starts as a String. The first getType() or getLabel() call replaces it with its i_2 form.
+      // Starts as a String. The first getType() or getLabel() call replaces it with its ByteString form.
       type = "";
       label = "";
-      data = i_2.a;
+      data = ByteString.EMPTY;
    }
 
    /**
@@ -266,7 +251,7 @@ public final class Attribute extends ef implements AttributeOrBuilder
    private byte memoizedIsInitialized = -1;
 
    @Override
-   public final boolean a()
+   public final boolean isInitialized()
    {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1)
@@ -277,33 +262,33 @@ public final class Attribute extends ef implements AttributeOrBuilder
    }
 
    @Override
-   public void a(o output) throws IOException
+   public void writeTo(CodedOutputStream output) throws IOException
    {
       // Computes and caches the size before any bytes are written.
-      b();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001))
       {
-         output.a(1, typeCode);
+         output.writeInt32(1, typeCode);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002))
       {
-         output.a(2, valueCode);
+         output.writeInt32(2, valueCode);
       }
       // getType() and getLabel() are used instead of the fields, so a String value is converted
       // before writing.
       if (((bitField0_ & 0x00000004) == 0x00000004))
       {
-         output.a(3, getType());
+         output.writeBytes(3, getType());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008))
       {
-         output.a(4, getLabel());
+         output.writeBytes(4, getLabel());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010))
       {
-         output.a(5, data);
+         output.writeBytes(5, data);
       }
-      h().a(output);
+      getUnknownFields().writeTo(output);
    }
 
    /**
@@ -313,7 +298,7 @@ public final class Attribute extends ef implements AttributeOrBuilder
    private int memoizedSize = -1;
 
    @Override
-   public int b()
+   public int getSerializedSize()
    {
       int size = memoizedSize;
       if (size != -1)
@@ -322,26 +307,26 @@ public final class Attribute extends ef implements AttributeOrBuilder
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001))
       {
-         size += o.e(1, typeCode);
+         size += CodedOutputStream.computeInt32Size(1, typeCode);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002))
       {
-         size += o.e(2, valueCode);
+         size += CodedOutputStream.computeInt32Size(2, valueCode);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004))
       {
-         // Calling getType() here caches the i_2 form that a(o) later writes.
-         size += o.c(3, getType());
+         // Calling getType() here caches the ByteString form that a(o) later writes.
+         size += CodedOutputStream.computeBytesSize(3, getType());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008))
       {
-         size += o.c(4, getLabel());
+         size += CodedOutputStream.computeBytesSize(4, getLabel());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010))
       {
-         size += o.c(5, data);
+         size += CodedOutputStream.computeBytesSize(5, data);
       }
-      size += h().b();
+      size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
       return size;
    }
@@ -362,11 +347,6 @@ public final class Attribute extends ef implements AttributeOrBuilder
       return newBuilder(this);
    }
 
-   @Override
-   public fp z()
-   {
-      return toBuilder();
-   }
 
    /**
     * Runs after PARSER is assigned, because static initializers execute in textual order.

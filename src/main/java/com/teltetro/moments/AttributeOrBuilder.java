@@ -1,10 +1,10 @@
 package com.teltetro.moments;
 
-import com.google.c.fr;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
- * Declares no members of its own. Attribute implements it and gets everything else from fr.
+ * Declares no members of its own. Attribute implements it and gets everything else from MessageOrBuilder.
  */
-public interface AttributeOrBuilder extends fr
+public interface AttributeOrBuilder extends MessageOrBuilder
 {
 }

@@ -1,19 +1,15 @@
 package com.teltetro.moments;
 
-import com.google.c.eb;
-import com.google.c.ef;
-import com.google.c.eh;
-import com.google.c.ej;
-import com.google.c.ep;
-import com.google.c.fb;
-import com.google.c.fm;
-import com.google.c.fn;
-import com.google.c.fp;
-import com.google.c.fy;
-import com.google.c.hf;
-import com.google.c.hh;
-import com.google.c.m;
-import com.google.c.o;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -21,18 +17,18 @@ import java.io.IOException;
  * Three-field message: index (field 1), count (field 2) and key (field 3, length-delimited, tag 26
  * = (3 << 3) | 2).
  */
-public final class KeyEntry extends ef
+public final class KeyEntry extends GeneratedMessage
         implements KeyEntryOrBuilder {
 
-    public static fy PARSER = new KeyEntryParser();
+    public static Parser PARSER = new KeyEntryParser();
 
-    private KeyEntry(eh builder) {
+    KeyEntry(GeneratedMessage.Builder builder) {
         super(builder);
-        this.unknownFields = builder.h();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     private KeyEntry(boolean noInit) {
-        this.unknownFields = hf.e();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final KeyEntry defaultInstance;
@@ -46,29 +42,22 @@ public final class KeyEntry extends ef
     }
 
     @Override
-    public fm A() {
+    public Message getDefaultInstanceForType() {
         return getDefault();
     }
 
     @Override
-    protected fn b(ej parent) {
-        return newBuilderForType(parent);
-    }
-
-    @Override
-    public fn y() {
+    public Message.Builder newBuilderForType() {
         return createBuilder();
     }
 
-    @Override
-    public fp z() {
-        return toBuilder();
-    }
 
-    private final hf unknownFields;
+
+
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final hf h() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -76,24 +65,24 @@ public final class KeyEntry extends ef
      * Tags with no case go to a(...) with unknownFields. A false result ends parsing early, just
      * like tag 0.
      */
-    private KeyEntry(
-            m input,
-            eb extensionRegistry)
-            throws fb {
+    KeyEntry(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         initFields();
-        hh unknownFields =
-                hf.c();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 // A tag of 0 marks the end of the input.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, unknownFields,
+                        if (!parseUnknownField(input, unknownFields,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -101,39 +90,39 @@ public final class KeyEntry extends ef
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        index_ = input.g();
+                        index_ = input.readInt32();
                         break;
                     }
                     case 16: {
                         bitField0_ |= 0x00000002;
-                        count_ = input.g();
+                        count_ = input.readInt32();
                         break;
                     }
                     case 26: {
                         bitField0_ |= 0x00000004;
-                        key_ = input.m();
+                        key_ = input.readBytes();
                         break;
                     }
                 }
             }
-        } catch (fb e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new fb(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFields.b();
-            O();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 
     @Override
-    protected ep c_() {
-        return MomentsProto.keyEntryAccessorTable.a(KeyEntry.class, KeyEntryBuilder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return MomentsProto.keyEntryAccessorTable.ensureFieldAccessorsInitialized(KeyEntry.class, KeyEntryBuilder.class);
     }
 
     @Override
-    public fy j() {
+    public Parser getParserForType() {
         return PARSER;
     }
 
@@ -159,7 +148,7 @@ public final class KeyEntry extends ef
     }
 
     /**
-     * Starts as a String and becomes an i_2 the first time getKeyBytes runs. There is no String
+     * Starts as a String and becomes an ByteString the first time getKeyBytes runs. There is no String
      * getter, so key is only ever read as bytes.
      */
     Object key_;
@@ -168,16 +157,16 @@ public final class KeyEntry extends ef
         return ((bitField0_ & 0x00000004) == 0x00000004);
     }
 
-    public com.google.c.i_2
+    public ByteString
     getKeyBytes() {
         Object ref = key_;
         if (ref instanceof String) {
-            com.google.c.i_2 b =
-                    com.google.c.i_2.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             key_ = b;
             return b;
         } else {
-            return (com.google.c.i_2) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -193,7 +182,7 @@ public final class KeyEntry extends ef
      * Nothing sets the cached flag to 0, so this always returns true.
      */
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -203,22 +192,22 @@ public final class KeyEntry extends ef
     }
 
     @Override
-    public void a(o output)
+    public void writeTo(CodedOutputStream output)
             throws java.io.IOException {
         // Computes and caches the serialized size.
-        b();
+        getSerializedSize();
         // a(o) and b() both call getKeyBytes, so serializing switches key_ to its byte form. Keep
         // both methods' conditions identical.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, index_);
+            output.writeInt32(1, index_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.a(2, count_);
+            output.writeInt32(2, count_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.a(3, getKeyBytes());
+            output.writeBytes(3, getKeyBytes());
         }
-        h().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     /**
@@ -228,24 +217,24 @@ public final class KeyEntry extends ef
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += o
-                    .e(1, index_);
+            size += CodedOutputStream
+                    .computeInt32Size(1, index_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += o
-                    .e(2, count_);
+            size += CodedOutputStream
+                    .computeInt32Size(2, count_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            size += o
-                    .c(3, getKeyBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(3, getKeyBytes());
         }
-        size += h().b();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
@@ -270,7 +259,7 @@ public final class KeyEntry extends ef
     }
 
     protected KeyEntryBuilder newBuilderForType(
-            ej parent) {
+            GeneratedMessage.BuilderParent parent) {
         KeyEntryBuilder builder = new KeyEntryBuilder(parent);
         return builder;
     }

@@ -1,9 +1,9 @@
 package com.teltetro.moments;
 
-import com.google.c.fr;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
- * Adds no members of its own; every accessor comes from fr.
+ * Adds no members of its own; every accessor comes from MessageOrBuilder.
  */
-public interface KeyEntryOrBuilder extends fr {
+public interface KeyEntryOrBuilder extends MessageOrBuilder {
 }

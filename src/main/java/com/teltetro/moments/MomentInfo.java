@@ -1,24 +1,19 @@
 package com.teltetro.moments;
 
-import com.google.c.eb;
-import com.google.c.ef;
-import com.google.c.eh;
-import com.google.c.ej;
-import com.google.c.ep;
-import com.google.c.fb;
-import com.google.c.fm;
-import com.google.c.fn;
-import com.google.c.fo;
-import com.google.c.fp;
-import com.google.c.fy;
-import com.google.c.hf;
-import com.google.c.hh;
-import com.google.c.m;
-import com.google.c.o;
-import com.teltetro.a.InstitutionBuilder;
-import com.teltetro.a.InstitutionBuilderFactory;
-import com.teltetro.a.LocationAttribute;
-import com.teltetro.a.LocationBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.teltetro.attributes.InstitutionBuilder;
+import com.teltetro.attributes.InstitutionBuilderFactory;
+import com.teltetro.attributes.LocationAttribute;
+import com.teltetro.attributes.LocationBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,15 +24,15 @@ import java.util.List;
  * Message with nine numbered fields. Every field except items (field 5) has a presence bit in
  * bitField0_. Items has no bit and is written once per element.
  */
-public final class MomentInfo extends ef
+public final class MomentInfo extends GeneratedMessage
         implements MomentInfoOrBuilder {
 
-    public static fy PARSER = new MomentInfoParser();
+    public static Parser PARSER = new MomentInfoParser();
 
     // Use MomentInfo.newBuilder() to construct.
-    private MomentInfo(eh builder) {
+    MomentInfo(GeneratedMessage.Builder builder) {
         super(builder);
-        this.unknownFields = builder.h();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     /**
@@ -45,7 +40,7 @@ public final class MomentInfo extends ef
      * not this constructor.
      */
     private MomentInfo(boolean noInit) {
-        this.unknownFields = hf.e();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final MomentInfo defaultInstance;
@@ -59,29 +54,22 @@ public final class MomentInfo extends ef
     }
 
     @Override
-    public fm A() {
+    public Message getDefaultInstanceForType() {
         return getDefault();
     }
 
     @Override
-    protected fn b(ej parent) {
-        return newBuilderForType(parent);
-    }
-
-    @Override
-    public fn y() {
+    public Message.Builder newBuilderForType() {
         return createBuilder();
     }
 
-    @Override
-    public fp z() {
-        return toBuilder();
-    }
 
-    private final hf unknownFields;
+
+
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final hf h() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -90,18 +78,18 @@ public final class MomentInfo extends ef
      * the field number shifted left by 3, plus a wire type. For example, 42 = (5 << 3) | 2 for
      * items and 48 = (6 << 3) | 0 for timestamp.
      */
-    private MomentInfo(m input, eb extensionRegistry
-    ) throws fb {
+    MomentInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry
+    ) throws InvalidProtocolBufferException {
         initFields();
         // Bit 0x10 here only records that items already has its own ArrayList. It is unrelated to
         // the timestamp bit 0x10 in bitField0_.
         int mutable_bitField0_ = 0;
-        hh unknownFields = hf.c();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 // A tag of 0 marks the end of the input.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -109,7 +97,7 @@ public final class MomentInfo extends ef
                     // Tags with no case are passed to a(...) along with unknownFields. A false
                     // result ends the loop.
                     default: {
-                        if (!a(input, unknownFields,
+                        if (!parseUnknownField(input, unknownFields,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -117,22 +105,22 @@ public final class MomentInfo extends ef
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        version_ = input.g();
+                        version_ = input.readInt32();
                         break;
                     }
                     case 18: {
                         bitField0_ |= 0x00000002;
-                        name_ = input.m();
+                        name_ = input.readBytes();
                         break;
                     }
                     case 26: {
                         bitField0_ |= 0x00000004;
-                        author_ = input.m();
+                        author_ = input.readBytes();
                         break;
                     }
                     case 34: {
                         bitField0_ |= 0x00000008;
-                        description_ = input.m();
+                        description_ = input.readBytes();
                         break;
                     }
                     case 42: {
@@ -142,12 +130,12 @@ public final class MomentInfo extends ef
                             items = new ArrayList<Attribute>();
                             mutable_bitField0_ |= 0x00000010;
                         }
-                        items.add(input.a(Attribute.PARSER, extensionRegistry));
+                        items.add(input.readMessage(Attribute.PARSER, extensionRegistry));
                         break;
                     }
                     case 48: {
                         bitField0_ |= 0x00000010;
-                        timestamp_ = input.f();
+                        timestamp_ = input.readInt64();
                         break;
                     }
                     case 58: {
@@ -157,7 +145,7 @@ public final class MomentInfo extends ef
                         if (((bitField0_ & 0x00000020) == 0x00000020)) {
                             subBuilder = media.newBuilder();
                         }
-                        media = (LocationAttribute) input.a(LocationAttribute.PARSER, extensionRegistry);
+                        media = (LocationAttribute) input.readMessage(LocationAttribute.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(media);
                             media = subBuilder.build();
@@ -171,7 +159,7 @@ public final class MomentInfo extends ef
                         if (((bitField0_ & 0x00000040) == 0x00000040)) {
                             subBuilder = location.newBuilder();
                         }
-                        location = (InstitutionBuilderFactory) input.a(InstitutionBuilderFactory.PARSER, extensionRegistry);
+                        location = (InstitutionBuilderFactory) input.readMessage(InstitutionBuilderFactory.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(location);
                             location = subBuilder.build();
@@ -181,16 +169,16 @@ public final class MomentInfo extends ef
                     }
                     case 74: {
                         bitField0_ |= 0x00000080;
-                        summary_ = input.m();
+                        summary_ = input.readBytes();
                         break;
                     }
                 }
             }
-        } catch (fb e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new fb(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // The finally block runs on success and on failure. Even a partly read message ends
             // with an unmodifiable items list and the unknown fields gathered so far.
@@ -198,18 +186,18 @@ public final class MomentInfo extends ef
                 items =
                         Collections.unmodifiableList(items);
             }
-            this.unknownFields = unknownFields.b();
-            O();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 
     @Override
-    protected ep c_() {
-        return MomentsProto.momentInfoAccessorTable.a(MomentInfo.class, MomentInfoBuilder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return MomentsProto.momentInfoAccessorTable.ensureFieldAccessorsInitialized(MomentInfo.class, MomentInfoBuilder.class);
     }
 
     @Override
-    public fy j() {
+    public Parser getParserForType() {
         return PARSER;
     }
 
@@ -225,7 +213,7 @@ public final class MomentInfo extends ef
     }
 
     /**
-     * Holds either a String or an i_2. The two getters below switch it between those forms.
+     * Holds either a String or an ByteString. The two getters below switch it between those forms.
      */
     Object name_;
 
@@ -238,34 +226,34 @@ public final class MomentInfo extends ef
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.c.i_2 bs =
-                    (com.google.c.i_2) ref;
-            String s = bs.f();
-            // The decoded String replaces the bytes only when bs.g() is true. Otherwise the bytes
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            // The decoded String replaces the bytes only when bs.isValidUtf8() is true. Otherwise the bytes
             // stay, and every call decodes again.
-            if (bs.g()) {
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
         }
     }
 
-    public com.google.c.i_2
+    public ByteString
     getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
             // The bytes are stored back into name_, so later getName calls decode from them.
-            com.google.c.i_2 b =
-                    com.google.c.i_2.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             name_ = b;
             return b;
         } else {
-            return (com.google.c.i_2) ref;
+            return (ByteString) ref;
         }
     }
 
     /**
-     * author_, description_ and summary_ follow the same String/i_2 rules as name_.
+     * author_, description_ and summary_ follow the same String/ByteString rules as name_.
      */
     Object author_;
 
@@ -278,26 +266,26 @@ public final class MomentInfo extends ef
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.c.i_2 bs =
-                    (com.google.c.i_2) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 author_ = s;
             }
             return s;
         }
     }
 
-    public com.google.c.i_2
+    public ByteString
     getAuthorBytes() {
         Object ref = author_;
         if (ref instanceof String) {
-            com.google.c.i_2 b =
-                    com.google.c.i_2.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             author_ = b;
             return b;
         } else {
-            return (com.google.c.i_2) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -312,26 +300,26 @@ public final class MomentInfo extends ef
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.c.i_2 bs =
-                    (com.google.c.i_2) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 description_ = s;
             }
             return s;
         }
     }
 
-    public com.google.c.i_2
+    public ByteString
     getDescriptionBytes() {
         Object ref = description_;
         if (ref instanceof String) {
-            com.google.c.i_2 b =
-                    com.google.c.i_2.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             description_ = b;
             return b;
         } else {
-            return (com.google.c.i_2) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -381,26 +369,26 @@ public final class MomentInfo extends ef
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.c.i_2 bs =
-                    (com.google.c.i_2) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 summary_ = s;
             }
             return s;
         }
     }
 
-    public com.google.c.i_2
+    public ByteString
     getSummaryBytes() {
         Object ref = summary_;
         if (ref instanceof String) {
-            com.google.c.i_2 b =
-                    com.google.c.i_2.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             summary_ = b;
             return b;
         } else {
-            return (com.google.c.i_2) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -428,7 +416,7 @@ public final class MomentInfo extends ef
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -438,42 +426,42 @@ public final class MomentInfo extends ef
     }
 
     @Override
-    public void a(o output)
+    public void writeTo(CodedOutputStream output)
             throws java.io.IOException {
         // Computes and caches the serialized size.
-        b();
+        getSerializedSize();
         // Fields are written in field-number order, with unknown fields last. Each condition must
         // match its twin in b(), or the cached size disagrees with the bytes written.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, version_);
+            output.writeInt32(1, version_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
             // The getXBytes calls convert the stored String to bytes, so writing changes the
             // stored form of the string fields.
-            output.a(2, getNameBytes());
+            output.writeBytes(2, getNameBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.a(3, getAuthorBytes());
+            output.writeBytes(3, getAuthorBytes());
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            output.a(4, getDescriptionBytes());
+            output.writeBytes(4, getDescriptionBytes());
         }
         for (int i = 0; i < items.size(); i++) {
-            output.b(5, (fo) items.get(i));
+            output.writeMessage(5, (MessageLite) items.get(i));
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            output.b(6, timestamp_);
+            output.writeInt64(6, timestamp_);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
-            output.b(7, media);
+            output.writeMessage(7, media);
         }
         if (((bitField0_ & 0x00000040) == 0x00000040)) {
-            output.b(8, location);
+            output.writeMessage(8, location);
         }
         if (((bitField0_ & 0x00000080) == 0x00000080)) {
-            output.a(9, getSummaryBytes());
+            output.writeBytes(9, getSummaryBytes());
         }
-        h().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     /**
@@ -483,57 +471,57 @@ public final class MomentInfo extends ef
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += o
-                    .e(1, version_);
+            size += CodedOutputStream
+                    .computeInt32Size(1, version_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += o
-                    .c(2, getNameBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(2, getNameBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            size += o
-                    .c(3, getAuthorBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(3, getAuthorBytes());
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            size += o
-                    .c(4, getDescriptionBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(4, getDescriptionBytes());
         }
         // Each element is sized separately, matching one write per element in a(o).
         for (int i = 0; i < items.size(); i++) {
-            size += o
-                    .e(5, (fo) items.get(i));
+            size += CodedOutputStream
+                    .computeMessageSize(5, (MessageLite) items.get(i));
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            size += o
-                    .e(6, timestamp_);
+            size += CodedOutputStream
+                    .computeInt64Size(6, timestamp_);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
-            size += o
-                    .e(7, media);
+            size += CodedOutputStream
+                    .computeMessageSize(7, media);
         }
         if (((bitField0_ & 0x00000040) == 0x00000040)) {
-            size += o
-                    .e(8, location);
+            size += CodedOutputStream
+                    .computeMessageSize(8, location);
         }
         if (((bitField0_ & 0x00000080) == 0x00000080)) {
-            size += o
-                    .c(9, getSummaryBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(9, getSummaryBytes());
         }
-        size += h().b();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
 
     public static MomentInfo parseFrom(
-            com.google.c.i_2 data)
-            throws fb {
-        return (MomentInfo) PARSER.b(data);
+            ByteString data)
+            throws InvalidProtocolBufferException {
+        return (MomentInfo) PARSER.parseFrom(data);
     }
 
 
@@ -557,7 +545,7 @@ public final class MomentInfo extends ef
     }
 
     protected MomentInfoBuilder newBuilderForType(
-            ej parent) {
+            GeneratedMessage.BuilderParent parent) {
         MomentInfoBuilder builder = new MomentInfoBuilder(parent);
         return builder;
     }

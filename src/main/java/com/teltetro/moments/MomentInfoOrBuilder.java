@@ -1,11 +1,11 @@
 package com.teltetro.moments;
 
-import com.google.c.fr;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
- * Adds no members of its own; every accessor comes from fr.
+ * Adds no members of its own; every accessor comes from MessageOrBuilder.
  */
-public interface MomentInfoOrBuilder extends fr {
+public interface MomentInfoOrBuilder extends MessageOrBuilder {
 
 
 }

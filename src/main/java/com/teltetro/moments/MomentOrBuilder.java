@@ -1,8 +1,8 @@
 package com.teltetro.moments;
 
-import com.google.c.fr;
+import com.google.protobuf.MessageOrBuilder;
 
 public  interface MomentOrBuilder extends
-        fr {
+        MessageOrBuilder {
 
 }

@@ -3,9 +3,9 @@ package com.teltetro.moments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.c.fb;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 /**
  * A class that generates ParcelMoment objects.
@@ -21,9 +21,9 @@ final class MomentParcelCreator implements Parcelable.Creator<ParcelMoment> {
         ParcelMoment parcelMoment = null;
         try {
             parcelMoment = new ParcelMoment(Moment.parseFrom(momentBytes));
-        } catch (fb e) {
-            // A parse failure is only logged, and null is returned. Only fb is caught here.
-            Logger.d("Error unmarshalling moment: " + e);
+        } catch (InvalidProtocolBufferException e) {
+            // A parse failure is only logged, and null is returned. Only InvalidProtocolBufferException is caught here.
+            Timber.d("Error unmarshalling moment: " + e);
         }
         return parcelMoment;
     }

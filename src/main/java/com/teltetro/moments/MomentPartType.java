@@ -1,12 +1,13 @@
 package com.teltetro.moments;
 
-import com.google.c.fa;
-import com.google.c.fz;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtocolMessageEnum;
 
 /**
  * Types of moment parts, each with its protobuf number.
  */
-public  enum MomentPartType implements fz {
+public  enum MomentPartType implements ProtocolMessageEnum {
         INVALID(0, 0),
         NAME(1, 1),
         AUTHORIZE(2, 2),
@@ -22,11 +23,11 @@ public  enum MomentPartType implements fz {
         ;
 
         @Override
-      public final int a() {
+      public final int getNumber() {
         return value;
       }
 
-      private static fa valueMap = new MomentPartTypeMap();
+      private static Internal.EnumLiteMap valueMap = new MomentPartTypeMap();
 
     public static MomentPartType forNumber(int value) {
         switch (value) {
@@ -55,5 +56,17 @@ public  enum MomentPartType implements fz {
     }
 
     private static final MomentPartType[] allValues = MomentPartType.values();
+
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        return getDescriptor().getValues().get(index);
+    }
+
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
+        return getDescriptor();
+    }
+
+    public static final Descriptors.EnumDescriptor getDescriptor() {
+        return MomentsProto.getDescriptor().getEnumTypes().get(0);
+    }
 
     }

@@ -1,19 +1,15 @@
 package com.teltetro.moments;
 
-import com.google.c.eb;
-import com.google.c.ef;
-import com.google.c.eh;
-import com.google.c.ej;
-import com.google.c.ep;
-import com.google.c.fb;
-import com.google.c.fm;
-import com.google.c.fn;
-import com.google.c.fp;
-import com.google.c.fy;
-import com.google.c.hf;
-import com.google.c.hh;
-import com.google.c.m;
-import com.google.c.o;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -21,18 +17,18 @@ import java.io.IOException;
  * Two-field message: pageIndex (field 1, int) and pageSize (field 2, long). Each field has a
  * presence bit.
  */
-public final class PageRange extends ef
+public final class PageRange extends GeneratedMessage
         implements PageRangeOrBuilder {
 
-    public static fy PARSER = new PageRangeParser();
+    public static Parser PARSER = new PageRangeParser();
 
-    private PageRange(eh builder) {
+    PageRange(GeneratedMessage.Builder builder) {
         super(builder);
-        this.unknownFields = builder.h();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     private PageRange(boolean noInit) {
-        this.unknownFields = hf.e();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final PageRange defaultInstance;
@@ -46,29 +42,22 @@ public final class PageRange extends ef
     }
 
     @Override
-    public fm A() {
+    public Message getDefaultInstanceForType() {
         return getDefault();
     }
 
     @Override
-    protected fn b(ej parent) {
-        return newBuilderForType(parent);
-    }
-
-    @Override
-    public fn y() {
+    public Message.Builder newBuilderForType() {
         return createBuilder();
     }
 
-    @Override
-    public fp z() {
-        return toBuilder();
-    }
 
-    private final hf unknownFields;
+
+
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final hf h() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -76,24 +65,24 @@ public final class PageRange extends ef
      * Tags 8 and 16 are fields 1 and 2 with wire type 0, e.g. 16 = (2 << 3) | 0. Any other tag
      * goes to a(...), and a false result stops the loop.
      */
-    private PageRange(
-            m input,
-            eb extensionRegistry)
-            throws fb {
+    PageRange(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         initFields();
-        hh unknownFields =
-                hf.c();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 // A tag of 0 marks the end of the input.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, unknownFields,
+                        if (!parseUnknownField(input, unknownFields,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -101,36 +90,36 @@ public final class PageRange extends ef
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        pageIndex_ = input.g();
+                        pageIndex_ = input.readInt32();
                         break;
                     }
                     case 16: {
                         bitField0_ |= 0x00000002;
-                        pageSize_ = input.f();
+                        pageSize_ = input.readInt64();
                         break;
                     }
                 }
             }
-        } catch (fb e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new fb(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // The finally block runs on every exit, so unknown fields read before a failure are
             // still stored.
-            this.unknownFields = unknownFields.b();
-            O();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 
     @Override
-    protected ep c_() {
-        return MomentsProto.pageRangeAccessorTable.a(PageRange.class, PageRangeBuilder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return MomentsProto.pageRangeAccessorTable.ensureFieldAccessorsInitialized(PageRange.class, PageRangeBuilder.class);
     }
 
     @Override
-    public fy j() {
+    public Parser getParserForType() {
         return PARSER;
     }
 
@@ -171,7 +160,7 @@ public final class PageRange extends ef
      * No required fields, so this always ends by storing 1 and returning true.
      */
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -181,18 +170,18 @@ public final class PageRange extends ef
     }
 
     @Override
-    public void a(o output)
+    public void writeTo(CodedOutputStream output)
             throws java.io.IOException {
         // Computes and caches the serialized size.
-        b();
+        getSerializedSize();
         // Conditions must stay in step with b() so the cached size matches the bytes written.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, pageIndex_);
+            output.writeInt32(1, pageIndex_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.b(2, pageSize_);
+            output.writeInt64(2, pageSize_);
         }
-        h().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     /**
@@ -201,28 +190,28 @@ public final class PageRange extends ef
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += o
-                    .e(1, pageIndex_);
+            size += CodedOutputStream
+                    .computeInt32Size(1, pageIndex_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += o
-                    .e(2, pageSize_);
+            size += CodedOutputStream
+                    .computeInt64Size(2, pageSize_);
         }
-        size += h().b();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
 
     public static PageRange parseFrom(
-            com.google.c.i_2 data)
-            throws fb {
-        return (PageRange) PARSER.b(data);
+            ByteString data)
+            throws InvalidProtocolBufferException {
+        return (PageRange) PARSER.parseFrom(data);
     }
 
     public static PageRangeBuilder newBuilder() {
@@ -242,7 +231,7 @@ public final class PageRange extends ef
     }
 
     protected PageRangeBuilder newBuilderForType(
-            ej parent) {
+            GeneratedMessage.BuilderParent parent) {
         PageRangeBuilder builder = new PageRangeBuilder(parent);
         return builder;
     }

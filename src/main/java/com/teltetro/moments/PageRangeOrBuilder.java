@@ -1,10 +1,10 @@
 package com.teltetro.moments;
 
-import com.google.c.fr;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
- * Adds no members of its own; every accessor comes from fr.
+ * Adds no members of its own; every accessor comes from MessageOrBuilder.
  */
-public interface PageRangeOrBuilder extends fr {
+public interface PageRangeOrBuilder extends MessageOrBuilder {
 
 }

@@ -3,9 +3,9 @@ package com.teltetro.moments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.c.fb;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 /**
  * A class that generates ParcelParticipant objects.
@@ -22,9 +22,9 @@ final class ParticipantParcelCreator implements Parcelable.Creator<ParcelPartici
 		try {
 			parcelParticipant = new ParcelParticipant(
 					ParticipantCodec.parseFrom(participantBytes));
-		} catch (fb e) {
-			// A parse failure is only logged, and null is returned. Only fb is caught here.
-			Logger.d("Error unmarshalling participant: " + e);
+		} catch (InvalidProtocolBufferException e) {
+			// A parse failure is only logged, and null is returned. Only InvalidProtocolBufferException is caught here.
+			Timber.d("Error unmarshalling participant: " + e);
 		}
 		return parcelParticipant;
 	}

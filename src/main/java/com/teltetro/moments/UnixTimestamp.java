@@ -1,20 +1,15 @@
 package com.teltetro.moments;
 
-import com.google.c.eb;
-import com.google.c.ef;
-import com.google.c.eh;
-import com.google.c.ej;
-import com.google.c.ep;
-import com.google.c.fb;
-import com.google.c.fm;
-import com.google.c.fn;
-import com.google.c.fp;
-import com.google.c.fy;
-import com.google.c.hf;
-import com.google.c.hh;
-import com.google.c.i_2;
-import com.google.c.m;
-import com.google.c.o;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -22,12 +17,12 @@ import java.io.IOException;
  * Message with an int version (field 1) and a long timestamp (field 2). Presence for both fields
  * is tracked in bitField0_.
  */
-public final class UnixTimestamp extends ef implements UnixTimestampOrBuilder
+public final class UnixTimestamp extends GeneratedMessage implements UnixTimestampOrBuilder
 {
-   private UnixTimestamp(eh builder)
+   UnixTimestamp(GeneratedMessage.Builder builder)
    {
       super(builder);
-      this.unknownFields = builder.h();
+      this.unknownFields = builder.getUnknownFields();
    }
 
    /**
@@ -36,7 +31,7 @@ public final class UnixTimestamp extends ef implements UnixTimestampOrBuilder
     */
    private UnixTimestamp(boolean noInit)
    {
-      this.unknownFields = hf.e();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
    }
 
    private static final UnixTimestamp defaultInstance;
@@ -52,15 +47,15 @@ public final class UnixTimestamp extends ef implements UnixTimestampOrBuilder
    }
 
    @Override
-   public fm A()
+   public Message getDefaultInstanceForType()
    {
       return getDefault();
    }
 
-   private final hf unknownFields;
+   private final UnknownFieldSet unknownFields;
 
    @Override
-   public final hf h()
+   public final UnknownFieldSet getUnknownFields()
    {
       return this.unknownFields;
    }
@@ -68,15 +63,15 @@ public final class UnixTimestamp extends ef implements UnixTimestampOrBuilder
    /**
     * initFields() runs first, so absent fields keep 0 and 0L.
     */
-   private UnixTimestamp(m input, eb extensionRegistry) throws fb {
+   UnixTimestamp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      hh unknownFields_ = hf.c();
+      UnknownFieldSet.Builder unknownFields_ = UnknownFieldSet.newBuilder();
       try {
          boolean done = false;
          while (!done) {
             // 8 is (1 << 3) | 0 for the version and 16 is (2 << 3) | 0 for the timestamp, matching
             // the field numbers written in a(o).
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                // A tag of 0 ends the loop, since no field uses number 0.
                case 0:
@@ -85,42 +80,42 @@ public final class UnixTimestamp extends ef implements UnixTimestampOrBuilder
                // The position of default does not matter. A false result from a(...) also ends
                // parsing.
                default:
-                  if (!a(input, unknownFields_, extensionRegistry, tag)) {
+                  if (!parseUnknownField(input, unknownFields_, extensionRegistry, tag)) {
                      done = true;
                   }
                   break;
                case 8:
                   bitField0_ |= 1;
-                  bitField1_ = input.g();
+                  bitField1_ = input.readInt32();
                   break;
                case 16:
                   bitField0_ |= 2;
-                  timestamp = input.f();
+                  timestamp = input.readInt64();
                   break;
             }
          }
-      } catch (fb e) {
-         throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-         throw new fb(e.getMessage()).a(this);
+         throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
          // This runs on errors too, so unknownFields is always assigned and O() always called.
-         this.unknownFields = unknownFields_.b();
-         O();
+         this.unknownFields = unknownFields_.build();
+         makeExtensionsImmutable();
       }
    }
 
    @Override
-   protected ep c_()
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
    {
-      return MomentsProto.messageAccessorTable18.a(UnixTimestamp.class,
+      return MomentsProto.messageAccessorTable18.ensureFieldAccessorsInitialized(UnixTimestamp.class,
             UnixTimestampBuilder.class);
    }
 
-   public static fy PARSER = new UnixTimestampParser();
+   public static Parser PARSER = new UnixTimestampParser();
 
    @java.lang.Override
-   public fy j()
+   public Parser getParserForType()
    {
       return PARSER;
    }
@@ -130,23 +125,13 @@ public final class UnixTimestamp extends ef implements UnixTimestampOrBuilder
       return newBuilder();
    }
 
-   @Override
-   public fn y()
-   {
-      return newBuilderForType();
-   }
 
-   protected UnixTimestampBuilder newBuilderForType(ej parent)
+   protected UnixTimestampBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
    {
       UnixTimestampBuilder builder = new UnixTimestampBuilder(parent);
       return builder;
    }
 
-   @Override
-   protected fn b(ej parent)
-   {
-      return newBuilderForType(parent);
-   }
 
    /**
     * Bit 1 marks the version as set and bit 2 the timestamp. With both present the value is 3.
@@ -192,7 +177,7 @@ public final class UnixTimestamp extends ef implements UnixTimestampOrBuilder
    private byte memoizedIsInitialized = -1;
 
    @Override
-   public final boolean a()
+   public final boolean isInitialized()
    {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1)
@@ -203,19 +188,19 @@ public final class UnixTimestamp extends ef implements UnixTimestampOrBuilder
    }
 
    @Override
-   public void a(o output) throws IOException
+   public void writeTo(CodedOutputStream output) throws IOException
    {
       // Computes and caches the size before any bytes are written.
-      b();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001))
       {
-         output.a(1, bitField1_);
+         output.writeInt32(1, bitField1_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002))
       {
-         output.b(2, timestamp);
+         output.writeInt64(2, timestamp);
       }
-      h().a(output);
+      getUnknownFields().writeTo(output);
    }
 
    /**
@@ -225,7 +210,7 @@ public final class UnixTimestamp extends ef implements UnixTimestampOrBuilder
    private int memoizedSize = -1;
 
    @Override
-   public int b()
+   public int getSerializedSize()
    {
       int size = memoizedSize;
       if (size != -1)
@@ -234,21 +219,21 @@ public final class UnixTimestamp extends ef implements UnixTimestampOrBuilder
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001))
       {
-         size += o.e(1, bitField1_);
+         size += CodedOutputStream.computeInt32Size(1, bitField1_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002))
       {
-         size += o.e(2, timestamp);
+         size += CodedOutputStream.computeInt64Size(2, timestamp);
       }
-      size += h().b();
+      size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
       return size;
    }
 
-   public static UnixTimestamp parseFrom(i_2 data)
-         throws fb
+   public static UnixTimestamp parseFrom(ByteString data)
+         throws InvalidProtocolBufferException
    {
-      return (UnixTimestamp) PARSER.b(data);
+      return (UnixTimestamp) PARSER.parseFrom(data);
    }
 
    public static UnixTimestampBuilder newBuilder()
@@ -267,11 +252,6 @@ public final class UnixTimestamp extends ef implements UnixTimestampOrBuilder
       return newBuilder(this);
    }
 
-   @Override
-   public fp z()
-   {
-      return toBuilder();
-   }
 
    /**
     * Runs after PARSER is assigned, because static initializers execute in textual order.

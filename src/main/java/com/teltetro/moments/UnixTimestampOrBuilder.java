@@ -1,10 +1,10 @@
 package com.teltetro.moments;
 
-import com.google.c.fr;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
- * Declares no members of its own. UnixTimestamp implements it and gets everything else from fr.
+ * Declares no members of its own. UnixTimestamp implements it and gets everything else from MessageOrBuilder.
  */
-public interface UnixTimestampOrBuilder extends fr
+public interface UnixTimestampOrBuilder extends MessageOrBuilder
 {
 }

@@ -1,20 +1,15 @@
 package com.teltetro.moments;
 
-import com.google.c.eb;
-import com.google.c.ef;
-import com.google.c.eh;
-import com.google.c.ej;
-import com.google.c.ep;
-import com.google.c.fb;
-import com.google.c.fm;
-import com.google.c.fn;
-import com.google.c.fp;
-import com.google.c.fy;
-import com.google.c.hf;
-import com.google.c.hh;
-import com.google.c.i_2;
-import com.google.c.m;
-import com.google.c.o;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -22,12 +17,12 @@ import java.io.IOException;
  * Message with two optional int fields, major (field 1) and minor (field 2). Presence is tracked
  * in bitField0_, not by the stored value.
  */
-public final class Version extends ef implements VersionOrBuilder
+public final class Version extends GeneratedMessage implements VersionOrBuilder
 {
-   private Version(eh builder)
+   Version(GeneratedMessage.Builder builder)
    {
       super(builder);
-      this.unknownFields = builder.h();
+      this.unknownFields = builder.getUnknownFields();
    }
 
    /**
@@ -36,7 +31,7 @@ public final class Version extends ef implements VersionOrBuilder
     */
    private Version(boolean noInit)
    {
-      this.unknownFields = hf.e();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
    }
 
    private static final Version defaultInstance;
@@ -52,15 +47,15 @@ public final class Version extends ef implements VersionOrBuilder
    }
 
    @Override
-   public fm A()
+   public Message getDefaultInstanceForType()
    {
       return getDefault();
    }
 
-   private final hf unknownFields;
+   private final UnknownFieldSet unknownFields;
 
    @Override
-   public final hf h()
+   public final UnknownFieldSet getUnknownFields()
    {
       return this.unknownFields;
    }
@@ -68,15 +63,15 @@ public final class Version extends ef implements VersionOrBuilder
    /**
     * initFields() runs first, so any field absent from the input keeps 0.
     */
-   private Version(m input, eb extensionRegistry) throws fb {
+   Version(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      hh unknownFields_ = hf.c();
+      UnknownFieldSet.Builder unknownFields_ = UnknownFieldSet.newBuilder();
       try {
          boolean done = false;
          while (!done) {
             // The tag packs field number and wire type: 8 is (1 << 3) | 0 and 16 is (2 << 3) | 0,
             // matching fields 1 and 2 written in a(o).
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                // A tag of 0 ends the loop, since no field uses number 0.
                case 0:
@@ -85,42 +80,42 @@ public final class Version extends ef implements VersionOrBuilder
                // The position of default does not matter, because cases 8 and 16 are still matched
                // first. A false result from a(...) also ends parsing.
                default:
-                  if (!a(input, unknownFields_, extensionRegistry, tag)) {
+                  if (!parseUnknownField(input, unknownFields_, extensionRegistry, tag)) {
                      done = true;
                   }
                   break;
                case 8:
                   bitField0_ |= 1;
-                  major = input.g();
+                  major = input.readInt32();
                   break;
                case 16:
                   bitField0_ |= 2;
-                  minor = input.g();
+                  minor = input.readInt32();
                   break;
             }
          }
-      } catch (fb e) {
-         throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-         throw new fb(e.getMessage()).a(this);
+         throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
          // This runs on errors too, so unknownFields is assigned and O() is called on every exit.
-         this.unknownFields = unknownFields_.b();
-         O();
+         this.unknownFields = unknownFields_.build();
+         makeExtensionsImmutable();
       }
    }
 
    @Override
-   protected ep c_()
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
    {
-      return MomentsProto.messageAccessorTable0.a(Version.class,
+      return MomentsProto.messageAccessorTable0.ensureFieldAccessorsInitialized(Version.class,
             VersionBuilder.class);
    }
 
-   public static fy PARSER = new VersionParser();
+   public static Parser PARSER = new VersionParser();
 
    @java.lang.Override
-   public fy j()
+   public Parser getParserForType()
    {
       return PARSER;
    }
@@ -130,23 +125,13 @@ public final class Version extends ef implements VersionOrBuilder
       return newBuilder();
    }
 
-   @Override
-   public fn y()
-   {
-      return newBuilderForType();
-   }
 
-   protected VersionBuilder newBuilderForType(ej parent)
+   protected VersionBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
    {
       VersionBuilder builder = new VersionBuilder(parent);
       return builder;
    }
 
-   @Override
-   protected fn b(ej parent)
-   {
-      return newBuilderForType(parent);
-   }
 
    /**
     * Bit 1 marks major as set and bit 2 marks minor. With both present the value is 3, and a set
@@ -190,7 +175,7 @@ public final class Version extends ef implements VersionOrBuilder
    private byte memoizedIsInitialized = -1;
 
    @Override
-   public final boolean a()
+   public final boolean isInitialized()
    {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1)
@@ -201,19 +186,19 @@ public final class Version extends ef implements VersionOrBuilder
    }
 
    @Override
-   public void a(o output) throws IOException
+   public void writeTo(CodedOutputStream output) throws IOException
    {
       // Computes and caches the size before any bytes are written.
-      b();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001))
       {
-         output.a(1, major);
+         output.writeInt32(1, major);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002))
       {
-         output.a(2, minor);
+         output.writeInt32(2, minor);
       }
-      h().a(output);
+      getUnknownFields().writeTo(output);
    }
 
    /**
@@ -223,7 +208,7 @@ public final class Version extends ef implements VersionOrBuilder
    private int memoizedSize = -1;
 
    @Override
-   public int b()
+   public int getSerializedSize()
    {
       int size = memoizedSize;
       if (size != -1)
@@ -232,21 +217,21 @@ public final class Version extends ef implements VersionOrBuilder
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001))
       {
-         size += o.e(1, major);
+         size += CodedOutputStream.computeInt32Size(1, major);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002))
       {
-         size += o.e(2, minor);
+         size += CodedOutputStream.computeInt32Size(2, minor);
       }
-      size += h().b();
+      size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
       return size;
    }
 
-   public static Version parseFrom(i_2 data)
-         throws fb
+   public static Version parseFrom(ByteString data)
+         throws InvalidProtocolBufferException
    {
-      return (Version) PARSER.b(data);
+      return (Version) PARSER.parseFrom(data);
    }
 
    public static VersionBuilder newBuilder()
@@ -264,11 +249,6 @@ public final class Version extends ef implements VersionOrBuilder
       return newBuilder(this);
    }
 
-   @Override
-   public fp z()
-   {
-      return toBuilder();
-   }
 
    /**
     * Runs after PARSER is assigned, because static initializers execute in textual order.

@@ -1,10 +1,10 @@
 package com.teltetro.moments;
 
-import com.google.c.fr;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
- * Declares no members of its own. Version implements it and gets everything else from fr.
+ * Declares no members of its own. Version implements it and gets everything else from MessageOrBuilder.
  */
-public interface VersionOrBuilder extends fr
+public interface VersionOrBuilder extends MessageOrBuilder
 {
 }

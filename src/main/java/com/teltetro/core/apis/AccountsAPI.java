@@ -1,6 +1,7 @@
 package com.teltetro.core.apis;
 
 import com.teltetro.core.ErrorCallback;
+import com.teltetro.core.HandleTask;
 import com.teltetro.core.TeltetroCore;
 import com.teltetro.core.TeltetroHandle;
 import com.teltetro.core.accounts.College;
@@ -51,7 +52,7 @@ public class AccountsAPI {
         }
     }
 
-    private void notifyListeners(boolean isSuccess) {
+    void notifyListeners(boolean isSuccess) {
         if (listeners != null) {
             // Iterates over a copy, so a listener can remove itself inside onValueChanged without
             // breaking the loop.
@@ -77,7 +78,7 @@ public class AccountsAPI {
         // callback gets the result.
         if (!LoginProvider.FACEBOOK.isAuthenticating()) {
             LoginProvider.FACEBOOK.beginAuthenticating();
-            final AsyncNativeOperation task =
+            final HandleTask task =
                     new AuthenticateFacebookRequest(
                             this,
                             LoginProvider.FACEBOOK.getCallback(),
@@ -89,14 +90,17 @@ public class AccountsAPI {
     public void getLayerToken(String layerToken, ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
 
-        final AsyncNativeOperation task =
-                new RequestCodeRequest(this, callback, layerToken);
+        final HandleTask task = new AuthenticateLayerRequest(
+                this,
+                callback, layerToken,
+                TeltetroAPI.getInstance(),
+                TeltetroCore.getInstance());
         TeltetroCore.getInstance().postOperation(handle, task);
     }
 
     public void fetchSignUpData(ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
-        final AsyncNativeOperation task =
+        final HandleTask task =
                 new FetchSignUpDataRequest(this, callback);
         TeltetroCore.getInstance().postOperation(handle, task);
     }
@@ -118,7 +122,7 @@ public class AccountsAPI {
         // Only one sign-up may be in flight; repeat calls are ignored until the flag is cleared.
         if (!signUpInProgress) {
             signUpInProgress = true;
-            final AsyncNativeOperation task = new CompleteSignupRequest(
+            final HandleTask task = new CompleteSignupRequest(
                     this,
                     listenerAdapter,
                     name,
@@ -137,7 +141,7 @@ public class AccountsAPI {
         // Same per-provider guard as authenticateFacebook, here for TELTETRO.
         if (!LoginProvider.TELTETRO.isAuthenticating()) {
             LoginProvider.TELTETRO.beginAuthenticating();
-            final AsyncNativeOperation task = new ConfirmPhoneTask(
+            final HandleTask task = new ConfirmPhoneTask(
                     this, LoginProvider.TELTETRO.getCallback(), layerToken, verificationCode);
             TeltetroCore.getInstance().postOperation(handle, task);
         }
@@ -146,7 +150,7 @@ public class AccountsAPI {
     public void refreshCredentials(ErrorCallback errorCallback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
 
-        final AsyncNativeOperation task = new LayerTokenRequest(
+        final HandleTask task = new LayerTokenRequest(
                 this, errorCallback);
         TeltetroCore.getInstance().postOperation(handle, task);
     }
@@ -154,11 +158,8 @@ public class AccountsAPI {
     public void requestCode(String nonce, ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
 
-        final AsyncNativeOperation task = new AuthenticateLayerRequest(
-                this,
-                callback, nonce,
-                TeltetroAPI.getInstance(),
-                TeltetroCore.getInstance());
+        final HandleTask task =
+                new RequestCodeRequest(this, callback, nonce);
         TeltetroCore.getInstance().postOperation(handle, task);
     }
 

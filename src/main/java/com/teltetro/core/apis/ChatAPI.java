@@ -1,6 +1,7 @@
 package com.teltetro.core.apis;
 
 import com.teltetro.core.ErrorCallback;
+import com.teltetro.core.HandleTask;
 import com.teltetro.core.TeltetroCore;
 import com.teltetro.core.TeltetroHandle;
 
@@ -26,7 +27,7 @@ public class ChatAPI {
             ErrorCallback callback) {
 
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
-        final AsyncNativeOperation task =
+        final HandleTask task =
                 new SaveChatMessageRequest(this, callback, type, threadId,
                         messageId, text, data);
         TeltetroCore.getInstance().postOperation(handle, task);

@@ -3,7 +3,7 @@ package com.teltetro.core.apis;
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.HandleTask;
 import com.teltetro.core.TeltetroHandle;
-import com.teltetro.core.accounts.UserSignUpData;
+import com.teltetro.core.accounts.College;
 import com.teltetro.core.util.Preconditions;
 
 /* package */ class CompleteSignupRequest extends HandleTask {
@@ -14,13 +14,13 @@ import com.teltetro.core.util.Preconditions;
      */
     final String firstField;
     final String secondField;
-    final UserSignUpData.College college;
+    final College college;
     final double latitude;
     final double longitude;
     final String thirdField;
     final TeltetroAPI api;
 
-    /* package */ CompleteSignupRequest(AccountsAPI accountsApi, ErrorCallback callback, String firstName, String lastName, String referral, UserSignUpData.College college, double latitude, double longitude, TeltetroAPI api) {
+    /* package */ CompleteSignupRequest(AccountsAPI accountsApi, ErrorCallback callback, String firstName, String lastName, String referral, College college, double latitude, double longitude, TeltetroAPI api) {
         super(callback);
         this.accountsApi = accountsApi;
         this.firstField = firstName;

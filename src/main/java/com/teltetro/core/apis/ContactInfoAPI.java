@@ -1,6 +1,7 @@
 package com.teltetro.core.apis;
 
 import com.teltetro.core.ErrorCallback;
+import com.teltetro.core.HandleTask;
 import com.teltetro.core.TeltetroCore;
 import com.teltetro.core.TeltetroHandle;
 import com.teltetro.core.entities.Address;
@@ -29,7 +30,7 @@ public class ContactInfoAPI {
         Preconditions.checkNotNull(edits, "Passed null modifications array.");
 
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
-        final AsyncNativeOperation task = new EditContactInfoRequest(this, callback, edits);
+        final HandleTask task = new EditContactInfoRequest(this, callback, edits);
         TeltetroCore.getInstance().postOperation(handle, task);
     }
 
@@ -39,7 +40,7 @@ public class ContactInfoAPI {
      */
     public void fetchContactInfo(KKTeltetro contact, ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
-        final AsyncNativeOperation task =
+        final HandleTask task =
                 new FetchContactInfoRequest(
                         this, callback,
                         TeltetroAPI.getInstance().isSelf(contact),
@@ -79,7 +80,7 @@ public class ContactInfoAPI {
             ErrorCallback callback) {
         TeltetroHandle handle = TeltetroCore.getMainHandle();
 
-        final AsyncNativeOperation task =
+        final HandleTask task =
                 new ShareContactInfoRequest(
                         this,
                         callback, momentId,
@@ -140,7 +141,7 @@ public class ContactInfoAPI {
      */
     public void saveContactInfo(byte[] data, boolean isMyContact, ErrorCallback callback) {
         TeltetroHandle handle = TeltetroCore.getMainHandle();
-        final AsyncNativeOperation task = new SaveContactInfoRequest(this, callback, data, isMyContact);
+        final HandleTask task = new SaveContactInfoRequest(this, callback, data, isMyContact);
         TeltetroCore.getInstance().postOperation(handle, task);
     }
 

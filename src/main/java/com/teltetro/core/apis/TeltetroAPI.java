@@ -3,6 +3,7 @@ package com.teltetro.core.apis;
 import android.net.Uri;
 
 import com.teltetro.core.ErrorCallback;
+import com.teltetro.core.HandleTask;
 import com.teltetro.core.TeltetroCore;
 import com.teltetro.core.TeltetroHandle;
 import com.teltetro.core.entities.KKContactsLazyList;
@@ -61,20 +62,20 @@ public class TeltetroAPI {
     public void fetchCurrentUser(ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
 
-        final AsyncNativeOperation task = new FetchUserRequest(this, callback);
+        final HandleTask task = new FetchUserRequest(this, callback);
         TeltetroCore.getInstance().postOperation(handle, task);
     }
 
     public void findParticipants(String[] messagingIds, ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
-        final AsyncNativeOperation task = new FindParticipantsTask(this, callback, messagingIds);
+        final HandleTask task = new FindParticipantsTask(this, callback, messagingIds);
         TeltetroCore.getInstance().postOperation(handle, task);
     }
 
     public void findByMessagingId(String withThisMessagingId,
                                   ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
-        final AsyncNativeOperation task =
+        final HandleTask task =
                 new HuminizeForKnockTask(this, callback, withThisMessagingId);
         TeltetroCore.getInstance().postOperation(handle, task);
     }
@@ -177,7 +178,7 @@ public class TeltetroAPI {
             int pageSize,
             ErrorCallback callback) {
         TeltetroHandle handle = TeltetroCore.getMainHandle();
-        final AsyncNativeOperation task =
+        final HandleTask task =
                 new GetKnownParticipantsAfterTask(
                         this,
                         callback,
@@ -193,7 +194,7 @@ public class TeltetroAPI {
          */
         public void fetchMutualsPage(int pageSize, ErrorCallback callback) {
         TeltetroHandle handle = TeltetroCore.getMainHandle();
-        final AsyncNativeOperation task =
+        final HandleTask task =
                 new GetKnownParticipantsLazyTask(
                         this,
                         callback,
@@ -203,21 +204,21 @@ public class TeltetroAPI {
 
     public void fetchContactsUploadEnabled(ErrorCallback callback) {
         TeltetroHandle handle = TeltetroCore.getMainHandle();
-        final AsyncNativeOperation task = new GetContactsUploadEnabledTask(this, callback);
+        final HandleTask task = new GetContactsUploadEnabledTask(this, callback);
         TeltetroCore.getInstance().postOperation(handle, task);
     }
 
 
     public void setContactsUploadEnabled(boolean b, ErrorCallback callback) {
         TeltetroHandle handle = TeltetroCore.getMainHandle();
-        final AsyncNativeOperation task = new SetContactsUploadEnabledTask(this, callback, b);
+        final HandleTask task = new SetContactsUploadEnabledTask(this, callback, b);
         TeltetroCore.getInstance().postOperation(handle, task);
     }
 
     public void fetchMutuals(long accountId, ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
 
-        final AsyncNativeOperation task =
+        final HandleTask task =
                 new FetchMutualsTask(this, callback, accountId);
         TeltetroCore.getInstance().postOperation(handle, task);
 
@@ -226,7 +227,7 @@ public class TeltetroAPI {
     public void batchFetchMutuals(long[] ids, ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
 
-        final AsyncNativeOperation task =
+        final HandleTask task =
                 new  BatchFetchMutualsRequest(this, callback, ids);
         TeltetroCore.getInstance().postOperation(handle, task);
 
@@ -240,7 +241,7 @@ public class TeltetroAPI {
             ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
 
-        final AsyncNativeOperation task =
+        final HandleTask task =
                 new GetContactsAfterTask(
                         this, callback, firstName, lastName, suffix,
                         createdAfter,
@@ -256,7 +257,7 @@ public class TeltetroAPI {
         TeltetroHandle handle = TeltetroCore.getMainHandle();
         TeltetroCore core = TeltetroCore.getInstance();
 
-        final AsyncNativeOperation task =
+        final HandleTask task =
                 new LoadContactsTask(
                         this, null,
                         SearchAPI.getInstance(),

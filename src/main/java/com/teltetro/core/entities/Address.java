@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.teltetro.core.MethodSignature;
 import com.teltetro.core.util.NormalizationUtils;
+import com.teltetro.core.StringIds;
+import java.util.Arrays;
 
 /**
  * Parcel order is sourceContactId, type ordinal, uri, label. writeToParcel and Address(Parcel)
@@ -40,7 +42,7 @@ public class Address implements Parcelable {
     return this.sourceContactId;
   }
 
-  public Address$AddressType getType() {
+  public Address.AddressType getType() {
     return this.type;
   }
 
@@ -58,19 +60,19 @@ public class Address implements Parcelable {
 
   Address(Parcel parcel) {
     this.sourceContactId = parcel.readLong();
-    this.type = Address$AddressType.fromInt(parcel.readInt());
+    this.type = Address.AddressType.fromInt(parcel.readInt());
     this.uri = parcel.readString();
     this.label = parcel.readString();
   }
 
-  public Address(long sourceContactId, Address$AddressType type, String uri, String label) {
+  public Address(long sourceContactId, Address.AddressType type, String uri, String label) {
     // Only EMAIL and PHONE are normalized. If normalization returns null, the raw uri is kept. An
     // empty result still replaces the uri, but normalized stays false.
     String maybeNormalizedUri = null;
     if (type != null) {
-      if (type.equals(Address$AddressType.EMAIL)) {
+      if (type.equals(Address.AddressType.EMAIL)) {
         maybeNormalizedUri = NormalizationUtils.normalizeEmail(uri);
-      } else if (type.equals(Address$AddressType.PHONE)) {
+      } else if (type.equals(Address.AddressType.PHONE)) {
         maybeNormalizedUri = NormalizationUtils.toE164(uri);
       }
     }
@@ -83,13 +85,13 @@ public class Address implements Parcelable {
   }
 
   public static void initNativePeering() {
-    initialize(constructor.getMethodSignature(), Address$AddressType.class);
+    initialize(constructor.getMethodSignature(), Address.AddressType.class);
   }
 
   private static native void initialize(String constructorSignature, Class type);
 
   private long sourceContactId;
-  private Address$AddressType type;
+  private Address.AddressType type;
   private String uri;
   private String label;
   private boolean normalized;
@@ -100,7 +102,7 @@ public class Address implements Parcelable {
    */
   private Address(long sourceContactId, int type, String uri, String label) {
     this.sourceContactId = sourceContactId;
-    this.type = Address$AddressType.fromInt(type);
+    this.type = Address.AddressType.fromInt(type);
     this.uri = uri;
     this.label = label;
   }
@@ -131,4 +133,64 @@ public class Address implements Parcelable {
     result = 31 * result + (label != null ? label.hashCode() : 0);
     return result;
   }
+
+ /**
+  * Declaration order is the ordinal used for parceling and by fromInt. mOrder is a separate
+  * ordering value.
+  */
+ public enum AddressType {
+   EMAIL(StringIds.accountNameEmail, 6),
+   PHONE(StringIds.accountNamePhone, 5),
+   FB_MESSAGE(StringIds.accountNameFB, 3),
+   WHATSAPP(StringIds.accountNameWhatsapp, 7),
+   INSTAGRAM(StringIds.accountNameInstagram, 1),
+   SNAPCHAT(StringIds.accountNameSnapchat, 2),
+   TWITTER(StringIds.accountNameTwitter, 4),
+   LINKEDIN(StringIds.accountNameLinkedIn, 8),
+   SKYPE(StringIds.accountNameSkype, 9),
+   WECHAT(StringIds.accountNameWechat, 10),
+   PINTEREST(StringIds.accountNamePinterest, 11),
+   VINE(StringIds.accountNameVine, 12),
+   KIK(StringIds.accountNameKik, 15),
+   YOUTUBE(StringIds.accountNameYoutube, 13),
+   TUMBLR(StringIds.accountNameTumblr, 16),
+   VIBER(StringIds.accountNameViber, 17),
+   SOUNDCLOUD(StringIds.accountNameSoundcloud, 14),
+   FLICKR(StringIds.accountNameFlickr, 18),
+   FOURSQUARE(StringIds.accountNameFoursquare, 19),
+   REDDIT(StringIds.accountNameReddit, 20),
+   CUSTOM(0, 21);
+
+   /**
+    * values() returns a new array, so sorting it here does not affect later values() calls.
+    */
+   public static final AddressType[] sOrderedValues;
+
+   static {
+     AddressType[] values = values();
+     Arrays.sort(values, new AddressTypeOrderComparator());
+     sOrderedValues = values;
+   }
+
+   AddressType(int localizedNameId, int order) {
+     mOrder = order;
+     mName = localizedNameId;
+   }
+
+   /**
+    * Out-of-range input yields null rather than an exception. With 21 constants, fromInt(21) and
+    * fromInt(-1) both return null.
+    */
+   public static AddressType fromInt(int index) {
+     AddressType[] values = values();
+     return (index) >= 0 && (index < values.length) ? values[index] : null;
+   }
+
+   public int getName() {
+     return mName;
+   }
+
+   final int mOrder;
+   private final int mName;
+ }
 }

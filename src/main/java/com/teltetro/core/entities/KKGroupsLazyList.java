@@ -27,7 +27,7 @@ public class KKGroupsLazyList extends KKMomentLazyList {
   protected void fetchData(long startCursorTimeMS, long startCursorMomentID, int limit,
       ErrorCallback callback) {
     // Pages are fetched backwards from the (time, moment ID) cursor.
-    MomentsAPI.getInstance().fetchRequestsBefore(startCursorTimeMS, startCursorMomentID, limit,
+    MomentsAPI.getInstance().fetchGroupsBefore(startCursorTimeMS, startCursorMomentID, limit,
         callback);
   }
 

@@ -3,12 +3,12 @@ package com.teltetro.core.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.c.fb;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.MethodSignature;
 import com.teltetro.core.apis.TeltetroAPI;
 import com.teltetro.core.apis.MomentsAPI;
-import com.teltetro.location.LocationAttribute;
+import com.teltetro.attributes.LocationAttribute;
 import com.teltetro.moments.AttributeEntry;
 import com.teltetro.moments.Moment;
 import com.teltetro.moments.NameAttribute;
@@ -103,7 +103,7 @@ public class KKMoment implements Parcelable, Comparable {
         mRequestStatus = RequestStatus.UNKNOWN;
     }
 
-    public KKMoment(ParcelMoment pm) throws fb {
+    public KKMoment(ParcelMoment pm) throws InvalidProtocolBufferException {
         this(pm.getMoment());
     }
 
@@ -112,25 +112,25 @@ public class KKMoment implements Parcelable, Comparable {
      * defaults: participants and location stay null, and the date stays 0. When a type repeats, a
      * later attribute overwrites an earlier one, except PARTICIPANT, which appends.
      */
-    public KKMoment(Moment m) throws fb {
+    public KKMoment(Moment m) throws InvalidProtocolBufferException {
         mLocalIdentifier = m.getLocalIdentifier();
         mIdentifier = m.getIdentifier();
         mType = MomentType.fromInt(m.getType());
         mRequestStatus = RequestStatus.UNKNOWN;
         for (int i = 0; i < m.getAttributesCount(); i++) {
             AttributeEntry attribute = m.getAttributes(i);
-            com.google.c.i_2 databin = attribute.getData();
+            com.google.protobuf.ByteString databin = attribute.getData();
             switch (attribute.getType()) {
                 case INVALID:
-                    j.a.a_2.d("Got invalid attribute type: %s", attribute);
+                    timber.log.Timber.e("Got invalid attribute type: %s", attribute);
                     break;
                 case TIME:
                     mDate = UnixTimestamp.parseFrom(databin).getUnixTimestamp();
                     break;
                 case LOCATION: {
                     LocationAttribute locationAtt = LocationAttribute.parseFrom(databin);
-                    Location loc = new Location(locationAtt.getName(), null,
-                        locationAtt.getAddress(), locationAtt.getCity(), locationAtt.getState(), null, null, locationAtt.getLatitude(), locationAtt.getLongitude());
+                    Location loc = new Location(locationAtt.getLabel(), locationAtt.getAddress(),
+                        locationAtt.getCity(), locationAtt.getRegion(), locationAtt.getCountry(), null, null, locationAtt.getLatitude(), locationAtt.getLongitude());
                     setLocation(loc);
                     break;
                 }
@@ -177,7 +177,7 @@ public class KKMoment implements Parcelable, Comparable {
                     //ignore
                     break;
                 default:
-                    j.a.a_2.c("Got unknown attribute type: %s", attribute);
+                    timber.log.Timber.w("Got unknown attribute type: %s", attribute);
                     break;
             }
         }

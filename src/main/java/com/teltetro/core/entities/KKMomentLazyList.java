@@ -100,7 +100,7 @@ public class KKMomentLazyList implements PagedSource {
      */
     protected void fetchData(long minTime, long eventId, int count, ErrorCallback callback) {
         // Calls back with two nulls immediately, on the calling thread.
-        if (callback != null) callback.onResult(null, null);
+        if (callback != null) callback.onError(null, null);
     }
 
     /**

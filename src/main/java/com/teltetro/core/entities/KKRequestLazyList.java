@@ -46,7 +46,7 @@ public class KKRequestLazyList implements PagedSource {
       if(!this.expanding && !this.exhausted && count != 0) {
          this.expanding = true;
          RequestLazyListCallback cb = new RequestLazyListCallback(this, count, callback);
-         MomentsAPI.getInstance().fetchTimelineBefore(this.minTime, this.eventId, count, cb);
+         MomentsAPI.getInstance().fetchRequestsBefore(this.minTime, this.eventId, count, cb);
       }
 
    }

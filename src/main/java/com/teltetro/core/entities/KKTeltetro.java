@@ -136,7 +136,7 @@ public class KKTeltetro implements Parcelable,Comparable {
     	{
     		// Only PHONE and EMAIL addresses are kept. Any other type leaves both mPhoneNumber and
     		// mEmail unset.
-    		Address$AddressType addressType = Address$AddressType.fromInt(p.getAddressType());
+    		Address.AddressType addressType = Address.AddressType.fromInt(p.getAddressType());
     		switch(addressType)
     		{
     			case PHONE:    				
@@ -156,7 +156,7 @@ public class KKTeltetro implements Parcelable,Comparable {
     	    	
     	if(null != p.getEducation())
     	{
-    		mSchool = new Institution(Institution$InstitutionType.EDUCATION,
+    		mSchool = new Institution(Institution.InstitutionType.EDUCATION,
     								  p.getEducation().getName(),
     								  p.getEducation().getLabel(),
     								  (int)p.getEducation().getStartYear(),
@@ -183,7 +183,7 @@ public class KKTeltetro implements Parcelable,Comparable {
     	
     	if(null != p.getWork())
     	{
-    		mWork = new Institution(Institution$InstitutionType.WORK,
+    		mWork = new Institution(Institution.InstitutionType.WORK,
     								p.getWork().getName(),
     								p.getWork().getLabel(),
     								(int)p.getWork().getStartYear(),
@@ -682,10 +682,10 @@ public class KKTeltetro implements Parcelable,Comparable {
         if (mAccountID != 0) {
             participantBuilder.setAccountId(getAccountID());
         } else if (mPhoneNumber != null && !mPhoneNumber.isEmpty()) {
-            participantBuilder.setAddressType(Address$AddressType.PHONE.ordinal());
+            participantBuilder.setAddressType(Address.AddressType.PHONE.ordinal());
             participantBuilder.setAddress(mPhoneNumber);
         } else if (mEmail != null && !mEmail.isEmpty()) {
-            participantBuilder.setAddressType(Address$AddressType.EMAIL.ordinal());
+            participantBuilder.setAddressType(Address.AddressType.EMAIL.ordinal());
             participantBuilder.setAddress(mEmail);
         }
 
@@ -708,7 +708,7 @@ public class KKTeltetro implements Parcelable,Comparable {
 		
 		// Education attribute
 		if(mSchool != null &&
-		   mSchool.getType() == Institution$InstitutionType.EDUCATION &&
+		   mSchool.getType() == Institution.InstitutionType.EDUCATION &&
 		   null != mSchool.getName())
 		{
 			InstitutionBuilder schoolBuilder = InstitutionBuilderFactory.newBuilder(); 
@@ -763,7 +763,7 @@ public class KKTeltetro implements Parcelable,Comparable {
 		
 		// Work attribute
 		if(mWork != null &&
-		   mWork.getType() == Institution$InstitutionType.WORK &&
+		   mWork.getType() == Institution.InstitutionType.WORK &&
 		   null != mWork.getName())
 		{
 			InstitutionBuilder workBuilder = InstitutionBuilderFactory.newBuilder();
@@ -990,4 +990,20 @@ public class KKTeltetro implements Parcelable,Comparable {
      */
     public static final Parcelable.Creator CREATOR =
             new KKTeltetroCreator();
+
+ public enum Proximity {
+     UNKNOWN,
+     IMMEDIATE,
+     NEAR,
+     FAR;
+
+     private static Proximity[] values = Proximity.values();
+
+     /**
+      * Out-of-range indexes, including negative ones, return null instead of throwing.
+      */
+     public static Proximity fromInt(int index) {
+         return index >= 0 && index < values.length ? values[index] : null;
+     }
+ }
 }

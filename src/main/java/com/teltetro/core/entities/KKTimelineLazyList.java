@@ -5,10 +5,10 @@ import com.teltetro.core.apis.MomentsAPI;
 
 public class KKTimelineLazyList extends KKMomentLazyList {
    /**
-    * Pages the timeline with fetchGroupsBefore, using the cursor passed in.
+    * Pages the timeline with fetchTimelineBefore, using the cursor passed in.
     */
    protected void fetchData(long minTime, long eventId, int count, ErrorCallback cb) {
-      MomentsAPI.getInstance().fetchGroupsBefore(minTime, eventId, count, cb);
+      MomentsAPI.getInstance().fetchTimelineBefore(minTime, eventId, count, cb);
    }
 
    public KKTimelineLazyList(KKMoment[] moments) {

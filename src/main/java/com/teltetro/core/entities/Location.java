@@ -12,7 +12,7 @@ public class Location implements Parcelable {
     /**
      * Android looks this field up by name when unparceling a Location.
      */
-    public static final Creator CREATOR = new ScreenSizeProvider();
+    public static final Creator CREATOR = new LocationCreator();
     private String label;
     private String street;
     private String city;

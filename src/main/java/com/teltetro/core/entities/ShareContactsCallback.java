@@ -1,7 +1,8 @@
 package com.teltetro.core.entities;
 
 import com.teltetro.core.ErrorCallback;
-import com.teltetro.core.apis.MomentsAPI$ShareContactItem;
+import com.teltetro.core.apis.MomentsAPI;
+import com.teltetro.core.apis.MomentsAPI.ShareContactItem;
 
 import java.util.ArrayList;
 
@@ -27,10 +28,10 @@ class ShareContactsCallback extends ErrorCallback {
 	 */
 	@Override
 	public void onError(Exception error, Object data) {
-		onItemsLoaded(error, (MomentsAPI$ShareContactItem[]) data);
+		onItemsLoaded(error, (MomentsAPI.ShareContactItem[]) data);
 	}
 
-	public void onItemsLoaded(Exception error, MomentsAPI$ShareContactItem[] items) {
+	public void onItemsLoaded(Exception error, MomentsAPI.ShareContactItem[] items) {
 		int length;
 		if (error == null) {
 			length = items != null ? items.length : 0;
@@ -43,7 +44,7 @@ class ShareContactsCallback extends ErrorCallback {
 				if (this.list.items == null)
 					list.items = new ArrayList(length);
 
-				for (MomentsAPI$ShareContactItem item : items)
+				for (MomentsAPI.ShareContactItem item : items)
 					list.addItem(item);
 			}
 		}

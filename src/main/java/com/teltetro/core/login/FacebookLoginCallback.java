@@ -12,7 +12,7 @@ final class FacebookLoginCallback implements Session.StatusCallback {
 		if (state == SessionState.OPENED || state == SessionState.OPENED_TOKEN_UPDATED
 				|| state == SessionState.CLOSED || state == SessionState.CLOSED_LOGIN_FAILED) {
 			if (session != null) {
-				session.b(this);
+				session.removeCallback(this);
 			}
 			LoginManager.notifyLoginComplete(session, state, e);
 		}

@@ -50,7 +50,7 @@ public class LoginManager {
 		// The token is set only when the session opened with no error. Otherwise it is null, and e
 		// may be null too, for example on a plain CLOSED.
 		String token = (session != null && e == null
-				&& (state == SessionState.OPENED || state == SessionState.OPENED_TOKEN_UPDATED)) ? session.d()
+				&& (state == SessionState.OPENED || state == SessionState.OPENED_TOKEN_UPDATED)) ? session.getAccessToken()
 				: null;
 
 		for (LoginListener listener : (Set<LoginListener>) listeners.keySet()) {
@@ -67,7 +67,7 @@ public class LoginManager {
 			loginInProgress = true;
 			Session session = Session.getActiveSession();
 			if (session != null) {
-                session.h();
+                session.closeAndClearTokenInformation();
 			}
 			Session.openActiveSession(activity, true, permissions, facebookCallback);
         }
@@ -80,6 +80,6 @@ public class LoginManager {
 	}
 
 	public static void initialize(Context context) {
-		Session.a(context);
+		Session.openActiveSessionFromCache(context);
 	}
 }

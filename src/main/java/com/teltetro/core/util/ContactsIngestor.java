@@ -13,6 +13,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.teltetro.core.TeltetroCore;
+import com.teltetro.core.MethodSignature;
+import com.teltetro.core.PermissionMode;
+import com.teltetro.core.entities.Address;
+import com.teltetro.core.entities.Address.AddressType;
+import com.teltetro.core.entities.Institution;
+import com.teltetro.core.entities.Institution.InstitutionType;
+import com.teltetro.core.entities.Location;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
 
 public class ContactsIngestor {
 
@@ -32,20 +43,20 @@ public class ContactsIngestor {
 	 * Builds one profile per aggregate contact, keyed by lookup key, then fills it from Data rows
 	 * in id batches. Returns null when there are no contacts.
 	 */
-	public static ArrayList<ContactsIngestor$Profile> queryContactProfiles(Context context) {
+	public static ArrayList<ContactsIngestor.Profile> queryContactProfiles(Context context) {
 		Cursor cursor = null;
-		ArrayList<ContactsIngestor$Profile> profiles = null;
+		ArrayList<ContactsIngestor.Profile> profiles = null;
 
 		String[] projection = { "lookup", "photo_uri", "display_name" };
 
 		cursor = context.getContentResolver().query(Contacts.CONTENT_URI, projection, null, null, null);
 		if (cursor.getCount() > 0) {
-			HashMap<String, ContactsIngestor$Profile> contacts = new HashMap<String, ContactsIngestor$Profile>(cursor.getCount());
+			HashMap<String, ContactsIngestor.Profile> contacts = new HashMap<String, ContactsIngestor.Profile>(cursor.getCount());
 
 			int lookupColumn = cursor.getColumnIndex("lookup");
 			int displayNameColumn = cursor.getColumnIndex("display_name");
 			int photoUriColumn = cursor.getColumnIndex("photo_uri");
-			ContactsIngestor$Profile profile;
+			ContactsIngestor.Profile profile;
 			String lookup;
 			String displayName;
 			String photoUri;
@@ -53,7 +64,7 @@ public class ContactsIngestor {
 				lookup = cursor.getString(lookupColumn);
 				photoUri = cursor.getString(photoUriColumn);
 				displayName = cursor.getString(displayNameColumn);
-				profile = new ContactsIngestor$Profile();
+				profile = new ContactsIngestor.Profile();
 				profile.photoUri = photoUri;
 				profile.aggregateName = displayName;
 				// If a lookup key repeats, the later row replaces the earlier profile.
@@ -75,7 +86,7 @@ public class ContactsIngestor {
 			// batches, because raw contact ids build up across batches.
 			profiles = new ArrayList(contacts.values());
 			// finalize the profile data
-			for (ContactsIngestor$Profile p : profiles)
+			for (ContactsIngestor.Profile p : profiles)
 				p.computeSourceId();
 		} else
 			cursor.close();
@@ -103,10 +114,10 @@ public class ContactsIngestor {
 	 * With startAt 0 and batchSize 2000, ids 1 to 2000 are read; if the last row is 1843, the next
 	 * window is 1844 to 3843.
 	 */
-	protected static long loadDataBatch(Context context, HashMap<String, ContactsIngestor$Profile> profiles, long startAt, int batchSize) {
+	protected static long loadDataBatch(Context context, HashMap<String, ContactsIngestor.Profile> profiles, long startAt, int batchSize) {
 		long endAt = startAt + batchSize;
 		Cursor cursor = null;
-		ContactsIngestor$Profile profile;
+		ContactsIngestor.Profile profile;
 		// query
 		cursor = context.getContentResolver().query(Data.CONTENT_URI, PROJECTION, "_id> ? AND _id <= ?", new String[] { Long.toString(startAt), Long.toString(endAt) }, "_id ASC");
 		// An empty window moves on to endAt so that gaps in ids cannot stall the caller's loop.
@@ -294,16 +305,16 @@ public class ContactsIngestor {
 	 * from two accounts gives two profiles. No sourceId is computed, and the result is null when
 	 * there are no rows.
 	 */
-	public static List<ContactsIngestor$Profile> queryPhoneProfiles(Context context) {
+	public static List<ContactsIngestor.Profile> queryPhoneProfiles(Context context) {
 		Cursor cursor = null;
-		HashMap<Long, ContactsIngestor$Profile> profiles = null;
-		List<ContactsIngestor$Profile> aggregated = null;
+		HashMap<Long, ContactsIngestor.Profile> profiles = null;
+		List<ContactsIngestor.Profile> aggregated = null;
 
 		// query for names and phone numbers
 		cursor = context.getContentResolver().query(Data.CONTENT_URI, PROJECTION, "mimetype = 'vnd.android.cursor.item/name' OR mimetype = 'vnd.android.cursor.item/phone_v2'", null, null);
 		if (cursor != null && cursor.getCount() > 0) {
 
-			profiles = new HashMap<Long, ContactsIngestor$Profile>(cursor.getCount());
+			profiles = new HashMap<Long, ContactsIngestor.Profile>(cursor.getCount());
 
 			int mimeTypeColumn = cursor.getColumnIndex("mimetype");
 			int rawContactIdColumn = cursor.getColumnIndex("raw_contact_id");
@@ -312,14 +323,14 @@ public class ContactsIngestor {
 			int numberColumn = cursor.getColumnIndex("data1");
 			int typeColumn = cursor.getColumnIndex("data2");
 			int labelColumn = cursor.getColumnIndex("data3");
-			ContactsIngestor$Profile profile;
+			ContactsIngestor.Profile profile;
 			String mimetype;
 			Long id;
 			while (cursor.moveToNext()) {
 				id = cursor.getLong(rawContactIdColumn);
 				profile = profiles.get(id);
 				if (profile == null) {
-					profile = new ContactsIngestor$Profile();
+					profile = new ContactsIngestor.Profile();
 					profiles.put(id, profile);
 				}
 				mimetype = cursor.getString(mimeTypeColumn);
@@ -342,7 +353,7 @@ public class ContactsIngestor {
 		// aggregate the profiles
 		if (profiles != null && profiles.size() > 0) {
 			aggregated = new ArrayList(profiles.size());
-			for (Map.Entry<Long, ContactsIngestor$Profile> entry : profiles.entrySet())
+			for (Map.Entry<Long, ContactsIngestor.Profile> entry : profiles.entrySet())
 				aggregated.add(entry.getValue());
 		}
 
@@ -350,5 +361,190 @@ public class ContactsIngestor {
 			cursor.close();
 
 		return aggregated;
+	}
+
+	/**
+	 * One contact's data gathered from the contacts provider; it is also handed to native code through
+	 * initialize.
+	 */
+	public static class Profile {
+
+		/**
+		 * Must list the 11-argument constructor's parameter types in order; it is passed to native
+		 * code in initNativePeering.
+		 */
+		private static final MethodSignature profileConstructor = MethodSignature.createConstructorSignature(Profile.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, ArrayList.class, ArrayList.class, ArrayList.class, ArrayList.class);
+
+		public String		sourceId;
+
+		public String		firstName;
+
+		public String		middleName;
+
+		public String		lastName;
+
+		public String		nickName;
+
+		public String		notes;
+
+		public String		photoUri;
+
+		public String		aggregateName;
+
+		public HashSet		sourceIdParts;
+
+		public HashSet		uniqueAddresses;
+
+		public ArrayList	phoneNumbers;
+
+		public ArrayList	emailAddresses;
+
+		public ArrayList	institutions;
+
+		public ArrayList	postalAddress;
+
+		/**
+		 * Only this constructor creates sourceIdParts, which addRawContactId and computeSourceId need.
+		 */
+		public Profile() {
+			sourceIdParts = new HashSet();
+		}
+
+		public Profile(String sourceId, String nickName, String firstName, String middleName, String lastName, String notes, String photoUri, ArrayList phones, ArrayList emails, ArrayList insitutions, ArrayList addresses) {
+			this.sourceId = sourceId;
+			this.nickName = nickName;
+			this.firstName = firstName;
+			this.middleName = middleName;
+			this.lastName = lastName;
+			this.notes = notes;
+			this.photoUri = photoUri;
+			this.phoneNumbers = phones;
+
+			this.emailAddresses = emails;
+
+			this.institutions = insitutions;
+
+			this.postalAddress = addresses;
+		}
+
+		/**
+		 * The key combines the type ordinal and the URI, so the same value counts as one phone and one
+		 * email separately. Outside PHONE_AND_CONTACTS mode only normalized addresses pass.
+		 */
+		public boolean shouldAddAddress(Address address) {
+			boolean shouldAdd = false;
+			if (TeltetroCore.getInstance().getMode() == PermissionMode.PHONE_AND_CONTACTS || address.isNormalized()) {
+				String key = String.format("%d:%s", address.getType().ordinal(), address.getUri());
+				if (uniqueAddresses == null || !uniqueAddresses.contains(key)) {
+					if (uniqueAddresses == null)
+						uniqueAddresses = new HashSet();
+					uniqueAddresses.add(key);
+					shouldAdd = true;
+				}
+			}
+
+			return shouldAdd;
+		}
+
+		public void addRawContactId(long id) {
+			sourceIdParts.add(id);
+		}
+
+		/**
+		 * Sorts and comma-joins the ids, so {42, 7, 19} gives "7,19,42" whatever the set order. An
+		 * empty set leaves sourceId unchanged.
+		 */
+		public void computeSourceId() {
+			if (sourceIdParts.size() != 0) {
+				Iterator iter = sourceIdParts.iterator();
+				long[] ids = new long[sourceIdParts.size()];
+				int i = 0;
+				while (iter.hasNext()) {
+					ids[i] = (Long) iter.next();
+					i++;
+				}
+				Arrays.sort(ids);
+				StringBuilder builder = new StringBuilder();
+				for (i = 0; i < ids.length; i++) {
+					if (i > 0)
+						builder.append(',');
+					builder.append(Long.toString(ids[i]));
+				}
+
+				sourceId = builder.toString();
+			}
+		}
+
+		private String stringNotNull(String str) {
+			return str == null ? "" : str;
+		}
+
+		/**
+		 * Missing parts are skipped without extra spaces: first "Ann", no middle, last "Lee" gives
+		 * "Ann Lee"; no parts at all gives "".
+		 */
+		public String getDisplayName() {
+			String first = stringNotNull(firstName);
+			String middle = stringNotNull(middleName);
+			String last = stringNotNull(lastName);
+			String full;
+			if (!middle.isEmpty()) {
+				if (!first.isEmpty())
+					full = first + " " + middle;
+				else
+					full = middle;
+			}
+			else
+				full = first;
+
+			if (!last.isEmpty())
+				if (full.isEmpty())
+					full = last;
+				else
+					full = full + " " + last;
+
+			return full;
+		}
+
+		public void addEmail(String address, String label) {
+			if (emailAddresses == null)
+				emailAddresses = new ArrayList();
+
+			Address email = new Address(0, Address.AddressType.EMAIL, address, label);
+			if (shouldAddAddress(email))
+				emailAddresses.add(email);
+		}
+
+		public void addPhoneNumber(String number, String label) {
+			if (phoneNumbers == null)
+				phoneNumbers = new ArrayList();
+
+			Address address = new Address(0, Address.AddressType.PHONE, number, label);
+
+			if (shouldAddAddress(address))
+				phoneNumbers.add(address);
+		}
+
+		public void addOrganization(String name, String title) {
+
+			if (institutions == null)
+				institutions = new ArrayList();
+			// Organizations are not deduplicated and are always of type WORK.
+			Institution institution = new Institution(Institution.InstitutionType.WORK, name, title);
+			institutions.add(institution);
+		}
+
+		public void addPostalAddress(String pobox, String extended, String city, String region, String country, String postalCode, String street, double latitude, double longitude) {
+			if (postalAddress == null)
+				postalAddress = new ArrayList();
+			Location location = new Location(pobox, extended, city, region, country, postalCode, street, latitude, longitude);
+			postalAddress.add(location);
+		}
+
+		public static void initNativePeering() {
+			initialize(profileConstructor.getMethodSignature());
+		}
+
+		private static native void initialize(String profileConstructorSig);
 	}
 }

@@ -16,7 +16,7 @@ import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.provider.ContactsContract.Data;
 import android.provider.ContactsContract.RawContacts;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 import com.teltetro.core.entities.Address;
 import com.teltetro.core.entities.Institution;
@@ -206,7 +206,7 @@ public class ContactsSyncer {
                 }
 			} catch (Exception e) {
 				// Every failure, including the state checks above, is reported as -1.
-				Logger.d(e,
+				Timber.d(e,
 						"Got exception trying to push info to native contact book.");
 				contactRecordId = -1;
 			}
@@ -371,7 +371,7 @@ public class ContactsSyncer {
 			}
 
 		} else {
-			Logger.w("failed to find a ContentOperationCreator for an update operation of type "
+			Timber.w("failed to find a ContentOperationCreator for an update operation of type "
 					+ change.getValueClass());
 		}
 	}

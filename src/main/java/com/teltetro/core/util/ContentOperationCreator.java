@@ -11,7 +11,7 @@ import android.provider.ContactsContract;
  * an implementation of this class that defines how that type is handled.
  *
  */
-abstract class ContentOperationCreator {
+abstract class ContentOperationCreator<T> {
 	/**
 	 * Initializes a new ProviderOperationBuilder which will perform a delete
 	 * against the ContactsContract provider.
@@ -48,18 +48,18 @@ abstract class ContentOperationCreator {
      * value is the Change's original value, and the selection must match an existing data row of
      * rawContactId.
      */
-    protected abstract ContentProviderOperation.Builder buildDeleteOperation(long rawContactId, Object value);
+    protected abstract ContentProviderOperation.Builder buildDeleteOperation(long rawContactId, T value);
 
-    protected abstract ContentProviderOperation.Builder buildInsertOperation(Object value);
+    protected abstract ContentProviderOperation.Builder buildInsertOperation(T value);
 
     /**
      * Takes the whole Change so the row can be selected by the original value and overwritten with
      * the final one.
      */
-    protected abstract ContentProviderOperation.Builder buildChangeOperation(long rawContactId, Change change);
+    protected abstract ContentProviderOperation.Builder buildChangeOperation(long rawContactId, Change<T> change);
 
     /**
      * Decides whether an EDIT becomes an update or falls back to an insert.
      */
-    protected abstract boolean hasMatchingData(Context ctx, long rawContactId, Object value);
+    protected abstract boolean hasMatchingData(Context ctx, long rawContactId, T value);
 }

@@ -1,6 +1,6 @@
 package com.teltetro.core.util;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -103,7 +103,7 @@ public class NormalizationUtils {
 					NormalizationUtils.getDefaultRegion());
 			valid = phoneUtil.isValidNumber(number);
 		} catch (NumberParseException ex) {
-			Logger.d("Failed to valid the phone number: " + input
+			Timber.d("Failed to valid the phone number: " + input
 					+ " ,with exception: " + ex.getMessage());
 			valid = false;
 		}

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.core.entities.KKMoment;
-import com.teltetro.core.entities.KKMoment$MomentType;
+import com.teltetro.core.entities.KKMoment.MomentType;
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.utils.AddressResources;
 import com.teltetro.knockknock.views.widget.TintedImageButton;
@@ -58,9 +58,9 @@ public class MomentCard extends RelativeLayout {
         }
     }
 
-    private KKMoment$MomentType getMomentType() {
+    private KKMoment.MomentType getMomentType() {
         // A missing moment reports DEFAULT.
-        return mMoment == null ? KKMoment$MomentType.DEFAULT : mMoment.getMomentType();
+        return mMoment == null ? KKMoment.MomentType.DEFAULT : mMoment.getMomentType();
     }
 
     public void setMoment(KKMoment moment) {
@@ -135,7 +135,7 @@ public class MomentCard extends RelativeLayout {
         }
 
         //channels stay visible even without participants
-        if (mMoment.getMomentType() != KKMoment$MomentType.CHANNEL) {
+        if (mMoment.getMomentType() != KKMoment.MomentType.CHANNEL) {
             // A non-channel card with no participants hides itself entirely.
             if (participants > 0) {
                 setVisibility(VISIBLE);

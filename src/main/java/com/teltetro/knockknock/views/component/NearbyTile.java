@@ -15,10 +15,10 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.teltetro.core.apis.MomentsAPI$ParticipantState;
+import com.teltetro.core.apis.MomentsAPI.ParticipantState;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.core.entities.KKMoment;
-import com.teltetro.core.entities.KKMoment$KKMomentAuthorizeStatus;
+import com.teltetro.core.entities.KKMoment.KKMomentAuthorizeStatus;
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.utils.KnockStateResolver;
 import com.teltetro.knockknock.utils.DisplayUtils;
@@ -55,7 +55,7 @@ public class NearbyTile extends RelativeLayout {
     private GestureDetector gestureDetector;
 
     private NearbyTile$TileType type;
-    private MomentsAPI$ParticipantState state;
+    private MomentsAPI.ParticipantState state;
     private KKTeltetro teltetro;
     private KKMoment channel;
     private KKMoment group;
@@ -110,7 +110,7 @@ public class NearbyTile extends RelativeLayout {
         return teltetro;
     }
 
-    public MomentsAPI$ParticipantState getState() {
+    public MomentsAPI.ParticipantState getState() {
         return state;
     }
 
@@ -160,7 +160,7 @@ public class NearbyTile extends RelativeLayout {
 
     private void setStatusImageForMoment(KKMoment moment) {
         // Any status other than NONE shows the joined badge.
-        if (moment.getAuthorizeStatus() != KKMoment$KKMomentAuthorizeStatus.NONE) {
+        if (moment.getAuthorizeStatus() != KKMoment.KKMomentAuthorizeStatus.NONE) {
             statusImage.setImageResource(R.drawable.ic_joined);
             statusImage.setVisibility(View.VISIBLE);
         } else {
@@ -212,7 +212,7 @@ public class NearbyTile extends RelativeLayout {
      * Each setter switches the type and clears the other two subjects, so only one of teltetro,
      * channel and group is non-null. Only setTeltetro changes state.
      */
-    public void setTeltetro(KKTeltetro teltetro, MomentsAPI$ParticipantState state) {
+    public void setTeltetro(KKTeltetro teltetro, MomentsAPI.ParticipantState state) {
         type = NearbyTile$TileType.PROFILE;
         this.teltetro = teltetro;
         this.channel = null;

@@ -1,6 +1,6 @@
 package com.teltetro.knockknock.views.component;
 
-import com.teltetro.core.apis.MomentsAPI$ParticipantState;
+import com.teltetro.core.apis.MomentsAPI.ParticipantState;
 import com.teltetro.core.entities.KKTeltetro;
 
 /**
@@ -11,5 +11,5 @@ public interface ProfileClickListener {
     /**
      * The state and view may be null; the moment card's profile click passes null for both.
      */
-    void onProfileClick(KKTeltetro teltetro, MomentsAPI$ParticipantState state, NearbyTile view);
+    void onProfileClick(KKTeltetro teltetro, MomentsAPI.ParticipantState state, NearbyTile view);
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.teltetro.core.apis.ContactInfoAPI;
 import com.teltetro.core.apis.TeltetroAPI;
-import com.teltetro.core.apis.MomentsAPI$ParticipantState;
+import com.teltetro.core.apis.MomentsAPI.ParticipantState;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.activity.HomeSubViewCallback;
@@ -390,7 +390,7 @@ public class Home$HomePresenter extends ViewPresenter<HomeView>
     }
 
     @Override //ProfileClickListener API
-    public void onProfileClick(KKTeltetro h, MomentsAPI$ParticipantState state, NearbyTile tile)
+    public void onProfileClick(KKTeltetro h, MomentsAPI.ParticipantState state, NearbyTile tile)
     {
         if ( h != null)
         {

@@ -8,11 +8,11 @@ import android.view.View;
 import com.teltetro.core.apis.ContactInfoAPI;
 import com.teltetro.core.apis.TeltetroAPI;
 import com.teltetro.core.apis.MomentsAPI;
-import com.teltetro.core.apis.MomentsAPI$ParticipantState;
-import com.teltetro.core.entities.Address$AddressType;
+import com.teltetro.core.apis.MomentsAPI.ParticipantState;
+import com.teltetro.core.entities.Address.AddressType;
 import com.teltetro.core.entities.KKTeltetro;
-import com.teltetro.core.entities.KKMoment$MomentType;
-import com.teltetro.core.entities.KKMoment$RequestStatus;
+import com.teltetro.core.entities.KKMoment.MomentType;
+import com.teltetro.core.entities.KKMoment.RequestStatus;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.flow.path.EditProfilePath;
 import com.teltetro.knockknock.flow.path.ProfilePath;
@@ -38,7 +38,7 @@ public class Profile$Presenter extends h.g_2 {
   LayerChatManager mLayerAccountManager;
   KKTeltetro mContact;
   private ProfileView profileView;
-  MomentsAPI$ParticipantState mParticipantState;
+  MomentsAPI.ParticipantState mParticipantState;
   Dialog mDismissDialog;
 
   Profile$Presenter() {}
@@ -121,11 +121,11 @@ public class Profile$Presenter extends h.g_2 {
     return mParticipantState != null ? mParticipantState.isAuthorized() : false;
   }
 
-  KKMoment$RequestStatus getRequestStatus() {
+  KKMoment.RequestStatus getRequestStatus() {
     if (mParticipantState != null && mParticipantState.getMoment() != null) {
       // Any moment that is not a REQUEST counts as ACCEPTED. The result is null with no state or
       // no moment.
-      return mParticipantState.getMoment().getMomentType() != KKMoment$MomentType.REQUEST ? KKMoment$RequestStatus.ACCEPTED
+      return mParticipantState.getMoment().getMomentType() != KKMoment.MomentType.REQUEST ? KKMoment.RequestStatus.ACCEPTED
           : mParticipantState.getMoment().getRequestStatus();
     }
     return null;
@@ -169,7 +169,7 @@ public class Profile$Presenter extends h.g_2 {
         mParticipantState.getMoment().getInitiator()) : false;
   }
 
-  public void addAccount(Address$AddressType accountType) {
+  public void addAccount(Address.AddressType accountType) {
     Context context = ((ProfileView) getView()).getContext();
     DialogUtils.showAddContactDialog(context, accountType, new AddAddressListener(this, accountType, context));
   }

@@ -1,6 +1,6 @@
 package com.teltetro.knockknock.views.profile;
 
-import com.teltetro.core.entities.Address$AddressType;
+import com.teltetro.core.entities.Address.AddressType;
 import com.teltetro.knockknock.views.widget.AccountAddDelegate;
 
 class ProfileAccountAddDelegate implements AccountAddDelegate {
@@ -11,7 +11,7 @@ class ProfileAccountAddDelegate implements AccountAddDelegate {
     }
 
     @Override
-    public void accountTilePressed(final Address$AddressType addressType) {
+    public void accountTilePressed(final Address.AddressType addressType) {
         // Forwards the tapped account type to the presenter, which is read at press time, so
         // mPresenter must already be set.
         this.profileView.mPresenter.addAccount(addressType);

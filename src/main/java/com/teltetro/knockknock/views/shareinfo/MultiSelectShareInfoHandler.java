@@ -1,6 +1,6 @@
 package com.teltetro.knockknock.views.shareinfo;
 
-import com.teltetro.core.apis.MomentsAPI$ShareContactItem;
+import com.teltetro.core.apis.MomentsAPI.ShareContactItem;
 import com.teltetro.core.entities.KKMoment;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
 import com.teltetro.knockknock.utils.LayerChatManager;
@@ -26,7 +26,7 @@ public class MultiSelectShareInfoHandler implements ShareInfoResultHandler {
     public void setResult(ShareInfoView managerWithinActivity, LayerChatManager chatManager, ArrayList participantIdentities, ArrayList contactItems) {
         // Each contact is shared separately to the same participants. Even an empty list still
         // returns home to the message tab.
-        for (MomentsAPI$ShareContactItem item : (ArrayList<MomentsAPI$ShareContactItem>) contactItems) {
+        for (MomentsAPI.ShareContactItem item : (ArrayList<MomentsAPI.ShareContactItem>) contactItems) {
             chatManager.shareContactItem(participantIdentities, item, null);
         }
 

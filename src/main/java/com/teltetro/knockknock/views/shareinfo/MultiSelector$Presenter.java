@@ -3,7 +3,7 @@ package com.teltetro.knockknock.views.shareinfo;
 import com.teltetro.core.PagedSource;
 import com.teltetro.core.apis.TeltetroAPI;
 import com.teltetro.core.apis.MomentsAPI;
-import com.teltetro.core.apis.MomentsAPI$ShareContactItem;
+import com.teltetro.core.apis.MomentsAPI.ShareContactItem;
 import com.teltetro.core.entities.KKShareInfoLazyList;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.flow.path.MultiSelectorPath;
@@ -17,7 +17,7 @@ public class MultiSelector$Presenter extends h.g_2 {
 	final SelectContactRow$SelectContactDelegate mDelegate;
 	final ContactListAdapter mAdapter;
 	KKShareInfoLazyList mShareInfoLazyList;
-	HashSet<MomentsAPI$ShareContactItem> mSelectedItems;
+	HashSet<MomentsAPI.ShareContactItem> mSelectedItems;
 	ArrayList mNewItems;
 	KnockKnockActivity mActivity;
 	

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.teltetro.core.apis.MomentsAPI$ShareContactItem;
+import com.teltetro.core.apis.MomentsAPI.ShareContactItem;
 import com.teltetro.knockknock.R;
 
 /**
@@ -27,7 +27,7 @@ public class SelectContactRow extends RelativeLayout {
     // MODEL BINDINGS //
     private String mTitle = null;
     boolean mChecked = false;
-    MomentsAPI$ShareContactItem mItem = null;
+    MomentsAPI.ShareContactItem mItem = null;
     SelectContactRow$SelectContactDelegate mDelegate = null;
     private boolean mIsAdd = false;
     // VIEW LISTENERS //
@@ -76,7 +76,7 @@ public class SelectContactRow extends RelativeLayout {
         mChecked = checked;
     }
 
-    public void setShareContactItem(MomentsAPI$ShareContactItem shareContactItem) {
+    public void setShareContactItem(MomentsAPI.ShareContactItem shareContactItem) {
         mItem = shareContactItem;
     }
 
