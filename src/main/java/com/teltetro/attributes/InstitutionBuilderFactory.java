@@ -14,7 +14,8 @@ import com.teltetro.protocol.MomentsDescriptorProvider;
 import java.io.IOException;
 
 /**
- * A school or a workplace, with the dates a person was there.
+ * A school or a workplace, with the dates a person was there. A text that was not given reads as
+ * null.
  */
 public final class InstitutionBuilderFactory extends GeneratedMessage {
 
@@ -154,6 +155,9 @@ public final class InstitutionBuilderFactory extends GeneratedMessage {
     Object name_;
 
     public String getName() {
+        if ((bitField0_ & 0x00000004) != 0x00000004) {
+            return null;
+        }
         Object ref = name_;
         if (ref instanceof String) {
             return (String) ref;
@@ -179,6 +183,9 @@ public final class InstitutionBuilderFactory extends GeneratedMessage {
     Object label_;
 
     public String getLabel() {
+        if ((bitField0_ & 0x00000008) != 0x00000008) {
+            return null;
+        }
         Object ref = label_;
         if (ref instanceof String) {
             return (String) ref;

@@ -14,7 +14,8 @@ import com.teltetro.protocol.MomentsDescriptorProvider;
 import java.io.IOException;
 
 /**
- * A place: a moment's location, or a person's hometown or current city.
+ * A place: a moment's location, or a person's hometown or current city. A text or place that
+ * was not given reads as null.
  */
 public final class LocationAttribute extends GeneratedMessage {
 
@@ -138,6 +139,9 @@ public final class LocationAttribute extends GeneratedMessage {
     Object label_;
 
     public String getLabel() {
+        if ((bitField0_ & 0x00000002) != 0x00000002) {
+            return null;
+        }
         Object ref = label_;
         if (ref instanceof String) {
             return (String) ref;
@@ -163,6 +167,9 @@ public final class LocationAttribute extends GeneratedMessage {
     Object address_;
 
     public String getAddress() {
+        if ((bitField0_ & 0x00000004) != 0x00000004) {
+            return null;
+        }
         Object ref = address_;
         if (ref instanceof String) {
             return (String) ref;
@@ -188,6 +195,9 @@ public final class LocationAttribute extends GeneratedMessage {
     Object city_;
 
     public String getCity() {
+        if ((bitField0_ & 0x00000008) != 0x00000008) {
+            return null;
+        }
         Object ref = city_;
         if (ref instanceof String) {
             return (String) ref;
@@ -213,6 +223,9 @@ public final class LocationAttribute extends GeneratedMessage {
     Object region_;
 
     public String getRegion() {
+        if ((bitField0_ & 0x00000010) != 0x00000010) {
+            return null;
+        }
         Object ref = region_;
         if (ref instanceof String) {
             return (String) ref;
@@ -238,6 +251,9 @@ public final class LocationAttribute extends GeneratedMessage {
     Object country_;
 
     public String getCountry() {
+        if ((bitField0_ & 0x00000020) != 0x00000020) {
+            return null;
+        }
         Object ref = country_;
         if (ref instanceof String) {
             return (String) ref;

@@ -141,4 +141,48 @@ public final class AttributeBuilder extends GeneratedMessage.Builder<AttributeBu
         }
         return this;
     }
+
+    public AttributeBuilder setTypeCode(int value) {
+        bitField0_ |= 0x00000001;
+        typeCode = value;
+        onChanged();
+        return this;
+    }
+
+    public AttributeBuilder setValueCode(int value) {
+        bitField0_ |= 0x00000002;
+        valueCode = value;
+        onChanged();
+        return this;
+    }
+
+    public AttributeBuilder setType(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        type = value;
+        onChanged();
+        return this;
+    }
+
+    public AttributeBuilder setLabel(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000008;
+        label = value;
+        onChanged();
+        return this;
+    }
+
+    public AttributeBuilder setData(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000010;
+        data = value;
+        onChanged();
+        return this;
+    }
 }

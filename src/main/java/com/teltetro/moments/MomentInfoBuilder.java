@@ -1,12 +1,15 @@
 package com.teltetro.moments;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
+import com.teltetro.attributes.InstitutionBuilder;
 import com.teltetro.attributes.InstitutionBuilderFactory;
 import com.teltetro.attributes.LocationAttribute;
+import com.teltetro.attributes.LocationBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -178,5 +181,97 @@ public final class MomentInfoBuilder extends GeneratedMessage.Builder<MomentInfo
         if (!(items instanceof ArrayList)) {
             items = new ArrayList(items);
         }
+    }
+
+    public MomentInfoBuilder setVersion(int value) {
+        bitField0_ |= 0x00000001;
+        version_ = value;
+        onChanged();
+        return this;
+    }
+
+    public MomentInfoBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        name_ = value;
+        onChanged();
+        return this;
+    }
+
+    public MomentInfoBuilder setAuthor(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        author_ = value;
+        onChanged();
+        return this;
+    }
+
+    public MomentInfoBuilder setDescription(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000008;
+        description_ = value;
+        onChanged();
+        return this;
+    }
+
+    public MomentInfoBuilder addItems(Attribute value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        ensureItemsIsMutable();
+        items.add(value);
+        onChanged();
+        return this;
+    }
+
+    public MomentInfoBuilder setTimestamp(long value) {
+        bitField0_ |= 0x00000010;
+        timestamp_ = value;
+        onChanged();
+        return this;
+    }
+
+    public MomentInfoBuilder setMedia(LocationAttribute value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000020;
+        media = value;
+        onChanged();
+        return this;
+    }
+
+    public MomentInfoBuilder setMedia(LocationBuilder builderForValue) {
+        return setMedia(builderForValue.build());
+    }
+
+    public MomentInfoBuilder setLocation(InstitutionBuilderFactory value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000040;
+        location = value;
+        onChanged();
+        return this;
+    }
+
+    public MomentInfoBuilder setLocation(InstitutionBuilder builderForValue) {
+        return setLocation(builderForValue.build());
+    }
+
+    public MomentInfoBuilder setSummary(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000080;
+        summary_ = value;
+        onChanged();
+        return this;
     }
 }

@@ -20,7 +20,7 @@ import java.io.InputStream;
 /**
  * A participant of a moment, as it travels between devices and in a moment's PARTICIPANT
  * parts: its keys (account id, or an address of a given type), names, ids and profile
- * attributes.
+ * attributes. A text or attribute that was not given reads as null.
  */
 public final class ParticipantCodec extends GeneratedMessage implements ParticipantOrBuilder {
 
@@ -228,6 +228,9 @@ public final class ParticipantCodec extends GeneratedMessage implements Particip
     Object address_;
 
     public String getAddress() {
+        if ((bitField0_ & 0x00000008) != 0x00000008) {
+            return null;
+        }
         Object ref = address_;
         if (ref instanceof String) {
             return (String) ref;
@@ -253,6 +256,9 @@ public final class ParticipantCodec extends GeneratedMessage implements Particip
     Object imageUri_;
 
     public String getImageUri() {
+        if ((bitField0_ & 0x00000010) != 0x00000010) {
+            return null;
+        }
         Object ref = imageUri_;
         if (ref instanceof String) {
             return (String) ref;
@@ -278,6 +284,9 @@ public final class ParticipantCodec extends GeneratedMessage implements Particip
     Object firstName_;
 
     public String getFirstName() {
+        if ((bitField0_ & 0x00000020) != 0x00000020) {
+            return null;
+        }
         Object ref = firstName_;
         if (ref instanceof String) {
             return (String) ref;
@@ -303,6 +312,9 @@ public final class ParticipantCodec extends GeneratedMessage implements Particip
     Object lastName_;
 
     public String getLastName() {
+        if ((bitField0_ & 0x00000040) != 0x00000040) {
+            return null;
+        }
         Object ref = lastName_;
         if (ref instanceof String) {
             return (String) ref;
@@ -340,6 +352,9 @@ public final class ParticipantCodec extends GeneratedMessage implements Particip
     Object facebookIdV2_;
 
     public String getFacebookIdV2() {
+        if ((bitField0_ & 0x00000200) != 0x00000200) {
+            return null;
+        }
         Object ref = facebookIdV2_;
         if (ref instanceof String) {
             return (String) ref;
@@ -365,6 +380,9 @@ public final class ParticipantCodec extends GeneratedMessage implements Particip
     Object messagingId_;
 
     public String getMessagingId() {
+        if ((bitField0_ & 0x00000400) != 0x00000400) {
+            return null;
+        }
         Object ref = messagingId_;
         if (ref instanceof String) {
             return (String) ref;
@@ -396,24 +414,36 @@ public final class ParticipantCodec extends GeneratedMessage implements Particip
     LocationAttribute hometown_;
 
     public LocationAttribute getHometown() {
+        if ((bitField0_ & 0x00001000) != 0x00001000) {
+            return null;
+        }
         return hometown_;
     }
 
     InstitutionBuilderFactory education_;
 
     public InstitutionBuilderFactory getEducation() {
+        if ((bitField0_ & 0x00002000) != 0x00002000) {
+            return null;
+        }
         return education_;
     }
 
     LocationAttribute currentCity_;
 
     public LocationAttribute getCurrentCity() {
+        if ((bitField0_ & 0x00004000) != 0x00004000) {
+            return null;
+        }
         return currentCity_;
     }
 
     InstitutionBuilderFactory work_;
 
     public InstitutionBuilderFactory getWork() {
+        if ((bitField0_ & 0x00008000) != 0x00008000) {
+            return null;
+        }
         return work_;
     }
 
