@@ -454,8 +454,11 @@ public final class Backend {
         m.members.add(me.id);
         m.authorized.add(me.id);
         addMembers(m, k.getParticipants());
-        for (Object admin : k.getAdmins()) {
-            m.admins.add((Long) admin);
+        long[] admins = (long[]) NativeCore.callPeer(k, KKMoment.class.getName(), 4, "getAdminArray");
+        if (admins != null) {
+            for (long admin : admins) {
+                m.admins.add(admin);
+            }
         }
         touch(m);
         moments.put(m.dbId, m);

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.teltetro.core.apis.AccountsAPI;
 import com.teltetro.host.Backend;
+import com.teltetro.host.CoreShadows;
 import com.teltetro.host.NativeCore;
 
 import org.robolectric.RuntimeEnvironment;
@@ -26,16 +27,61 @@ public final class CoreTestSupport {
     }
 
     /** Signs up by phone, as the sign-up screens do: request the code, then confirm it. */
-    public static void signInByPhone(String phone) {
+    public static boolean signInByPhone(String phone) {
         AccountsAPI.getInstance().requestCode(phone, null);
         NativeCore.settle();
+        AuthListener listener = new AuthListener();
         AccountsAPI.getInstance().authenticateTeltetro(phone, Backend.codeFor(phone));
+        AccountsAPI.getInstance().linkAccount(com.teltetro.core.apis.LoginProvider.TELTETRO, listener);
         NativeCore.settle();
+        // Then the chat sign-in the app makes next, which gives the API the user's ids.
+        AccountsAPI.getInstance().getLayerToken("nonce", null);
+        NativeCore.settle();
+        return Boolean.TRUE.equals(listener.success);
     }
 
+    /** Waits for what a call posted, and returns the result its callback was given. */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Capture capture) {
+        NativeCore.settle();
+        if (!capture.called) {
+            throw new AssertionError("the callback was not called");
+        }
+        if (capture.error != null) {
+            capture.error.printStackTrace();
+        }
+        return (T) capture.payload;
+    }
+
+    /** A callback that keeps what it is given. */
+    public static class Capture extends ErrorCallback<Object> {
+        public boolean called;
+        public Exception error;
+        public Object payload;
+
+        @Override
+        public void onError(Exception error, Object payload) {
+            this.called = true;
+            this.error = error;
+            this.payload = payload;
+        }
+    }
+
+    /** Records the outcome of a sign-in, as the sign-in screens listen for it. */
+    public static class AuthListener implements com.teltetro.core.apis.ProviderAuthListener {
+        public Boolean success;
+
+        @Override
+        public void onAuthStateChanged(com.teltetro.core.apis.LoginProvider provider, boolean success) {
+            this.success = success;
+        }
+    }
+
+    /** Stops the core and clears the stand-in's state: the next test starts on a new device. */
     public static void stop() {
         if (TeltetroCore.getInstance() != null) {
             TeltetroCore.shutdownCore();
         }
+        CoreShadows.ShadowTeltetroCore.reset();
     }
 }
