@@ -27,6 +27,8 @@ import com.teltetro.moments.MomentInfo;
 import com.teltetro.moments.MomentInfoBuilder;
 import com.teltetro.util.TextCapitalizer;
 
+import org.robolectric.shadows.ShadowSystem;
+
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -61,8 +63,8 @@ public final class Backend {
         Location location;
         long collegeId;
         String cityName;
-        double latitude;
-        double longitude;
+        public double latitude;
+        public double longitude;
         boolean uploadEnabled;
         public final Set<String> uploadedNumbers = new LinkedHashSet<>();
         /** What others shared with this person: their addresses, by the sharer's account. */
@@ -159,8 +161,9 @@ public final class Backend {
         return plain.toLowerCase(Locale.ROOT).trim().replaceAll("\\s+", " ");
     }
 
+    /** The device's clock, in seconds: the one the app's own code reads. */
     static long now() {
-        return System.currentTimeMillis() / 1000;
+        return ShadowSystem.currentTimeMillis() / 1000;
     }
 
     // ---- accounts

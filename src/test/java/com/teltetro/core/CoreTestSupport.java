@@ -47,9 +47,6 @@ public final class CoreTestSupport {
         if (!capture.called) {
             throw new AssertionError("the callback was not called");
         }
-        if (capture.error != null) {
-            capture.error.printStackTrace();
-        }
         return (T) capture.payload;
     }
 
