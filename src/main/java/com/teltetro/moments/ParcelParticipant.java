@@ -30,5 +30,5 @@ public class ParcelParticipant implements Parcelable {
         dest.writeByteArray(bytes);
     }
 
-    public static final Creator CREATOR = new ParticipantParcelCreator();
+    public static final Creator<ParcelParticipant> CREATOR = new ParticipantParcelCreator();
 }

@@ -599,6 +599,13 @@ public final class ParticipantCodec extends GeneratedMessage implements Particip
         return (ParticipantCodec) PARSER.parseFrom(input);
     }
 
+    /**
+     * A short line for the log: the keys that identify the participant.
+     */
+    public String describe() {
+        return "participant " + accountId_ + " " + getMessagingId() + " " + getFirstName() + " " + getLastName();
+    }
+
     public static ParticipantMessageBuilder newBuilder() {
         return ParticipantMessageBuilder.create();
     }

@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * The singleton made by init holds only a context and acts as a factory; open returns separate
@@ -72,10 +72,10 @@ public class GattServerHolder {
         if ( gattServer != null ) {
             result = gattServer.addService(service);
 
-            Logger.debug("Add service: %b", result);
+            Timber.d("Add service: %b", result);
         }
         else
-            Logger.warn("Attempt to add service when mGattServer is null.");
+            Timber.w("Attempt to add service when mGattServer is null.");
 
         return result;
     }
@@ -86,10 +86,10 @@ public class GattServerHolder {
         if ( gattServer != null ) {
             result =  gattServer.sendResponse(device, requestId, status, offset, value);
 
-            Logger.debug("Send Response returned: %b", result);
+            Timber.d("Send Response returned: %b", result);
         }
         else
-            Logger.warn("Attempt to send response when mGattServer is null.");
+            Timber.w("Attempt to send response when mGattServer is null.");
 
         return result;
     }
@@ -105,6 +105,6 @@ public class GattServerHolder {
                 // ignored
             }
         else
-            Logger.warn("Attempt to close service when mGattServer is null.");
+            Timber.w("Attempt to close service when mGattServer is null.");
     }
 }

@@ -5,7 +5,7 @@ import android.bluetooth.le.AdvertiseData;
 import android.bluetooth.le.AdvertiseSettings;
 import android.bluetooth.le.BluetoothLeAdvertiser;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * NPE Proxy for a BluetoothLeAdvertiser.
@@ -27,9 +27,9 @@ public class LeAdvertiserWrapper {
 			if ( advertiser != null )
 				advertiser.startAdvertising(settings, data, callback);
 			else
-				Logger.error("Attempt to start without an advertiser.");
+				Timber.e("Attempt to start without an advertiser.");
 		} catch ( Exception ex ) {
-            Logger.warn(ex, "Failed to start due to exception");
+            Timber.w(ex, "Failed to start due to exception");
             callback.onStartFailure(AdvertiseCallback.ADVERTISE_FAILED_INTERNAL_ERROR);
         }
 	}
@@ -39,9 +39,9 @@ public class LeAdvertiserWrapper {
 			if ( advertiser != null )
 				advertiser.stopAdvertising(callback);
 			else
-				Logger.error("Attempt to stop without an advertiser.");
+				Timber.e("Attempt to stop without an advertiser.");
 		} catch ( Exception ex ) {
-            Logger.warn(ex, "Failed to start due to exception");
+            Timber.w(ex, "Failed to start due to exception");
             callback.onStartFailure(AdvertiseCallback.ADVERTISE_FAILED_INTERNAL_ERROR);
         }
 	}

@@ -2,7 +2,7 @@ package com.teltetro.ble.impl;
 
 import android.bluetooth.le.AdvertiseCallback;
 import android.bluetooth.le.AdvertiseSettings;
-import logging.Log2;
+import timber.log.Timber;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,14 +20,14 @@ class AdvertiseResultCallback extends AdvertiseCallback {
 
 		@Override
 		public void onStartSuccess(AdvertiseSettings settingsInEffect) {
-			Log2.Logger.info("Started Advertising: %s", settingsInEffect.toString());
+			Timber.i("Started Advertising: %s", settingsInEffect.toString());
 			advertiser.failureCount = 0;
 			advertiser.pendingStart = false;
 		}
 
 		@Override
 		public void onStartFailure(int errorCode) {
-			Log2.Logger.error("Failed to start advertising: %s - %d", describeError(errorCode), advertiser.failureCount);
+			Timber.e("Failed to start advertising: %s - %d", describeError(errorCode), advertiser.failureCount);
 			
 			// A failure is broadcast only when pendingStart is already false. The first failure
 			// after a start request just clears the flag.
@@ -38,7 +38,7 @@ class AdvertiseResultCallback extends AdvertiseCallback {
 				case 5:
 					
 					if (!advertiser.pendingStart) {
-						Log2.Logger.debug("Notifying of start failure.");
+						Timber.d("Notifying of start failure.");
 						BleUtils.sendAdvertiseFailed(advertiser.context);
 					}
 					
@@ -52,17 +52,17 @@ class AdvertiseResultCallback extends AdvertiseCallback {
 					advertiser.failureCount++;
 					
 					if (advertiser.failureCount < 5) {
-						Log2.Logger.info("Requesting start again in 500ms");
+						Timber.i("Requesting start again in 500ms");
 						advertiser.scheduler.scheduleOnce(advertiser.restartTask, 500, TimeUnit.MILLISECONDS);
 					} else {
-						Log2.Logger.info("Going to wait for next scheduler to go off.");
+						Timber.i("Going to wait for next scheduler to go off.");
 					}
 					break;
 				default:
-					Log2.Logger.error("Advertising failed for unknown reason.");
+					Timber.e("Advertising failed for unknown reason.");
 					// unknown codes are handled like an internal error
 				case 4:
-					Log2.Logger.debug("Internal error! FUuuuuuu....");
+					Timber.d("Internal error! FUuuuuuu....");
 					if (!advertiser.pendingStart) {
 						BleUtils.sendAdvertiseFailed(advertiser.context);
 					}

@@ -8,7 +8,7 @@ import android.content.Context;
 import com.teltetro.ble.adapter.BluetoothAccess;
 import com.teltetro.ble.adapter.LeAdvertiserWrapper;
 import com.teltetro.util.UuidHex;
-import logging.Log2;
+import timber.log.Timber;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.TimeUnit;
@@ -54,11 +54,11 @@ public class Advertiser {
 	 * Later calls keep the first context but point the instance at the newest service.
 	 */
 	public static Advertiser getInstance(Context context, MomentBleService service) {
-		Log2.Logger.info("getAdvertiser");
+		Timber.i("getAdvertiser");
 		if (instance != null) {
 			instance.service = service;
 		} else {
-			Log2.Logger.debug("constructing");
+			Timber.d("constructing");
 			instance = new Advertiser(context, service);
 		}
 		return instance;
@@ -83,7 +83,7 @@ public class Advertiser {
 		BluetoothAccess access = BluetoothAccess.getInstance();
 
 		if (access != null) {
-			Log2.Logger.info("Setting enabled.");
+			Timber.i("Setting enabled.");
 			setEnabled(access.isEnabled());
 		}
 	}
@@ -97,15 +97,15 @@ public class Advertiser {
 	}
 
 	void stopAdvertising(LeAdvertiserWrapper mLeAdvertiser) {
-		Log2.Logger.debug("Stopping Moment Advertising.");
+		Timber.d("Stopping Moment Advertising.");
 		mLeAdvertiser.stopAdvertising(momentCallback);
-		Log2.Logger.debug("Stopping Nearby Advertising.");
+		Timber.d("Stopping Nearby Advertising.");
 		mLeAdvertiser.stopAdvertising(nearbyCallback);
 	}
 
 	void startAdvertising(final LeAdvertiserWrapper mLeAdvertiser) {
 
-		Log2.Logger.info("Starting advertising...");
+		Timber.i("Starting advertising...");
 		
 		// The start runs 500 ms later on the scheduler, not right after the stop calls.
 		scheduler.scheduleOnce(new StartAdvertisingTask(this, mLeAdvertiser), 500, TimeUnit.MILLISECONDS);
@@ -135,7 +135,7 @@ public class Advertiser {
 	}
 
 	private void initBackgroundBuffer() {
-		Log2.Logger.debug("Setting background data: %s", BACKGROUND_DATA);
+		Timber.d("Setting background data: %s", BACKGROUND_DATA);
 		backgroundBuffer = ByteBuffer.wrap(BACKGROUND_DATA);
 	}
 	
@@ -151,19 +151,19 @@ public class Advertiser {
 	}
 
 	private void writeLocalId(int localId) {
-		Log2.Logger.debug("Setting nearby id: %d", localId);
+		Timber.d("Setting nearby id: %d", localId);
 		// Big-endian, ByteBuffer's default: 258 gives 00 00 01 02.
 		ByteBuffer buffer = ByteBuffer.allocate(4);
 		buffer.putInt(localId);
 		
 		localIdBytes = buffer.array();
-		Log2.Logger.info("Local Moment ID: %x%x %x%x", localIdHolder[0], localIdHolder[1], localIdHolder[2], localIdHolder[3]);
+		Timber.i("Local Moment ID: %x%x %x%x", localIdHolder[0], localIdHolder[1], localIdHolder[2], localIdHolder[3]);
 
 		buildMomentData();
 	}
 
 	private void buildMomentData() {
-		Log2.Logger.debug("Setting in moment data: %s", BleUtils.getNearbyUuid(context));
+		Timber.d("Setting in moment data: %s", BleUtils.getNearbyUuid(context));
 		// 23-byte payload: bytes 0 and 1 are the header, a 16-byte UUID fills 2 to 17, the local
 		// id fills 18 to 21, and byte 22 holds measured power.
 		momentBuffer = ByteBuffer.allocate(23);
@@ -175,7 +175,7 @@ public class Advertiser {
 			momentBuffer.put(i + 2, uuid[i]);
 		}
 		
-		Log2.Logger.debug("Setting local id: %s", localIdBytes);
+		Timber.d("Setting local id: %s", localIdBytes);
 		for(int i = 0; i < localIdBytes.length;i++){
 			momentBuffer.put(i + 18, localIdBytes[i]);
 		}

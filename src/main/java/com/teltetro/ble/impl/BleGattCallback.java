@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothGattService;
 
 import java.util.UUID;
 
-import applog.core.Logger;
+import timber.log.Timber;
 
 /**
  * Drives one GATT exchange: connect, discover services, read the control characteristic, then hand
@@ -23,7 +23,7 @@ class BleGattCallback extends BluetoothGattCallback {
 
     @Override
     public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
-        Logger.debug("onMtuChanged: %d %d", mtu, status);
+        Timber.d("onMtuChanged: %d %d", mtu, status);
 
         // An MTU change ends the exchange whatever the status: the connection is closed and the
         // waiter released.
@@ -33,7 +33,7 @@ class BleGattCallback extends BluetoothGattCallback {
 
     @Override
     public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-        Logger.debug("Got connection status: %d %d", status, newState);
+        Timber.d("Got connection status: %d %d", status, newState);
         // Only a successful move to connected continues. Any other status or state, including a
         // disconnect, closes and releases the waiter.
         if (status == BluetoothGatt.GATT_SUCCESS &&
@@ -41,13 +41,13 @@ class BleGattCallback extends BluetoothGattCallback {
 
             owner.connecting = true;
 
-            Logger.debug("Discovering services.");
+            Timber.d("Discovering services.");
             // Discovery is started from owner.handler rather than from inside this callback.
             owner.handler.post(new DiscoverServicesTask(this, gatt));
 
         } else {
             owner.connecting = false;
-            Logger.warn("Failed to get connection.");
+            Timber.w("Failed to get connection.");
             gatt.close();
             owner.wakeWaiter();
         }
@@ -55,14 +55,14 @@ class BleGattCallback extends BluetoothGattCallback {
 
     @Override
     public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-        Logger.debug("Services discovered: %d", status);
+        Timber.d("Services discovered: %d", status);
         if (status == BluetoothGatt.GATT_SUCCESS) {
 
             owner.logServices(gatt);
 
             BluetoothGattService service = owner.getDataService(gatt);
             if (service != null) {
-                Logger.debug("Reading characteristic.");
+                Timber.d("Reading characteristic.");
 
                 UUID uuid = BleUtils.getControlCharacteristicUuid(owner.context).getUuid();
                 // True means a read is pending and its result arrives in onCharacteristicRead, so
@@ -71,7 +71,7 @@ class BleGattCallback extends BluetoothGattCallback {
                     return;
                 }
             } else {
-                Logger.debug("Not running our service.");
+                Timber.d("Not running our service.");
             }
         }
 
@@ -84,12 +84,12 @@ class BleGattCallback extends BluetoothGattCallback {
     public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic,
                                      int status) {
 
-        Logger.debug("onCharacteristicRead: %s, %d", characteristic.getUuid(), status);
+        Timber.d("onCharacteristicRead: %s, %d", characteristic.getUuid(), status);
         if (status == BluetoothGatt.GATT_SUCCESS) {
 
             if (characteristic.getUuid().equals(BleUtils.getControlCharacteristicUuid(owner.context).getUuid())) {
 
-                Logger.debug("Read control characteristic.");
+                Timber.d("Read control characteristic.");
                 // True means owner started another GATT operation, so the connection stays open.
                 if (owner.readControl(gatt, characteristic)) {
                     return;
@@ -97,16 +97,16 @@ class BleGattCallback extends BluetoothGattCallback {
 
             } else if (characteristic.getUuid().equals(BleUtils.getDataCharacteristicUuid(owner.context).getUuid())) {
 
-                Logger.debug("Read read characteristic.");
+                Timber.d("Read read characteristic.");
                 if (owner.handleParticipantData(gatt, characteristic)) {
                     return;
                 }
             } else {
-                Logger.warn("Got read result for unknown characteristic: %s", characteristic.getUuid());
+                Timber.w("Got read result for unknown characteristic: %s", characteristic.getUuid());
             }
 
         } else {
-            Logger.debug("Read characteristic failed.");
+            Timber.d("Read characteristic failed.");
         }
 
         // Reached on a failed read, an unknown characteristic, or a handler that returned false.
@@ -116,7 +116,7 @@ class BleGattCallback extends BluetoothGattCallback {
 
     @Override
     public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-        Logger.debug("onCharacteristicWrite: %s, 0x%x", characteristic.getUuid(),status);
+        Timber.d("onCharacteristicWrite: %s, 0x%x", characteristic.getUuid(),status);
 
         // Every write completion, successful or not, ends the exchange.
         gatt.close();

@@ -10,7 +10,7 @@ import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.os.Handler;
 
-import com.google.c.fb;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.teltetro.ble.adapter.BluetoothAccess;
 import com.teltetro.ble.adapter.LeScannerWrapper;
 import com.teltetro.moments.ParcelParticipant;
@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 /**
  * Scans for beacon adverts, reports nearby ids, and can connect to collected devices to read their
@@ -36,9 +37,9 @@ public class BleScanner {
      * The service argument is not used. Only the first call constructs, and its context is kept.
      */
     public static BleScanner getInstance(Context context, MomentBleService service) {
-        Log2.Logger.b("getScanner");
+        Timber.i("getScanner");
         if (instance == null) {
-            Log2.Logger.a("constructing");
+            Timber.d("constructing");
             instance = new BleScanner(context);
         }
         return instance;
@@ -61,7 +62,7 @@ public class BleScanner {
 
     public BleScanner(Context context) {
         this.context = context;
-        Log2.Logger.b("MomentScanner");
+        Timber.i("MomentScanner");
         this.nearbyPattern = UuidHex.toBytes(BleUtils.getNearbyUuid(this.context));
         this.gattCallback = createGattCallback();
         this.scanRunnable = createScanRunnable();
@@ -100,12 +101,12 @@ public class BleScanner {
     void scheduleStart(BluetoothAccess access) {
         LeScannerWrapper scanner = access.createScanner();
         if (scanner != null) {
-            Log2.Logger.a("starting scan");
+            Timber.d("starting scan");
             scanner.startScan(scanCallback);
 
             scheduleScan(scanner);
         } else {
-            Log2.Logger.d("Unable to get BLE Scanner.");
+            Timber.e("Unable to get BLE Scanner.");
             scheduler.setEnabled(false);
 
             BleUtils.sendScanFailed(context);
@@ -116,9 +117,9 @@ public class BleScanner {
      * Wakes connectFoundDevices, which waits on the same gattCallback monitor.
      */
     final void wakeWaiter() {
-        Log2.Logger.b("Locking to notify done.");
+        Timber.i("Locking to notify done.");
         synchronized (gattCallback) {
-            Log2.Logger.b("Notifying done.");
+            Timber.i("Notifying done.");
             gattCallback.notifyAll();
         }
     }
@@ -129,7 +130,7 @@ public class BleScanner {
      * field starts at 27.
      */
     void processScanResult(ScanResult result) {
-        Log2.Logger.a("Got scan result: %s", UuidHex.toHex(result.getScanRecord().getBytes()));
+        Timber.d("Got scan result: %s", UuidHex.toHex(result.getScanRecord().getBytes()));
 
         // 0 length is the terminator byte.
         byte[] bytes = result.getScanRecord().getBytes();
@@ -141,7 +142,7 @@ public class BleScanner {
                 break;
             }
             byte field = bytes[i + 1];
-            Log2.Logger.a("Processing field: offset: %d length: %x field: %x", i, (byte)length, (byte)field);
+            Timber.d("Processing field: offset: %d length: %x field: %x", i, (byte)length, (byte)field);
             switch (field) {
                 // The cast is needed because Java bytes are signed.
                 case (byte)0xFF: {
@@ -150,13 +151,13 @@ public class BleScanner {
                     if (length < 3) {
                         break;
                     }
-                    Log2.Logger.a("Found manufacturer data: %x %x == %x %x", (byte)bytes[i + 2], (byte)bytes[i + 3], (short)0x4C, (short)0x00);
+                    Timber.d("Found manufacturer data: %x %x == %x %x", (byte)bytes[i + 2], (byte)bytes[i + 3], (short)0x4C, (short)0x00);
                     if (isCompatibleData(i, bytes)) {
-                        Log2.Logger.a("Is compatible data.");
+                        Timber.d("Is compatible data.");
                         // Devices are recorded only while collecting. They are keyed by address,
                         // so repeat sightings keep one entry. Beacon processing runs either way.
                         if (collecting) {
-                            Log2.Logger.a("Found device to be scanned: %s", result.getDevice().getAddress());
+                            Timber.d("Found device to be scanned: %s", result.getDevice().getAddress());
                             foundDevices.put(result.getDevice().getAddress(), result.getDevice());
                         }
                         // i + 4 skips the length byte, the type byte and the two bytes checked by
@@ -182,7 +183,7 @@ public class BleScanner {
             return;
         }
         if (isIBeaconAdvert(i, bytes)) {
-            Log2.Logger.a("Found iBeacon advert.");
+            Timber.d("Found iBeacon advert.");
             if (isNearby(i, bytes)) {
                 int nearbyId = readNearbyId(i, bytes);
                 // If it is a new nearby, send it.
@@ -197,7 +198,7 @@ public class BleScanner {
                 }
                 if (referenceTime == null) {
                     lastSeenTimes.put(nearbyId, now);
-                    Log2.Logger.a("Found nearby advert: %x", nearbyId);
+                    Timber.d("Found nearby advert: %x", nearbyId);
                     BleUtils.sendNearbyId(context, nearbyId);
                 }
             }
@@ -216,7 +217,7 @@ public class BleScanner {
     }
 
     private boolean isNearby(int offset, byte[] data) {
-        Log2.Logger.a("Checking if is nearby: %s", UuidHex.toHex(nearbyPattern));
+        Timber.d("Checking if is nearby: %s", UuidHex.toHex(nearbyPattern));
         return matchesAt(offset, nearbyPattern, data);
     }
 
@@ -250,43 +251,43 @@ public class BleScanner {
      * device. wakeWaiter cuts a wait short.
      */
     final void connectFoundDevices() {
-        Log2.Logger.b("Processing found : %d", foundDevices.size());
+        Timber.i("Processing found : %d", foundDevices.size());
         for (BluetoothDevice device : (Collection<BluetoothDevice>)foundDevices.values()) {
-            Log2.Logger.b("Processing found: %s", device.getAddress());
+            Timber.i("Processing found: %s", device.getAddress());
 
-            Log2.Logger.b("Attempting to connect to: %s", device.getAddress());
+            Timber.i("Attempting to connect to: %s", device.getAddress());
             BluetoothGatt gatt = device.connectGatt(context, true, gattCallback);
             if (gatt.connect()) {
                 try {
-                    Log2.Logger.b("Waiting for gatt connection.");
+                    Timber.i("Waiting for gatt connection.");
                     synchronized (gattCallback) {
-                        Log2.Logger.a("Waiting for connection timeout.");
+                        Timber.d("Waiting for connection timeout.");
                         gattCallback.wait(TimeUnit.SECONDS.toMillis(5));
                         int i = 0;
                         while (connecting && i++ < 10) {
-                            Log2.Logger.a("Connected to %s. Waiting: %d", device.getAddress(), i);
+                            Timber.d("Connected to %s. Waiting: %d", device.getAddress(), i);
                             // Wait until the gatt server callback closes.
                             gattCallback.wait(TimeUnit.SECONDS.toMillis(5));
                         }
                     }
-                    Log2.Logger.d("Done waiting for %s Force closing.", device.getAddress());
+                    Timber.e("Done waiting for %s Force closing.", device.getAddress());
                     // The connection is closed however the wait ended, except when the thread is
                     // interrupted.
                     gatt.close();
-                    Log2.Logger.b("Closed.");
+                    Timber.i("Closed.");
                 } catch (InterruptedException e) {
-                    Log2.Logger.d("Interrupted waiting for callback.");
+                    Timber.e("Interrupted waiting for callback.");
                 }
             } else {
-                Log2.Logger.c("Unable to start gatt connection.");
+                Timber.w("Unable to start gatt connection.");
             }
 
-            Log2.Logger.b("Finished with %s", device.getAddress());
+            Timber.i("Finished with %s", device.getAddress());
         }
         // The set is cleared only after every device is handled. Resetting scanRunning last lets
         // the next ScanTask start a new scan.
         foundDevices.clear();
-        Log2.Logger.b("Finished processing found devices.");
+        Timber.i("Finished processing found devices.");
         scanRunning.set(false);
     }
 
@@ -294,17 +295,17 @@ public class BleScanner {
         try {
             // Decode failures that arrive as fb are logged and dropped. The method returns false
             // either way.
-            ParcelParticipant p2 = new ParcelParticipant(ParticipantCodec.decode(data.getValue()));
+            ParcelParticipant p2 = new ParcelParticipant(ParticipantCodec.parseFrom(data.getValue()));
             BleUtils.sendParticipantSeen(context, p2);
-        } catch (fb e) {
-            Log2.Logger.b("Invalid participant data: %s", e);
+        } catch (InvalidProtocolBufferException e) {
+            Timber.i("Invalid participant data: %s", e);
         }
         return false;
     }
 
 
     boolean readControl(BluetoothGatt gatt, BluetoothGattCharacteristic control) {
-        Log2.Logger.b("Reading control: %s", control.getStringValue(0));
+        Timber.i("Reading control: %s", control.getStringValue(0));
         BluetoothGattService service = getDataService(gatt);
         if (service != null) {
             return readDataCharacteristic(gatt, service,
@@ -317,17 +318,17 @@ public class BleScanner {
     void logServices(BluetoothGatt gatt) {
         UUID serviceUuid = BleUtils.getDataServiceUuid(context).getUuid();
         List<BluetoothGattService> services = gatt.getServices();
-        Log2.Logger.b("Gatt has: %d services.", services.size());
+        Timber.i("Gatt has: %d services.", services.size());
         for (BluetoothGattService service : services) {
-            Log2.Logger.b("Service: %s vs %s", service.getUuid(), serviceUuid);
+            Timber.i("Service: %s vs %s", service.getUuid(), serviceUuid);
             if (service.getUuid().equals(serviceUuid)) {
-                Log2.Logger.b("Is our service.");
+                Timber.i("Is our service.");
             }
 
             List<BluetoothGattCharacteristic> cs = service.getCharacteristics();
-            Log2.Logger.b("Characteristics: %d", cs.size());
+            Timber.i("Characteristics: %d", cs.size());
             for (BluetoothGattCharacteristic c : cs) {
-                Log2.Logger.b("Characteristic: %s type: %d perm: %d prop: %d",
+                Timber.i("Characteristic: %s type: %d perm: %d prop: %d",
                         c.getUuid(),
                         c.getWriteType(),
                         c.getPermissions(),

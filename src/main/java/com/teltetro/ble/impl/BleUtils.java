@@ -6,6 +6,7 @@ import android.os.ParcelUuid;
 
 import com.teltetro.ble.BleResourceIds;
 import com.teltetro.moments.ParcelParticipant;
+import timber.log.Timber;
 
 /**
  * UUID lookups and broadcast helpers for the BLE layer.
@@ -51,19 +52,19 @@ public class BleUtils {
     }
 
     public static void sendScanFailed(Context context) {
-        Log2.Logger.b("sendScanFailed");
+        Timber.i("sendScanFailed");
         Intent intent = new Intent(ACTION_SCAN_FAILED);
         context.sendBroadcast(intent);
     }
 
     public static void sendAdvertiseFailed(Context context) {
-        Log2.Logger.b("sendAdvertiseFailed");
+        Timber.i("sendAdvertiseFailed");
         Intent intent = new Intent(ACTION_ADVERTISE_FAILED);
         context.sendBroadcast(intent);
     }
 
     public static void sendNearbyId(Context context, int nearbyId) {
-        Log2.Logger.b("sendNearbyId: %d", nearbyId);
+        Timber.i("sendNearbyId: %d", nearbyId);
         Intent intent = new Intent(ACTION_NEARBY_AVAILABLE);
         // Receivers read the id from the int extra "nearby", so this key must stay in step with
         // them.
@@ -74,7 +75,7 @@ public class BleUtils {
     public static void sendParticipantSeen(Context context, ParcelParticipant p) {
         // p must not be null, because its participant id is read for the log. The participant
         // travels in the Parcelable extra "participant".
-        Log2.Logger.b("sendParticipantSeen: %d", p.getParticipant().getId());
+        Timber.i("sendParticipantSeen: %d", p.getParticipant().getAccountId());
         Intent intent = new Intent(ACTION_PARTICIPANT_SEEN);
         intent.putExtra("participant", p);
         context.sendBroadcast(intent);

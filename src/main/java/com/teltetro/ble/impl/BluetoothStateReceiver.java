@@ -28,7 +28,7 @@ class BluetoothStateReceiver extends BroadcastReceiver {
 				// leaves the adapter off.
 				if (service.restartPending) {
 					service.restartPending = false;
-					BluetoothAccess.getInstance().enable2();
+					BluetoothAccess.getInstance().enable();
 				}
 				break;
 			case BluetoothAdapter.STATE_TURNING_OFF:

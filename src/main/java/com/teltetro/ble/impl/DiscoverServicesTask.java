@@ -2,7 +2,7 @@ package com.teltetro.ble.impl;
 
 import android.bluetooth.BluetoothGatt;
 
-import applog.core.Logger;
+import timber.log.Timber;
 
 class DiscoverServicesTask implements Runnable {
     final BluetoothGatt gatt;
@@ -18,9 +18,9 @@ class DiscoverServicesTask implements Runnable {
         // False means discovery was never started, so no onServicesDiscovered follows. Closing
         // here keeps the waiter from hanging.
         if (gatt.discoverServices()) {
-            Logger.debug("Discover services worked.");
+            Timber.d("Discover services worked.");
         } else {
-            Logger.warn("Discover services failed.");
+            Timber.w("Discover services failed.");
             gatt.close();
             callback.owner.wakeWaiter();
         }

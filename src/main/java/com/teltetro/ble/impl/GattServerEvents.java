@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattServerCallback;
 import android.bluetooth.BluetoothGattService;
 
 import java.io.ByteArrayOutputStream;
+import timber.log.Timber;
 
 /**
  * Answers client requests. Every response goes through server.gattServer, so these callbacks
@@ -25,14 +26,12 @@ class GattServerEvents extends BluetoothGattServerCallback {
 
     @Override
     public void onConnectionStateChange(BluetoothDevice device, int status, int newState) {
-        // This runs on every state change, before the new state is checked.
-        ParticipantProvider.refresh(server.context, server.service);
         switch (newState) {
             case BluetoothGatt.STATE_CONNECTED:
-                Log2.Logger.b("Connected: %s %d %d", server.describeDevice(device), status, newState);
+                Timber.i("Connected: %s %d %d", server.describeDevice(device), status, newState);
                 break;
             case BluetoothGatt.STATE_DISCONNECTED:
-                Log2.Logger.b("Disconnected: %s %d %d", server.describeDevice(device), status, newState);
+                Timber.i("Disconnected: %s %d %d", server.describeDevice(device), status, newState);
                 // Clearing on disconnect keeps bytes from one connection out of the next.
                 receivedData.reset();
                 break;
@@ -44,34 +43,34 @@ class GattServerEvents extends BluetoothGattServerCallback {
     @Override
     public void onServiceAdded(int status, BluetoothGattService service) {
         if (status != BluetoothGatt.GATT_SUCCESS) {
-            Log2.Logger.d("Failed to add service: %d %s",
+            Timber.e("Failed to add service: %d %s",
                     status, service.getUuid());
         } else {
-            Log2.Logger.b("Added Service: %s",
+            Timber.i("Added Service: %s",
                     service.getUuid());
         }
     }
 
     @Override
     public void onCharacteristicReadRequest(BluetoothDevice device, int requestId, int offset, BluetoothGattCharacteristic characteristic) {
-        Log2.Logger.b("Read request: %s %d %d %s",
+        Timber.i("Read request: %s %d %d %s",
                 server.describeDevice(device), requestId, offset, characteristic.getUuid());
         // Requests are routed by comparing UUIDs, not characteristic objects.
         if (characteristic.getUuid().equals(server.controlCharacteristic.getUuid())) {
-            Log2.Logger.b("Sending back no moment id.");
+            Timber.i("Sending back no moment id.");
             // The control characteristic always answers success with zero bytes.
             characteristic.setValue(new byte[0]);
             server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS,
                     offset, characteristic.getValue());
         } else if (characteristic.getUuid().equals(server.dataCharacteristic.getUuid())) {
-            Log2.Logger.b("Sending back about me: %s", server.aboutMeData);
+            Timber.i("Sending back about me: %s", server.aboutMeData);
             characteristic.setValue(server.aboutMeData);
             // The whole value is sent and the requested offset is echoed back. The value is not
             // sliced by offset.
             server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS,
                     offset, characteristic.getValue());
         } else {
-            Log2.Logger.b("Sending back failure.");
+            Timber.i("Sending back failure.");
             characteristic.setValue(new byte[0]);
             // Any other characteristic gets GATT_FAILURE with offset 0.
             server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_FAILURE,
@@ -88,19 +87,19 @@ class GattServerEvents extends BluetoothGattServerCallback {
             boolean responseNeeded,
             int offset,
             byte[] value) {
-        Log2.Logger.b("Write request: %s %d %s",
+        Timber.i("Write request: %s %d %s",
                 server.describeDevice(device), requestId, characteristic.getUuid());
         if (characteristic.getUuid().equals(server.dataWriteCharacteristic.getUuid())) {
             // A reply is sent only when the client asked for one. The written value is not stored
             // here.
             if (responseNeeded) {
-                Log2.Logger.b("Sending back success.");
+                Timber.i("Sending back success.");
                 server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS,
                         0, null);
             }
         } else if (responseNeeded) {
             // Writes to any other characteristic fail, again only when a response is expected.
-            Log2.Logger.b("Sending back failure.");
+            Timber.i("Sending back failure.");
             server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_FAILURE,
                     0, null);
         }
@@ -108,7 +107,7 @@ class GattServerEvents extends BluetoothGattServerCallback {
 
     @Override
     public void onDescriptorReadRequest(BluetoothDevice device, int requestId, int offset, BluetoothGattDescriptor descriptor) {
-        Log2.Logger.b("Descriptor read request: %s %d %d %s",
+        Timber.i("Descriptor read request: %s %d %d %s",
                 server.describeDevice(device), requestId, offset, descriptor.getUuid());
         // Every descriptor read succeeds with no value, whichever descriptor was asked for.
         server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, null);
@@ -123,7 +122,7 @@ class GattServerEvents extends BluetoothGattServerCallback {
             boolean responseNeeded,
             int offset,
             byte[] value) {
-        Log2.Logger.b("Descriptor write request: %s %d %s",
+        Timber.i("Descriptor write request: %s %d %s",
                 server.describeDevice(device), requestId, descriptor.getUuid());
         // Every descriptor write succeeds, but the value is not applied.
         server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, null);
@@ -131,19 +130,19 @@ class GattServerEvents extends BluetoothGattServerCallback {
 
     @Override
     public void onExecuteWrite(BluetoothDevice device, int requestId, boolean execute) {
-        Log2.Logger.b("Execute write requested: %s %d %b",
+        Timber.i("Execute write requested: %s %d %b",
                 server.describeDevice(device), requestId, execute);
     }
 
     @Override
     public void onNotificationSent(BluetoothDevice device, int status) {
-        Log2.Logger.b("Notification sent: %s %d",
+        Timber.i("Notification sent: %s %d",
                 server.describeDevice(device), status);
     }
 
     @Override
     public void onMtuChanged(BluetoothDevice device, int mtu) {
-        Log2.Logger.b("MTU Changed: %s %d",
+        Timber.i("MTU Changed: %s %d",
                 server.describeDevice(device), mtu);
     }
 }

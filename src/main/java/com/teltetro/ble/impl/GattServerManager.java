@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.teltetro.ble.adapter.BluetoothAccess;
 import com.teltetro.ble.adapter.GattServerHolder;
+import timber.log.Timber;
 
 /**
  * Runs the local GATT server for the data service. The enabled flag decides whether the server is
@@ -33,9 +34,9 @@ public class GattServerManager {
      * context.
      */
     public static GattServerManager getInstance(Context context, MomentBleService service) {
-        Log2.Logger.b("getGattServer");
+        Timber.i("getGattServer");
         if (instance == null) {
-            Log2.Logger.a("constructing");
+            Timber.d("constructing");
             instance = new GattServerManager(context, service);
         } else {
             instance.service = service;
@@ -117,7 +118,7 @@ public class GattServerManager {
 
 
     private synchronized void updateState() {
-        Log2.Logger.b("startOrStop");
+        Timber.i("startOrStop");
         if (this.enabled) {
             startServer();
         } else {
@@ -126,7 +127,7 @@ public class GattServerManager {
     }
 
     private void startServer() {
-        Log2.Logger.b("start");
+        Timber.i("start");
         // Does nothing while a server is open. If GattServerHolder returns null, gattServer stays
         // null and isStarted stays false, so a later setEnabled(true) tries again.
         if (gattServer == null) {
@@ -134,13 +135,13 @@ public class GattServerManager {
             if (gattServer != null) {
                 gattServer.addService(gattService);
             } else {
-                Log2.Logger.d("Unable to open gatt server.");
+                Timber.e("Unable to open gatt server.");
             }
         }
     }
 
     private void stopServer() {
-        Log2.Logger.b("stop");
+        Timber.i("stop");
         if (isStarted()) {
             // Nulling the field after close makes the next start fetch a holder instead of reusing
             // the closed one.
@@ -155,7 +156,7 @@ public class GattServerManager {
     }
 
     public void setAboutMe(byte[] aboutMe) {
-        Log2.Logger.b("Set about me: %s", (Object)aboutMe);
+        Timber.i("Set about me: %s", (Object)aboutMe);
         // Null is stored as an empty array, so reads of the data characteristic answer with zero
         // bytes.
         if (aboutMe == null) {

@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import com.teltetro.ble.adapter.BluetoothAccess;
 import com.teltetro.ble.adapter.GattServerHolder;
-import logging.Log2;
+import timber.log.Timber;
 
 /**
  * Long-running service that owns the scanner, advertiser and GATT server and switches all three on
@@ -30,7 +30,7 @@ public class MomentBleService extends Service {
 
 	@Override
 	public void onCreate() {
-		Log2.Logger.info("onCreate");
+		Timber.i("onCreate");
 		this.context = getApplicationContext();
 
 		// The adapter holders are initialized first because the singletons built below read
@@ -55,19 +55,19 @@ public class MomentBleService extends Service {
 
 	@Override
 	public void onDestroy() {
-		Log2.Logger.info("onDestroy");
+		Timber.i("onDestroy");
 		applyBleState(false);
 		unregisterListeners();
 	}
 
 	private void unregisterListeners() {
-		Log2.Logger.info("unregisterListeners");
+		Timber.i("unregisterListeners");
 		context.unregisterReceiver(stateReceiver);
 	}
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		Log2.Logger.info("onStartCommand");
+		Timber.i("onStartCommand");
 		// Sticky, so the system recreates the service after killing it and onCreate restores the
 		// saved state.
 		return START_STICKY;
@@ -79,7 +79,7 @@ public class MomentBleService extends Service {
 	}
 
 	private void registerListeners() {
-		Log2.Logger.info("registerListeners");
+		Timber.i("registerListeners");
 		IntentFilter intentFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
 		// The receiver reads EXTRA_STATE with a default of STATE_OFF, so this action sent without
 		// that extra counts as an off event.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.teltetro.ble.adapter.BluetoothAccess;
 import com.teltetro.moments.ParcelParticipant;
-import logging.Log2;
+import timber.log.Timber;
 
 class MomentServiceBinder extends MomentServiceStub {
 
@@ -27,7 +27,7 @@ class MomentServiceBinder extends MomentServiceStub {
 	@Override
 	public boolean isBluetoothCapable() {
 		
-		Log2.Logger.info("isBluetoothCapable");
+		Timber.i("isBluetoothCapable");
 		BluetoothAccess access = BluetoothAccess.getInstance();
 		// Capable only means an adapter holder exists, whether or not Bluetooth is on.
 		return access != null;
@@ -35,7 +35,7 @@ class MomentServiceBinder extends MomentServiceStub {
 
 	@Override
 	public boolean isAdvertisingCapable() {
-		Log2.Logger.info("isAdvertisingCapable");
+		Timber.i("isAdvertisingCapable");
 		BluetoothAccess access = BluetoothAccess.getInstance();
 		return access != null && access.isAdvertisingSupported();
 	}
@@ -43,7 +43,7 @@ class MomentServiceBinder extends MomentServiceStub {
 	@Override
 	public boolean isBluetoothEnabled() {
 		
-		Log2.Logger.info("isBluetoothEnabled");
+		Timber.i("isBluetoothEnabled");
 		BluetoothAccess access = BluetoothAccess.getInstance();
 		
 		return access != null && access.isEnabled();
@@ -55,34 +55,34 @@ class MomentServiceBinder extends MomentServiceStub {
 		BluetoothAccess access = BluetoothAccess.getInstance();
 		
 		if (access != null) {
-			access.enable2();
+			access.enable();
 		} else {
-			Log2.Logger.error("Request to enable bluetooth, but no adapter!");
+			Timber.e("Request to enable bluetooth, but no adapter!");
 		}
 	}
 
 	@Override
 	public void setAboutMe(ParcelParticipant particip) {
-		Log2.Logger.info("setAboutMe: %s", particip.getParticipant().describe());
-		service.bleListeners.setAboutMe(particip.getParticipant().getAboutMe());
+		Timber.i("setAboutMe: %s", particip.getParticipant().describe());
+		service.bleListeners.setAboutMe(particip.getParticipant().toByteArray());
 	}
 
 	@Override
 	public void restartBluetooth() {
-		Log2.Logger.info("restartBluetooth");
+		Timber.i("restartBluetooth");
 
 		BluetoothAccess access = BluetoothAccess.getInstance();
 		
 		// The flag is set before disabling so the receiver turns the adapter back on when it
 		// reports STATE_OFF.
 		service.restartPending = true;
-		access.disable2();
+		access.disable();
 	}
 
 	@Override
 	public void startNearby(int sid) {
 		
-		Log2.Logger.info("startNearby");
+		Timber.i("startNearby");
 		service.advertiser.startNearbyAdvertising(sid);
 		// Advertising and collecting switch together; stopNearby reverses both.
 		service.momentPrefs.startCollecting();
@@ -90,7 +90,7 @@ class MomentServiceBinder extends MomentServiceStub {
 
 	@Override
 	public void stopNearby() {
-		Log2.Logger.info("stopNearby");
+		Timber.i("stopNearby");
 		service.advertiser.startMomentAdvertising();
 		service.momentPrefs.stopCollecting();
 	}

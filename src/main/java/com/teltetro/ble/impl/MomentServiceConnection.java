@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import applog.core.Logger;
+import timber.log.Timber;
 
 class MomentServiceConnection implements ServiceConnection {
     final MomentServiceImpl owner;
@@ -15,20 +15,20 @@ class MomentServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        Logger.debug("onServiceConnected");
+        Timber.d("onServiceConnected");
         owner.remoteService = MomentServiceStub.asInterface(iBinder);
         owner.connected = true;
         // The proxy and flag are set before notifying, so listeners already see isConnected() as
         // true.
-        owner.listeners.notifyConnected(owner);
+        owner.listeners.notifyEnabled(owner);
     }
 
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
-        Logger.debug("onServiceDisconnected");
+        Timber.d("onServiceDisconnected");
         owner.remoteService = null;
         owner.connected = false;
-        owner.listeners.notifyDisconnected(owner);
+        owner.listeners.notifyDisabled(owner);
         // Listeners are told first. Then the service is bound again to bring it back.
         owner.bindService();
     }

@@ -14,7 +14,7 @@ import com.teltetro.ble.BleManager;
 import com.teltetro.ble.BleStateException;
 import com.teltetro.moments.ParcelParticipant;
 
-import applog.core.Logger;
+import timber.log.Timber;
 
 /**
  * BleManager backed by a bound MomentBleService. Commands go through remoteService, and events
@@ -31,7 +31,7 @@ public class MomentServiceImpl extends BleManager {
     final NearbyNotifier momentRegistry;
 
     public MomentServiceImpl(Context context, BleListener listener) {
-        Logger.debug("MomentServiceImpl");
+        Timber.d("MomentServiceImpl");
         listeners = new BleStateListeners();
         listeners.addListener(listener);
         // The application context is kept so the binding and the receiver do not hold on to a
@@ -44,7 +44,7 @@ public class MomentServiceImpl extends BleManager {
 
     @Override
     public void start() {
-        Logger.debug("start");
+        Timber.d("start");
         // The receiver is registered and the service bound only when no live connection exists.
         if (!isConnected()) {
             registerListeners();
@@ -53,7 +53,7 @@ public class MomentServiceImpl extends BleManager {
     }
 
     public boolean isConnected() {
-        Logger.debug("isConnected");
+        Timber.d("isConnected");
         // All three must hold: a proxy set, its binder still alive, and the flag set by the
         // service connection.
         return remoteService != null && remoteService.asBinder().isBinderAlive() && connected;
@@ -61,10 +61,10 @@ public class MomentServiceImpl extends BleManager {
 
     @Override
     public void stop() {
-        Logger.debug("requestEnableBluetooth");
+        Timber.d("requestEnableBluetooth");
         try {
             if (isConnected()) {
-                remoteService.requestEnableBluetooth();
+                remoteService.enableBluetooth();
                 return;
             }
         } catch (RemoteException e){}
@@ -76,7 +76,7 @@ public class MomentServiceImpl extends BleManager {
     @Override
     public void setEnabled(boolean enabled) {
         try {
-            remoteService.setEnabled(enabled);
+            remoteService.setEnabledState(enabled);
         } catch (RemoteException e) {
             // The RemoteException is rethrown as the unchecked BleStateException.
             throw new BleStateException();
@@ -86,7 +86,7 @@ public class MomentServiceImpl extends BleManager {
     @Override
     public void addParticipant(ParcelParticipant participant) {
         try {
-            remoteService.addParticipant(participant);
+            remoteService.setAboutMe(participant);
         } catch (RemoteException e) {
             throw new BleStateException();
         }
@@ -94,7 +94,7 @@ public class MomentServiceImpl extends BleManager {
 
     @Override
     public void setMode(int mode) {
-        Logger.debug("startNearby: %d", mode);
+        Timber.d("startNearby: %d", mode);
         try {
             if (isConnected()) {
                 remoteService.startNearby(mode);
@@ -106,7 +106,7 @@ public class MomentServiceImpl extends BleManager {
 
     @Override
     public void release() {
-        Logger.debug("stopNearby");
+        Timber.d("stopNearby");
         try {
             if (isConnected()) {
                 remoteService.stopNearby();
@@ -132,17 +132,17 @@ public class MomentServiceImpl extends BleManager {
 
     @Override
     public synchronized void setCallback(BleCallback callback) {
-        Logger.debug("registerMomentListener");
+        Timber.d("registerMomentListener");
         momentRegistry.addListener(callback);
     }
 
     private void registerListeners() {
-        Logger.debug("registerListeners");
+        Timber.d("registerListeners");
         IntentFilter intentFilter = new IntentFilter();
         for (String action: BleUtils.ACTIONS) {
             intentFilter.addAction(action);
         }
-        Logger.debug("Setup filters: %s %s", context, receiver);
+        Timber.d("Setup filters: %s %s", context, receiver);
         // From TIRAMISU on, an export flag can be passed. RECEIVER_NOT_EXPORTED accepts only
         // broadcasts sent from this app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -150,11 +150,11 @@ public class MomentServiceImpl extends BleManager {
         } else {
             context.registerReceiver(receiver, intentFilter);
         }
-        Logger.debug("Registered Reciever.");
+        Timber.d("Registered Reciever.");
     }
 
     final void bindService() {
-        Logger.debug("bindService");
+        Timber.d("bindService");
         Intent intent = new Intent(context, MomentBleService.class);
         // BIND_AUTO_CREATE creates the service if needed. MomentServiceConnection fills in
         // remoteService once bound.

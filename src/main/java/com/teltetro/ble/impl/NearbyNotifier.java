@@ -5,6 +5,7 @@ import com.teltetro.moments.ParcelParticipant;
 import com.teltetro.util.SynchronizedList;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Sends events to every registered BleCallback in the order they were added. There is no removal,
@@ -18,28 +19,28 @@ public class NearbyNotifier {
     }
 
     public void addListener(BleCallback listener) {
-        Log2.Logger.b("register listener: %s", listener);
+        Timber.i("register listener: %s", listener);
         listeners.add(listener);
     }
 
     public void notifyAdvertiseFailed() {
-        Log2.Logger.b("notifyMomentAdvertiseFailed: %d", listeners.size());
+        Timber.i("notifyMomentAdvertiseFailed: %d", listeners.size());
         for (BleCallback listener : (List<BleCallback>)listeners) {
-            listener.onAdvertiseFailed();
+            listener.onStarted();
         }
     }
 
     public void notifyNearbySeen(int nearbyId) {
-        Log2.Logger.b("notifyNearbySeen: %d", listeners.size());
+        Timber.i("notifyNearbySeen: %d", listeners.size());
         for (BleCallback listener : (List<BleCallback>)listeners) {
-            listener.onNearbySeen(nearbyId);
+            listener.onError(nearbyId);
         }
     }
 
     public void notifyParticipantSeen(ParcelParticipant participant) {
-        Log2.Logger.b("notifyParticipantSeen: %d", listeners.size());
+        Timber.i("notifyParticipantSeen: %d", listeners.size());
         for (BleCallback listener : (List<BleCallback>)listeners) {
-            listener.onParticipantSeen(participant);
+            listener.onParticipantFound(participant);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Batched and single results both go through processScanResult.
@@ -18,7 +19,7 @@ class ScanEvents extends ScanCallback {
 
     @Override
     public void onBatchScanResults(List results) {
-        Log2.Logger.a("onBatchScanResults: %d", results.size());
+        Timber.d("onBatchScanResults: %d", results.size());
         for (ScanResult result : (List<ScanResult>)results) {
             scanner.processScanResult(result);
         }

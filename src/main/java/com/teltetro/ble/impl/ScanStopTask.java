@@ -2,7 +2,7 @@ package com.teltetro.ble.impl;
 
 import com.teltetro.ble.adapter.LeScannerWrapper;
 
-import applog.core.Logger;
+import timber.log.Timber;
 
 class ScanStopTask implements Runnable {
     final BleScanner owner;
@@ -15,7 +15,7 @@ class ScanStopTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.debug("scanStop");
+        Timber.d("scanStop");
         // Batched results are flushed into owner.scanCallback before stopping, so late reports
         // still count when connecting.
         callback.flushResults(owner.scanCallback);

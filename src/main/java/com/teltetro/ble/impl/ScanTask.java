@@ -1,6 +1,7 @@
 package com.teltetro.ble.impl;
 
 import com.teltetro.ble.adapter.BluetoothAccess;
+import timber.log.Timber;
 
 class ScanTask implements Runnable {
     final BleScanner manager;
@@ -16,17 +17,17 @@ class ScanTask implements Runnable {
         if (manager.scanRunning.compareAndSet(false, true)) {
             runScan();
         } else {
-            Log2.Logger.b("Last scan still running...");
+            Timber.i("Last scan still running...");
         }
     }
 
     private void runScan() {
-        Log2.Logger.b("scan");
+        Timber.i("scan");
         final BluetoothAccess access = BluetoothAccess.getInstance();
         if (access != null) {
             manager.scheduleStart(access);
         } else {
-            Log2.Logger.d("Unable to get BluetoothAdapter");
+            Timber.e("Unable to get BluetoothAdapter");
             // With no BluetoothAccess, scanning is switched off and the flag is cleared before the
             // failure is broadcast.
             manager.scheduler.setEnabled(false);

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.teltetro.moments.ParcelParticipant;
 
-import applog.core.Logger;
+import timber.log.Timber;
 
 class ServiceEventReceiver extends BroadcastReceiver {
     final MomentServiceImpl owner;
@@ -19,7 +19,7 @@ class ServiceEventReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
 
-        Logger.debug("Got intent: %s", intent);
+        Timber.d("Got intent: %s", intent);
 
         // A null action makes the String switch throw NullPointerException.
         switch(action) {

@@ -1,7 +1,7 @@
 package com.teltetro.ble.impl;
 
 import com.teltetro.ble.adapter.LeAdvertiserWrapper;
-import logging.Log2;
+import timber.log.Timber;
 
 /**
  * Reads nearbyMode and the advert data when it runs, not when it is scheduled, so a mode change
@@ -21,15 +21,15 @@ class StartAdvertisingTask implements Runnable {
 			// Each mode has its own callback, so stopAdvertising can end either advert by its
 			// callback.
 			if (advertiser.nearbyMode) {
-				Log2.Logger.debug("Starting Nearby advert.");
+				Timber.d("Starting Nearby advert.");
 				mLeAdvertiser.startAdvertising(advertiser.advertiseSettings, advertiser.manufacturerData, advertiser.nearbyCallback);
-				Log2.Logger.debug("Started Nearby advert.");
-				Log2.Logger.info("Requested start advertising: %s", advertiser.manufacturerData);
+				Timber.d("Started Nearby advert.");
+				Timber.i("Requested start advertising: %s", advertiser.manufacturerData);
 			} else {
-				Log2.Logger.debug("Starting moment advert.");
+				Timber.d("Starting moment advert.");
 				mLeAdvertiser.startAdvertising(advertiser.advertiseSettings, advertiser.serviceData, advertiser.momentCallback);
-				Log2.Logger.debug("Started moment advert.");
-				Log2.Logger.info("Requested start advertising: %s", advertiser.serviceData);
+				Timber.d("Started moment advert.");
+				Timber.i("Requested start advertising: %s", advertiser.serviceData);
 			}
 
 		}

@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import applog.core.Logger;
+import timber.log.Timber;
 
 /**
  * Runs one repeating task on a single-thread executor. The enabled flag decides whether it is
@@ -26,7 +26,7 @@ public class TaskScheduler {
 
     public TaskScheduler(Context context, String tag, Runnable task, int period,
                   Runnable stopTask, TimeUnit timeUnit) {
-        Logger.debug("Scheduler: %s %s %d %s %s", tag, task, period, stopTask, timeUnit);
+        Timber.d("Scheduler: %s %s %d %s %s", tag, task, period, stopTask, timeUnit);
         this.context = context.getApplicationContext();
         this.tag = tag;
         this.period = period;
@@ -40,7 +40,7 @@ public class TaskScheduler {
     }
 
     public void setEnabled(boolean enabled) {
-        Logger.tag(tag).verbose("setEnabled: %b previously: %b", enabled, this.enabled);
+        Timber.tag(tag).v("setEnabled: %b previously: %b", enabled, this.enabled);
         this.enabled = enabled;
         applyEnabledState();
     }
@@ -50,7 +50,7 @@ public class TaskScheduler {
      * second later.
      */
     public synchronized void restart() {
-        Logger.tag(tag).verbose("hup");
+        Timber.tag(tag).v("hup");
         if (enabled) {
             stopScheduling();
             startScheduling();
@@ -58,7 +58,7 @@ public class TaskScheduler {
     }
 
     private synchronized void applyEnabledState() {
-        Logger.tag(tag).verbose("startOrStop");
+        Timber.tag(tag).v("startOrStop");
         if (enabled) {
             startScheduling();
         } else {
@@ -68,12 +68,12 @@ public class TaskScheduler {
 
     public boolean isRunning() {
         boolean res = future != null;
-        Logger.tag(tag).verbose("isRunning: %b", res);
+        Timber.tag(tag).v("isRunning: %b", res);
         return res;
     }
 
     private void stopScheduling() {
-        Logger.tag(tag).verbose("stop");
+        Timber.tag(tag).v("stop");
         if (isRunning()) {
             // cancel(false) lets a run already in progress finish. Clearing future makes
             // isRunning() report false.
@@ -83,10 +83,10 @@ public class TaskScheduler {
     }
 
     private void startScheduling() {
-        Logger.tag(tag).verbose("start");
+        Timber.tag(tag).v("start");
         // Already scheduled: a second schedule would run the task twice as often.
         if (!isRunning()) {
-            Logger.debug("scheduling: %s %d %s", task, period, timeUnit);
+            Timber.d("scheduling: %s %d %s", task, period, timeUnit);
             // For example, period 30 with SECONDS gives 30000 ms. A period of 0 makes
             // scheduleAtFixedRate throw IllegalArgumentException.
             long interval = timeUnit.toMillis(period);
