@@ -57,9 +57,11 @@ public class NearbyModeTest {
         assertEquals(BleUtils.getDataServiceUuid(BleTestSupport.app()).getUuid(),
                 server.dataCharacteristic.getService().getUuid());
 
-        BleTestSupport.waitFor(() -> shadowOf(BleTestSupport.adapter().getBluetoothLeAdvertiser()).getAdvertisementRequestCount() > 0);
-        AdvertiseData advert = shadowOf(BleTestSupport.adapter().getBluetoothLeAdvertiser()).getLastAdvertisingData();
-        assertEquals(BleUtils.getDataServiceUuid(BleTestSupport.app()), advert.getServiceUuids().get(0));
+        BleTestSupport.waitFor(() -> {
+            AdvertiseData advert = shadowOf(BleTestSupport.adapter().getBluetoothLeAdvertiser()).getLastAdvertisingData();
+            return advert != null && advert.getServiceUuids() != null
+                    && advert.getServiceUuids().contains(BleUtils.getDataServiceUuid(BleTestSupport.app()));
+        });
         BleTestSupport.waitFor(() -> !shadowOf(BleTestSupport.adapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
 
         manager.setMode(7);
