@@ -1,0 +1,408 @@
+/*
+ * Stand-in for the messaging SDK (its public API; the SDK, its server and its UI library are not
+ * in the tree and cannot be had): written from what the app and the SDK files in the tree call.
+ * LayerClientImpl does the work on this device.
+ */
+package com.calroto.sdk.internal;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.calroto.sdk.LayerClient;
+import com.calroto.sdk.changes.LayerChange;
+import com.calroto.sdk.exceptions.LayerConversationException;
+import com.calroto.sdk.exceptions.LayerException;
+import com.calroto.sdk.internal.messaging.models.ConversationImpl;
+import com.calroto.sdk.internal.messaging.models.MessageImpl;
+import com.calroto.sdk.internal.messaging.models.MessagePartImpl;
+import com.calroto.sdk.listeners.LayerAuthenticationListener;
+import com.calroto.sdk.listeners.LayerChangeListener;
+import com.calroto.sdk.listeners.LayerConnectionListener;
+import com.calroto.sdk.listeners.LayerSyncListener;
+import com.calroto.sdk.messaging.Actor;
+import com.calroto.sdk.messaging.Conversation;
+import com.calroto.sdk.messaging.ConversationOptions;
+import com.calroto.sdk.messaging.Message;
+import com.calroto.sdk.messaging.MessagePart;
+import com.calroto.sdk.query.Query;
+import com.calroto.sdk.query.Queryable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The messaging client on this device: it keeps the user's conversations and messages, answers
+ * queries over them, and tells its listeners of every change on the main thread. Signing in is a
+ * challenge: the client gives a nonce, and the identity token the app answers with must carry it
+ * and the user id, which then is the authenticated user. No message leaves the device.
+ */
+public class LayerClientImpl extends LayerClient {
+
+    /** The kinds of content the client takes in messages. */
+    public static final String[] DEFAULT_MIME_TYPES = {"text/plain", "image/jpeg", "image/png", "image/gif",
+            "location/coordinate", "application/octet-stream"};
+
+    /** Told when the client has a push token for this device. */
+    public interface PushTokenListener {
+        void onPushTokenSet(LayerClient client, String token);
+    }
+
+    private final Context context;
+    private final String appId;
+    private final Options options;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final ExecutorService background = Executors.newSingleThreadExecutor();
+    private final List<LayerAuthenticationListener> authenticationListeners = new CopyOnWriteArrayList<>();
+    private final List<LayerConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
+    private final List<LayerChangeListener> changeListeners = new CopyOnWriteArrayList<>();
+    private final List<LayerSyncListener> syncListeners = new CopyOnWriteArrayList<>();
+    private final Map<Uri, ConversationImpl> conversations = new LinkedHashMap<>();
+    private final List<Message> messages = new ArrayList<>();
+    private boolean connected;
+    private String userId;
+    private String nonce;
+    private String pushToken;
+    private PushTokenListener pushTokenListener;
+    private long position;
+    private int configUpdates;
+
+    public LayerClientImpl(Context context, String appId, Options options) {
+        this.context = context.getApplicationContext();
+        this.appId = appId;
+        this.options = options != null ? options : new Options();
+    }
+
+    // ---- connection and authentication
+
+    @Override
+    public void connect() {
+        connected = true;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (LayerConnectionListener l : connectionListeners) {
+                    l.onConnectionConnected(LayerClientImpl.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void disconnect() {
+        connected = false;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (LayerConnectionListener l : connectionListeners) {
+                    l.onConnectionDisconnected(LayerClientImpl.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean isConnected() {
+        return connected;
+    }
+
+    @Override
+    public void authenticate() {
+        nonce = UUID.randomUUID().toString();
+        final String challenge = nonce;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (LayerAuthenticationListener l : authenticationListeners) {
+                    l.onAuthenticationChallenge(LayerClientImpl.this, challenge);
+                }
+            }
+        });
+    }
+
+    /**
+     * The token is a JWT whose claims name the user ("prn") and carry the nonce ("nce") of the
+     * last challenge; any other token is refused.
+     */
+    @Override
+    public void answerAuthenticationChallenge(String identityToken) {
+        String user = null;
+        try {
+            String[] parts = identityToken.split("\\.");
+            JSONObject claims = new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE), StandardCharsets.UTF_8));
+            if (nonce != null && nonce.equals(claims.optString("nce")) && !claims.optString("prn").isEmpty()) {
+                user = claims.getString("prn");
+            }
+        } catch (RuntimeException | JSONException e) {
+            user = null;
+        }
+        nonce = null;
+        final String authenticated = user;
+        if (user != null) {
+            userId = user;
+        }
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (LayerAuthenticationListener l : authenticationListeners) {
+                    if (authenticated != null) {
+                        l.onAuthenticated(LayerClientImpl.this, authenticated);
+                    } else {
+                        l.onAuthenticationError(LayerClientImpl.this,
+                                new LayerException(LayerException.Type.UNAUTHORIZED, "identity token refused"));
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void deauthenticate() {
+        userId = null;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (LayerAuthenticationListener l : authenticationListeners) {
+                    l.onDeauthenticated(LayerClientImpl.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean isAuthenticated() {
+        return userId != null;
+    }
+
+    @Override
+    public String getAuthenticatedUserId() {
+        return userId;
+    }
+
+    @Override
+    public void registerAuthenticationListener(LayerAuthenticationListener listener) {
+        authenticationListeners.add(listener);
+    }
+
+    @Override
+    public void unregisterAuthenticationListener(LayerAuthenticationListener listener) {
+        authenticationListeners.remove(listener);
+    }
+
+    @Override
+    public void registerConnectionListener(LayerConnectionListener listener) {
+        connectionListeners.add(listener);
+    }
+
+    @Override
+    public void unregisterConnectionListener(LayerConnectionListener listener) {
+        connectionListeners.remove(listener);
+    }
+
+    @Override
+    public void registerEventListener(LayerChangeListener listener) {
+        changeListeners.add(listener);
+    }
+
+    @Override
+    public void unregisterEventListener(LayerChangeListener listener) {
+        changeListeners.remove(listener);
+    }
+
+    @Override
+    public void registerSyncListener(LayerSyncListener listener) {
+        syncListeners.add(listener);
+    }
+
+    @Override
+    public void unregisterSyncListener(LayerSyncListener listener) {
+        syncListeners.remove(listener);
+    }
+
+    // ---- conversations and messages
+
+    private void requireUser() {
+        if (userId == null) {
+            throw new LayerException(LayerException.Type.UNAUTHORIZED, "nobody is signed in");
+        }
+    }
+
+    /**
+     * A distinct conversation with the same people is made once: asking again finds it, in a
+     * LayerConversationException.
+     */
+    @Override
+    public synchronized Conversation newConversation(ConversationOptions options, List<String> participants) {
+        requireUser();
+        List<String> people = new ArrayList<>(participants);
+        if (!people.contains(userId)) {
+            people.add(userId);
+        }
+        boolean distinct = options == null || options.isDistinct();
+        if (distinct) {
+            for (ConversationImpl c : conversations.values()) {
+                if (c.isDistinct() && !c.isDeleted() && new HashSet<>(c.getParticipants()).equals(new HashSet<>(people))) {
+                    throw new LayerConversationException(LayerException.Type.DISTINCT_CONVERSATION_EXISTS, c,
+                            "a distinct conversation with these participants exists");
+                }
+            }
+        }
+        ConversationImpl conversation = new ConversationImpl(this,
+                Uri.parse("layer:///conversations/" + UUID.randomUUID()), people, distinct);
+        conversations.put(conversation.getId(), conversation);
+        changed(new LayerChange(LayerChange.Type.INSERT, conversation, null, null, null));
+        return conversation;
+    }
+
+    @Override
+    public Message newMessage(List<MessagePart> parts) {
+        return new MessageImpl(parts);
+    }
+
+    @Override
+    public MessagePart newMessagePart(String mimeType, byte[] data) {
+        return new MessagePartImpl(mimeType, data);
+    }
+
+    /** Sends the message in the conversation: it is stored as the user's, and the change told. */
+    public synchronized void send(ConversationImpl conversation, Message message) {
+        requireUser();
+        MessageImpl sent = (MessageImpl) message;
+        Message previous = conversation.getLastMessage();
+        sent.setSent(Uri.parse(conversation.getId() + "/messages/" + UUID.randomUUID()), conversation,
+                new Actor(userId, null), new Date(), ++position);
+        messages.add(sent);
+        conversation.setLastMessage(sent);
+        changed(new LayerChange(LayerChange.Type.INSERT, sent, null, null, null),
+                new LayerChange(LayerChange.Type.UPDATE, conversation, "lastMessage", previous, sent));
+        synced();
+    }
+
+    public synchronized void putMetadata(ConversationImpl conversation, String keyPath, Object value) {
+        Object old = conversation.setMetadata(keyPath, value);
+        changed(new LayerChange(LayerChange.Type.UPDATE, conversation, "metadata." + keyPath, old, value));
+    }
+
+    public synchronized void delete(ConversationImpl conversation, DeletionMode mode) {
+        conversation.setDeleted(true);
+        for (Message m : messages) {
+            if (m.getConversation() == conversation) {
+                ((MessageImpl) m).setDeleted(true);
+            }
+        }
+        changed(new LayerChange(LayerChange.Type.DELETE, conversation, null, null, null));
+    }
+
+    /** Conversations, newest first by their last message, then the messages, newest first. */
+    @Override
+    public synchronized List executeQueryForObjects(Query query) {
+        List<Queryable> all = new ArrayList<>();
+        List<ConversationImpl> live = new ArrayList<>();
+        for (ConversationImpl c : conversations.values()) {
+            if (!c.isDeleted()) {
+                live.add(0, c);
+            }
+        }
+        Collections.sort(live, (a, b) -> Long.compare(positionOf(b), positionOf(a)));
+        all.addAll(live);
+        List<Message> newest = new ArrayList<>(messages);
+        Collections.reverse(newest);
+        for (Message m : newest) {
+            if (!m.isDeleted()) {
+                all.add(m);
+            }
+        }
+        return query.apply(all);
+    }
+
+    private static long positionOf(Conversation c) {
+        return c.getLastMessage() != null ? c.getLastMessage().getPosition() : 0;
+    }
+
+    @Override
+    public synchronized Conversation getConversation(Uri id) {
+        return conversations.get(id);
+    }
+
+    @Override
+    public synchronized List<Conversation> getConversations() {
+        List<Conversation> out = new ArrayList<>();
+        for (ConversationImpl c : conversations.values()) {
+            if (!c.isDeleted()) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** A conversation or message by its id. */
+    public synchronized Queryable get(Uri id) {
+        if (conversations.containsKey(id)) {
+            return conversations.get(id);
+        }
+        for (Message m : messages) {
+            if (id.equals(m.getId())) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private void changed(LayerChange... changes) {
+        final List<LayerChange> list = Arrays.asList(changes);
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (LayerChangeListener l : changeListeners) {
+                    l.onLayerChanges(list);
+                }
+            }
+        });
+    }
+
+    private void synced() {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (LayerSyncListener l : syncListeners) {
+                    l.onBeforeSync(LayerClientImpl.this, LayerSyncListener.SyncType.NORMAL);
+                    l.onAfterSync(LayerClientImpl.this, LayerSyncListener.SyncType.NORMAL);
+                }
+            }
+        });
+    }
+
+    // ---- what the SDK's own parts call
+
+    public void onConfigUpdated() {
+        configUpdates++;
+    }
+
+    public PushTokenListener getPushTokenListener() {
+        return pushTokenListener;
+    }
+
+    public void postGcmRegistrationId(String registrationId) {
+        this.pushToken = registrationId;
+    }
+
+    public void runInBackground(Runnable task) {
+        background.execute(task);
+    }
+}

@@ -1,0 +1,105 @@
+/*
+ * Stand-in for the messaging SDK (its public API; the SDK, its server and its UI library are not
+ * in the tree and cannot be had): written from what the app and the SDK files in the tree call.
+ * LayerClientImpl does the work on this device.
+ */
+package com.calroto.sdk.internal.messaging.models;
+
+import android.net.Uri;
+
+import com.calroto.sdk.LayerClient;
+import com.calroto.sdk.internal.LayerClientImpl;
+import com.calroto.sdk.messaging.Conversation;
+import com.calroto.sdk.messaging.Message;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ConversationImpl extends Conversation {
+    private final LayerClientImpl client;
+    private final Uri id;
+    private final List<String> participants;
+    private final boolean distinct;
+    private final Map<String, Object> metadata = new HashMap<>();
+    private Message lastMessage;
+    private boolean deleted;
+
+    public ConversationImpl(LayerClientImpl client, Uri id, List<String> participants, boolean distinct) {
+        this.client = client;
+        this.id = id;
+        this.participants = Collections.unmodifiableList(new ArrayList<>(participants));
+        this.distinct = distinct;
+    }
+
+    @Override
+    public Uri getId() {
+        return id;
+    }
+
+    @Override
+    public List<String> getParticipants() {
+        return participants;
+    }
+
+    @Override
+    public boolean isDistinct() {
+        return distinct;
+    }
+
+    @Override
+    public Map<String, Object> getMetadata() {
+        return Collections.unmodifiableMap(metadata);
+    }
+
+    /** Sets the value at the key path, making the maps on the way; returns the value it replaced. */
+    @SuppressWarnings("unchecked")
+    public Object setMetadata(String keyPath, Object value) {
+        String[] keys = keyPath.split("\\.");
+        Map<String, Object> map = metadata;
+        for (int i = 0; i < keys.length - 1; i++) {
+            Object next = map.get(keys[i]);
+            if (!(next instanceof Map)) {
+                next = new HashMap<String, Object>();
+                map.put(keys[i], next);
+            }
+            map = (Map<String, Object>) next;
+        }
+        return map.put(keys[keys.length - 1], value);
+    }
+
+    @Override
+    public void putMetadataAtKeyPath(String keyPath, Object value) {
+        client.putMetadata(this, keyPath, value);
+    }
+
+    @Override
+    public Message getLastMessage() {
+        return lastMessage;
+    }
+
+    public void setLastMessage(Message message) {
+        this.lastMessage = message;
+    }
+
+    @Override
+    public boolean isDeleted() {
+        return deleted;
+    }
+
+    public void setDeleted(boolean deleted) {
+        this.deleted = deleted;
+    }
+
+    @Override
+    public void delete(LayerClient.DeletionMode mode) {
+        client.delete(this, mode);
+    }
+
+    @Override
+    public void send(Message message) {
+        client.send(this, message);
+    }
+}

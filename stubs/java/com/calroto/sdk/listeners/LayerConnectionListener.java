@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the messaging SDK (its public API; the SDK, its server and its UI library are not
+ * in the tree and cannot be had): written from what the app and the SDK files in the tree call.
+ * LayerClientImpl does the work on this device.
+ */
+package com.calroto.sdk.listeners;
+
+import com.calroto.sdk.LayerClient;
+import com.calroto.sdk.exceptions.LayerException;
+
+public interface LayerConnectionListener {
+    void onConnectionConnected(LayerClient client);
+
+    void onConnectionDisconnected(LayerClient client);
+
+    void onConnectionError(LayerClient client, LayerException error);
+}

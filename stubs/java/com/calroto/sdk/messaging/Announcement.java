@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the messaging SDK (its public API; the SDK, its server and its UI library are not
+ * in the tree and cannot be had): written from what the app and the SDK files in the tree call.
+ * LayerClientImpl does the work on this device.
+ */
+package com.calroto.sdk.messaging;
+
+/** A message the service sends to every user, outside any conversation. */
+public abstract class Announcement extends Message {
+}
