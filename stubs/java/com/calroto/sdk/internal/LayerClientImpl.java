@@ -15,6 +15,11 @@ import com.calroto.sdk.LayerClient;
 import com.calroto.sdk.changes.LayerChange;
 import com.calroto.sdk.exceptions.LayerConversationException;
 import com.calroto.sdk.exceptions.LayerException;
+import com.calroto.sdk.internal.messaging.Change;
+import com.calroto.sdk.internal.messaging.Changeable;
+import com.calroto.sdk.internal.messaging.ChangeableAttribute;
+import com.calroto.sdk.internal.messaging.ChangeableCache;
+import com.calroto.sdk.internal.messaging.ChangeableContext;
 import com.calroto.sdk.internal.messaging.models.ConversationImpl;
 import com.calroto.sdk.internal.messaging.models.MessageImpl;
 import com.calroto.sdk.internal.messaging.models.MessagePartImpl;
@@ -35,7 +40,6 @@ import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
@@ -53,7 +57,7 @@ import java.util.concurrent.Executors;
  * challenge: the client gives a nonce, and the identity token the app answers with must carry it
  * and the user id, which then is the authenticated user. No message leaves the device.
  */
-public class LayerClientImpl extends LayerClient {
+public class LayerClientImpl extends LayerClient implements ChangeableContext {
 
     /** The kinds of content the client takes in messages. */
     public static final String[] DEFAULT_MIME_TYPES = {"text/plain", "image/jpeg", "image/png", "image/gif",
@@ -74,6 +78,7 @@ public class LayerClientImpl extends LayerClient {
     private final List<LayerChangeListener> changeListeners = new CopyOnWriteArrayList<>();
     private final List<LayerSyncListener> syncListeners = new CopyOnWriteArrayList<>();
     private final Map<Uri, ConversationImpl> conversations = new LinkedHashMap<>();
+    private final ChangeableCache cache = new ChangeableCache();
     private final List<Message> messages = new ArrayList<>();
     private boolean connected;
     private String userId;
@@ -266,7 +271,10 @@ public class LayerClientImpl extends LayerClient {
         ConversationImpl conversation = new ConversationImpl(this,
                 Uri.parse("layer:///conversations/" + UUID.randomUUID()), people, distinct);
         conversations.put(conversation.getId(), conversation);
-        changed(new LayerChange(LayerChange.Type.INSERT, conversation, null, null, null));
+        cache.put(conversation.getId(), conversation);
+        conversation.setContext(this);
+        conversation.setCreatedAt(new Date());
+        conversation.addChange(new Change(LayerChange.Type.INSERT, conversation, null, null, null));
         return conversation;
     }
 
@@ -288,15 +296,22 @@ public class LayerClientImpl extends LayerClient {
         sent.setSent(Uri.parse(conversation.getId() + "/messages/" + UUID.randomUUID()), conversation,
                 new Actor(userId, null), new Date(), ++position);
         messages.add(sent);
+        cache.put(sent.getId(), sent);
+        for (MessagePart part : sent.getMessageParts()) {
+            cache.put(part.getId(), part);
+        }
+        sent.setContext(this);
+        sent.setCreatedAt(sent.getSentAt());
         conversation.setLastMessage(sent);
-        changed(new LayerChange(LayerChange.Type.INSERT, sent, null, null, null),
-                new LayerChange(LayerChange.Type.UPDATE, conversation, "lastMessage", previous, sent));
+        sent.addChange(new Change(LayerChange.Type.INSERT, sent, null, null, null));
+        conversation.addChange(new Change(LayerChange.Type.UPDATE, conversation, ChangeableAttribute.LAST_MESSAGE,
+                previous != null ? previous.getId() : null, sent.getId()));
         synced();
     }
 
     public synchronized void putMetadata(ConversationImpl conversation, String keyPath, Object value) {
         Object old = conversation.setMetadata(keyPath, value);
-        changed(new LayerChange(LayerChange.Type.UPDATE, conversation, "metadata." + keyPath, old, value));
+        conversation.addChange(new Change(LayerChange.Type.UPDATE, conversation, ChangeableAttribute.METADATA, old, value));
     }
 
     public synchronized void delete(ConversationImpl conversation, DeletionMode mode) {
@@ -306,7 +321,7 @@ public class LayerClientImpl extends LayerClient {
                 ((MessageImpl) m).setDeleted(true);
             }
         }
-        changed(new LayerChange(LayerChange.Type.DELETE, conversation, null, null, null));
+        conversation.addChange(new Change(LayerChange.Type.DELETE, conversation, null, null, null));
     }
 
     /** Conversations, newest first by their last message, then the messages, newest first. */
@@ -352,20 +367,23 @@ public class LayerClientImpl extends LayerClient {
     }
 
     /** A conversation or message by its id. */
-    public synchronized Queryable get(Uri id) {
-        if (conversations.containsKey(id)) {
-            return conversations.get(id);
-        }
-        for (Message m : messages) {
-            if (id.equals(m.getId())) {
-                return m;
-            }
-        }
-        return null;
+    public Queryable get(Uri id) {
+        Object object = cache.get(id, false);
+        return object instanceof Queryable ? (Queryable) object : null;
     }
 
-    private void changed(LayerChange... changes) {
-        final List<LayerChange> list = Arrays.asList(changes);
+    /**
+     * A change of one of the client's objects: told to the listeners on the main thread, with
+     * ids turned into the objects they name. Nothing is left to sync with a server.
+     */
+    @Override
+    public void onChanged(Changeable object, Change change) {
+        object.removeChange(change);
+        LayerChange layerChange = change.toLayerChange(cache);
+        if (layerChange == null) {
+            return;
+        }
+        final List<LayerChange> list = Collections.singletonList(layerChange);
         main.post(new Runnable() {
             @Override
             public void run() {

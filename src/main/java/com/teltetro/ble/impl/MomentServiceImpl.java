@@ -38,7 +38,7 @@ public class MomentServiceImpl extends BleManager {
         // shorter-lived context.
         this.context = context.getApplicationContext();
         momentRegistry = new NearbyNotifier();
-        // The first listener is added before binding, so it receives notifyConnected.
+        // The first listener is added before binding, so it receives notifyEnabled.
         start();
     }
 
@@ -120,7 +120,7 @@ public class MomentServiceImpl extends BleManager {
     public void addListener(BleListener listener) {
         listeners.addListener(listener);
         if (isConnected()) {
-            // A listener added after connecting is told at once, since notifyConnected has already
+            // A listener added after connecting is told at once, since notifyEnabled has already
             // fired.
             listener.onConnected(this);
         }

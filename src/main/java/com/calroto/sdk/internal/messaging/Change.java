@@ -1,7 +1,6 @@
 package com.calroto.sdk.internal.messaging;
 
 import com.calroto.sdk.changes.LayerChange;
-import com.calroto.sdk.changes.LayerChange$Type;
 
 public class Change extends LayerChange {
 
@@ -11,7 +10,7 @@ public class Change extends LayerChange {
     /**
      * The attribute may be null, and the attribute name passed to the superclass is then null too.
      */
-    public Change(LayerChange$Type type, Changeable changeable, ChangeableAttribute attribute, Object oldValue, Object newValue) {
+    public Change(LayerChange.Type type, Changeable changeable, ChangeableAttribute attribute, Object oldValue, Object newValue) {
         super(type, changeable,
                 attribute == null ? null : attribute.getName(),
                 oldValue,

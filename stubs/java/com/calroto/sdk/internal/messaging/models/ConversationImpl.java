@@ -9,16 +9,22 @@ import android.net.Uri;
 
 import com.calroto.sdk.LayerClient;
 import com.calroto.sdk.internal.LayerClientImpl;
+import com.calroto.sdk.internal.messaging.Change;
+import com.calroto.sdk.internal.messaging.Changeable;
+import com.calroto.sdk.internal.messaging.ChangeableContext;
 import com.calroto.sdk.messaging.Conversation;
 import com.calroto.sdk.messaging.Message;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 
-public class ConversationImpl extends Conversation {
+public class ConversationImpl extends Conversation implements Changeable {
     private final LayerClientImpl client;
     private final Uri id;
     private final List<String> participants;
@@ -101,5 +107,61 @@ public class ConversationImpl extends Conversation {
     @Override
     public void send(Message message) {
         client.send(this, message);
+    }
+
+    // ---- Changeable: how the client keeps and reports this object
+
+    private ChangeableContext context;
+    private final Queue<Change> changes = new ArrayDeque<>();
+    private Date createdAt;
+    private Date updatedAt;
+
+    @Override
+    public void copyFrom(Changeable object) {
+        setUpdatedAt(object.getUpdatedAt());
+    }
+
+    @Override
+    public void setContext(ChangeableContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public void addChange(Change change) {
+        changes.add(change);
+        updatedAt = new Date();
+        if (context != null) {
+            context.onChanged(this, change);
+        }
+    }
+
+    @Override
+    public void removeChange(Change change) {
+        changes.remove(change);
+    }
+
+    @Override
+    public Queue getChangeQueue() {
+        return changes;
+    }
+
+    @Override
+    public boolean isSynced() {
+        return changes.isEmpty();
+    }
+
+    @Override
+    public Date getUpdatedAt() {
+        return updatedAt;
+    }
+
+    @Override
+    public void setCreatedAt(Date createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    @Override
+    public void setUpdatedAt(Date updatedAt) {
+        this.updatedAt = updatedAt;
     }
 }

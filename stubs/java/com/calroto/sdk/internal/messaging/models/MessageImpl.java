@@ -7,17 +7,22 @@ package com.calroto.sdk.internal.messaging.models;
 
 import android.net.Uri;
 
+import com.calroto.sdk.internal.messaging.Change;
+import com.calroto.sdk.internal.messaging.Changeable;
+import com.calroto.sdk.internal.messaging.ChangeableContext;
 import com.calroto.sdk.messaging.Actor;
 import com.calroto.sdk.messaging.Conversation;
 import com.calroto.sdk.messaging.Message;
 import com.calroto.sdk.messaging.MessageOptions;
 import com.calroto.sdk.messaging.MessagePart;
 
+import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Queue;
 
-public class MessageImpl extends Message {
+public class MessageImpl extends Message implements Changeable {
     private Uri id;
     private Conversation conversation;
     private final List<MessagePart> parts;
@@ -85,5 +90,61 @@ public class MessageImpl extends Message {
     @Override
     public boolean isDeleted() {
         return deleted;
+    }
+
+    // ---- Changeable: how the client keeps and reports this object
+
+    private ChangeableContext context;
+    private final Queue<Change> changes = new ArrayDeque<>();
+    private Date createdAt;
+    private Date updatedAt;
+
+    @Override
+    public void copyFrom(Changeable object) {
+        setUpdatedAt(object.getUpdatedAt());
+    }
+
+    @Override
+    public void setContext(ChangeableContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public void addChange(Change change) {
+        changes.add(change);
+        updatedAt = new Date();
+        if (context != null) {
+            context.onChanged(this, change);
+        }
+    }
+
+    @Override
+    public void removeChange(Change change) {
+        changes.remove(change);
+    }
+
+    @Override
+    public Queue getChangeQueue() {
+        return changes;
+    }
+
+    @Override
+    public boolean isSynced() {
+        return changes.isEmpty();
+    }
+
+    @Override
+    public Date getUpdatedAt() {
+        return updatedAt;
+    }
+
+    @Override
+    public void setCreatedAt(Date createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    @Override
+    public void setUpdatedAt(Date updatedAt) {
+        this.updatedAt = updatedAt;
     }
 }
