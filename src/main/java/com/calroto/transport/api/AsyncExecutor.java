@@ -1,13 +1,15 @@
 package com.calroto.transport.api;
 
-import com.b.a.aq;
-import com.b.a.av;
-import com.b.a.j_2;
-import com.b.a.n;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
 import javax.net.ssl.SSLHandshakeException;
+
+import org.apache.thrift.TException;
 
 /**
  * Each response ends in exactly one onSuccess or onError; failures thrown by enqueue itself fire
@@ -32,25 +34,25 @@ public class AsyncExecutor {
         return this;
     }
 
-    public j_2 execute(final AsyncRequest request) throws SyncException {
+    public Call execute(final AsyncRequest request) throws SyncException {
         try {
-            return request.enqueue(new n() {
+            return request.enqueue(new Callback() {
                 @Override
-                public void a(aq request, IOException e) {
+                public void onFailure(Request request, IOException e) {
                     callback.onError(new SyncException(SyncErrorType.RETRYABLE_UNKNOWN,
                             ErrorReason.UNKNOWN, e.getMessage(), e));
                 }
 
                 @Override
-                public void a(av response) {
+                public void onResponse(Response response) {
                     Object result;
                     try {
                         // The response is unwrapped and parsed before its status is checked, so
                         // parse errors are reported ahead of a status mismatch.
-                        av unwrappedResponse = client.connection.unwrap(response, true);
+                        Response unwrappedResponse = client.connection.unwrap(response, true);
                         ResponseReader reader = ApiClient.readResponse(client, unwrappedResponse);
                         result = request.parseResponse(unwrappedResponse, reader);
-                        int actualStatus = unwrappedResponse.c();
+                        int actualStatus = unwrappedResponse.code();
                         if (expectedStatus != null && !expectedStatus.equals(actualStatus)) {
                             callback.onError(new SyncException(SyncErrorType.RETRYABLE_UNKNOWN,
                                     ErrorReason.fromStatusCode(actualStatus), "Expected status code "
@@ -62,7 +64,7 @@ public class AsyncExecutor {
                         client.sync();
                     } catch (SSLHandshakeException e) {
                         // Only handshake failures whose message contains "Server is not trusted"
-                        // count as unrecoverable pinning errors; others stay retryable connection
+                        // count Request.Builder unrecoverable pinning errors; others stay retryable connection
                         // errors.
                         if (e.getMessage() != null
                                 && e.getMessage().contains("Server is not trusted")) {
@@ -94,8 +96,8 @@ public class AsyncExecutor {
             throw new SyncException(SyncErrorType.RETRYABLE_UNKNOWN, ErrorReason.CONNECTION_ERROR,
                     e.getMessage(),
                     e);
-        } catch (g.a.a.i_2 e) {
-            // Serialization failures at enqueue time are unrecoverable and are thrown to the
+        } catch (TException e) {
+            // Serialization failures RequestBody enqueue time are unrecoverable and are thrown to the
             // caller.
             throw new SyncException(SyncErrorType.UNRECOVERABLE, ErrorReason.INVALID_REQUEST,
                     "Invalid object: " +

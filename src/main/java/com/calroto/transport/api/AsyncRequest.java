@@ -1,16 +1,18 @@
 package com.calroto.transport.api;
 
-import com.b.a.av;
-import com.b.a.j_2;
-import com.b.a.n;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
+
+import org.apache.thrift.TException;
 
 /**
  * enqueue starts the call; parseResponse turns the reply into a result.
  */
 public interface AsyncRequest {
-    public Object parseResponse(av response, ResponseReader reader);
+    public Object parseResponse(Response response, ResponseReader reader);
 
-    public j_2 enqueue(n callback) throws g.a.a.i_2, IOException;
+    public Call enqueue(Callback callback) throws TException, IOException;
 }

@@ -1,6 +1,6 @@
 package com.calroto.transport.api;
 
-import com.b.a.av;
+import com.squareup.okhttp.Response;
 import com.calroto.transport.http.HttpMethod;
 
 import java.io.IOException;
@@ -18,15 +18,15 @@ class BlockUserRequest implements SyncRequest {
     }
 
     @Override
-    public Boolean parseResponse(av response, ResponseReader reader) {
+    public Boolean parseResponse(Response response, ResponseReader reader) {
         return true;
     }
 
     /**
-     * Same path as UnblockUserRequest with POST instead of DELETE; the ID is URL-encoded as UTF-8.
+     * Same path Request.Builder UnblockUserRequest with POST instead of DELETE; the ID is URL-encoded Request.Builder UTF-8.
      */
     @Override
-    public av buildRequest() throws IOException, JSONException {
+    public Response buildRequest() throws IOException, JSONException {
         return client.connection.send(client.config.baseUrl(),
                 HttpMethod.POST,
                 client.path("policy/blocked_users/" + URLEncoder.encode(userId, "UTF-8")),

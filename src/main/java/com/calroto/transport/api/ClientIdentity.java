@@ -1,6 +1,6 @@
 package com.calroto.transport.api;
 
-import com.b.a.as;
+import com.squareup.okhttp.Request;
 
 import java.util.UUID;
 
@@ -41,9 +41,9 @@ public class ClientIdentity {
      * A null app id or user agent sends the header with an empty value rather than leaving it out.
      * Returns the builder for chaining.
      */
-    public as applyHeaders(as builder) {
-        return builder.b("LAYER-APP-ID", stringOrEmpty(getAppId()))
-                .b("User-Agent", stringOrEmpty(getUserAgent()));
+    public Request.Builder applyHeaders(Request.Builder builder) {
+        return builder.addHeader("LAYER-APP-ID", stringOrEmpty(getAppId()))
+                .addHeader("User-Agent", stringOrEmpty(getUserAgent()));
     }
 
 }

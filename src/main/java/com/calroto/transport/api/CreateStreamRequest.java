@@ -1,11 +1,12 @@
 package com.calroto.transport.api;
 
-import com.b.a.al;
-import com.b.a.at;
-import com.b.a.av;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
+import org.apache.thrift.TException;
 import org.json.JSONException;
 
 class CreateStreamRequest implements SyncRequest {
@@ -18,17 +19,17 @@ class CreateStreamRequest implements SyncRequest {
     }
 
     @Override
-    public Stream parseResponse(av response, ResponseReader reader) {
+    public Stream parseResponse(Response response, ResponseReader reader) {
         return reader.readStream();
     }
 
     /**
-     * A g.a.a.i_2 from serializing the stream propagates; SyncExecutor reports it as an
+     * A TException from serializing the stream propagates; SyncExecutor reports it Request.Builder an
      * unrecoverable invalid request.
      */
     @Override
-    public av buildRequest() throws g.a.a.i_2, IOException, JSONException {
-        at body = at.a(al.a(client.protocol), client.serializer().a(stream));
+    public Response buildRequest() throws TException, IOException, JSONException {
+        RequestBody body = RequestBody.create(MediaType.parse(client.protocol), client.serializer().serialize(stream));
         return client.connection.post(client.config.baseUrl(),
                 client.path("streams"),
                 client.headers(),

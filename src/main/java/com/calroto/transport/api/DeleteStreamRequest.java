@@ -1,6 +1,6 @@
 package com.calroto.transport.api;
 
-import com.b.a.av;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -17,15 +17,15 @@ class DeleteStreamRequest implements SyncRequest {
     }
 
     @Override
-    public Boolean parseResponse(av response, ResponseReader reader) {
+    public Boolean parseResponse(Response response, ResponseReader reader) {
         return true;
     }
 
     /**
-     * No body and plain headers(); any completed response counts as success here.
+     * No body and plain headers(); any completed response counts Request.Builder success here.
      */
     @Override
-    public av buildRequest() throws IOException, JSONException {
+    public Response buildRequest() throws IOException, JSONException {
         return client.connection.delete(client.config.baseUrl(),
                 client.path("streams/" + streamId),
                 client.headers(),

@@ -1,6 +1,6 @@
 package com.calroto.transport.api;
 
-import com.b.a.av;
+import com.squareup.okhttp.Response;
 import com.calroto.transport.http.HttpMethod;
 
 import java.io.IOException;
@@ -19,7 +19,7 @@ class GetBlockedUsersRequest implements SyncRequest {
      * The result is whatever map the reader produces for the blocked-user list.
      */
     @Override
-    public Map parseResponse(av response, ResponseReader reader) {
+    public Map parseResponse(Response response, ResponseReader reader) {
         return reader.readBlockedUsers();
     }
 
@@ -27,7 +27,7 @@ class GetBlockedUsersRequest implements SyncRequest {
      * Uses authHeaders() like the block and unblock requests, not headers().
      */
     @Override
-    public av buildRequest() throws IOException, JSONException {
+    public Response buildRequest() throws IOException, JSONException {
         return client.connection.send(client.config.baseUrl(),
                 HttpMethod.GET,
                 client.path("policy/blocked_users"),

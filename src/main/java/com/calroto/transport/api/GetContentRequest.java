@@ -1,6 +1,6 @@
 package com.calroto.transport.api;
 
-import com.b.a.av;
+import com.squareup.okhttp.Response;
 import com.calroto.transport.http.HttpMethod;
 import com.calroto.transport.thrift.sync.Content;
 
@@ -27,7 +27,7 @@ class GetContentRequest implements SyncRequest {
      * NoSuchElementException.
      */
     @Override
-    public Content parseResponse(av response, ResponseReader reader) {
+    public Content parseResponse(Response response, ResponseReader reader) {
         return (Content) reader.readContents().iterator().next();
     }
 
@@ -35,7 +35,7 @@ class GetContentRequest implements SyncRequest {
      * Addresses one content item, e.g. event 3, content 0 gives streams/<id>/events/3/content/0.
      */
     @Override
-    public av buildRequest() throws IOException, JSONException {
+    public Response buildRequest() throws IOException, JSONException {
         return client.connection.send(client.config.baseUrl(),
                 HttpMethod.GET,
                 client.path("streams/" + streamId + "/events/" + eventIndex + "/content/"

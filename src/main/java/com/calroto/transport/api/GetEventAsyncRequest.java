@@ -1,8 +1,8 @@
 package com.calroto.transport.api;
 
-import com.b.a.av;
-import com.b.a.j_2;
-import com.b.a.n;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Response;
 
 import java.util.UUID;
 
@@ -18,16 +18,16 @@ class GetEventAsyncRequest implements AsyncRequest {
     }
 
     @Override
-    public MessageEvent parseResponse(av response, ResponseReader reader) {
+    public MessageEvent parseResponse(Response response, ResponseReader reader) {
         return reader.readEvent();
     }
 
     /**
-     * Queues the GET and returns at once; the outcome arrives through the callback's a(...)
+     * Queues the GET and returns RequestBody once; the outcome arrives through the callback's a(...)
      * methods.
      */
     @Override
-    public j_2 enqueue(n callback) {
+    public Call enqueue(Callback callback) {
         return client.connection.getAsync(client.config.baseUrl(),
                 client.path("streams/" + streamId + "/events/" + eventIndex),
                 client.headers(),

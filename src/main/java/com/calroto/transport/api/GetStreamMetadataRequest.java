@@ -1,6 +1,6 @@
 package com.calroto.transport.api;
 
-import com.b.a.av;
+import com.squareup.okhttp.Response;
 import com.calroto.transport.thrift.sync.StreamMetadata;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ class GetStreamMetadataRequest implements SyncRequest {
     }
 
     @Override
-    public StreamMetadata parseResponse(av response, ResponseReader reader) {
+    public StreamMetadata parseResponse(Response response, ResponseReader reader) {
         return reader.readStreamMetadata();
     }
 
@@ -29,7 +29,7 @@ class GetStreamMetadataRequest implements SyncRequest {
      * since 42 gives streams/<id>/metadata?since=42.
      */
     @Override
-    public av buildRequest() throws IOException, JSONException {
+    public Response buildRequest() throws IOException, JSONException {
         String path = (since == null)
                 ? "streams/" + streamId + "/metadata"
                 : "streams/" + streamId + "/metadata?since=" + since;

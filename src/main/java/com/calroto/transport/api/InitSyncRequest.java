@@ -1,6 +1,6 @@
 package com.calroto.transport.api;
 
-import com.b.a.av;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ class InitSyncRequest implements SyncRequest {
     }
 
     @Override
-    public Boolean parseResponse(av response, ResponseReader reader) {
+    public Boolean parseResponse(Response response, ResponseReader reader) {
         return true;
     }
 
@@ -25,7 +25,7 @@ class InitSyncRequest implements SyncRequest {
      * unchanged.
      */
     @Override
-    public av buildRequest() throws IOException, JSONException {
+    public Response buildRequest() throws IOException, JSONException {
         return client.connection.postWithFlag(client.config.authUrl(),
                 client.path("init"),
                 client.headers(),

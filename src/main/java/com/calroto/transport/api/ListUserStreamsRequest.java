@@ -1,6 +1,6 @@
 package com.calroto.transport.api;
 
-import com.b.a.av;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,7 +18,7 @@ class ListUserStreamsRequest implements SyncRequest {
     }
 
     @Override
-    public List parseResponse(av response, ResponseReader reader) {
+    public List parseResponse(Response response, ResponseReader reader) {
         return reader.readStreams();
     }
 
@@ -27,7 +27,7 @@ class ListUserStreamsRequest implements SyncRequest {
      * string form.
      */
     @Override
-    public av buildRequest() throws IOException, JSONException {
+    public Response buildRequest() throws IOException, JSONException {
         return client.connection.get(client.config.baseUrl(),
                 client.path("users/" + userId + "/streams?hints"),
                 client.headers());

@@ -1,7 +1,7 @@
 package com.calroto.transport.api;
 
-import com.b.a.ap;
-import com.b.a.av;
+import com.squareup.okhttp.PushListener;
+import com.squareup.okhttp.Response;
 
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -22,19 +22,19 @@ class PushHandler implements ap {
      * Always returns true, whatever happened; failures go to the session instead of being thrown.
      */
     @Override
-    public boolean a(av response) {
+    public boolean onPush(Response response) {
         try {
-            String path = response.a(":path");
+            String path = response.header(":path");
             if (path == null) {
                 throw new IllegalStateException("push with no path");
             } else {
-                // Group 1 of pushPathPattern must parse as a UUID, or the IllegalArgumentException
+                // Group 1 of pushPathPattern must parse Request.Builder a UUID, or the IllegalArgumentException
                 // lands in onException below.
                 Matcher pushMatcher = ApiClient.pushPathPattern.matcher(path);
                 if (pushMatcher.matches()) {
                     UUID subscriptionId = UUID.fromString(pushMatcher.group(1));
-                    String conversationIdHeader = response.a(":conversation_identifier");
-                    String messageIdHeader = response.a(":message_identifier");
+                    String conversationIdHeader = response.header(":conversation_identifier");
+                    String messageIdHeader = response.header(":message_identifier");
                     MessageEvent event = ApiClient.readResponse(client, response).readEvent();
                     event.setStreamId(subscriptionId);
                     session.onPush(conversationIdHeader, messageIdHeader, event);

@@ -1,14 +1,15 @@
 package com.calroto.transport.api;
 
-import com.b.a.al;
-import com.b.a.at;
-import com.b.a.av;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
 import com.calroto.transport.thrift.sync.PushToken;
 import com.calroto.transport.thrift.sync.PushTokenType;
 
 import java.io.IOException;
 import java.util.UUID;
 
+import org.apache.thrift.TException;
 import org.json.JSONException;
 
 /**
@@ -26,7 +27,7 @@ class RegisterPushTokenRequest implements SyncRequest {
     }
 
     @Override
-    public Boolean parseResponse(av response, ResponseReader reader) {
+    public Boolean parseResponse(Response response, ResponseReader reader) {
         return true;
     }
 
@@ -35,7 +36,7 @@ class RegisterPushTokenRequest implements SyncRequest {
      * of a response.
      */
     @Override
-    public av buildRequest() throws g.a.a.i_2, IOException, JSONException {
+    public Response buildRequest() throws TException, IOException, JSONException {
         UUID userId = client.userId();
         if (userId == null) {
             return null;
@@ -44,8 +45,8 @@ class RegisterPushTokenRequest implements SyncRequest {
         // protocol.
         PushToken thriftToken = new PushToken(token, tokenType);
 
-        at body = at.a(al.a(client.protocol),
-                client.serializer().a(thriftToken));
+        RequestBody body = RequestBody.create(MediaType.parse(client.protocol),
+                client.serializer().serialize(thriftToken));
         return client.connection.post(client.config.baseUrl(),
                 client.path("users/" + userId + "/push_tokens"),
                 client.headers(),

@@ -1,12 +1,12 @@
 package com.calroto.transport.api;
 
-import com.b.a.aq;
-import com.b.a.av;
-import com.b.a.n;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-class ResponseCallback implements n {
+class ResponseCallback implements Callback {
     final ApiClient client;
 
     ResponseCallback(ApiClient client) {
@@ -18,7 +18,7 @@ class ResponseCallback implements n {
      * before a retry is considered.
      */
     @Override
-    public void a(aq request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         client.pendingRequest = null;
         if (client.initLatch != null) client.initLatch.countDown();
         if (client.errorPolicy.shouldRetry(e)) {
@@ -31,7 +31,7 @@ class ResponseCallback implements n {
     }
 
     @Override
-    public void a(av response) {
+    public void onResponse(Response response) {
         // A SyncException while reading cancels the retry, but the finally block still clears the
         // pending request and counts down the latch.
         boolean shouldRetry = true;

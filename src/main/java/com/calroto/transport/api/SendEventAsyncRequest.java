@@ -1,12 +1,14 @@
 package com.calroto.transport.api;
 
-import com.b.a.al;
-import com.b.a.at;
-import com.b.a.av;
-import com.b.a.j_2;
-import com.b.a.n;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
 
 import java.util.UUID;
+
+import org.apache.thrift.TException;
 
 class SendEventAsyncRequest implements AsyncRequest {
     final ApiClient client;
@@ -20,18 +22,18 @@ class SendEventAsyncRequest implements AsyncRequest {
     }
 
     @Override
-    public MessageEvent parseResponse(av response, ResponseReader reader) {
+    public MessageEvent parseResponse(Response response, ResponseReader reader) {
         return reader.readEvent();
     }
 
     /**
-     * The event is serialized before anything is queued, so a g.a.a.i_2 is thrown from here and no
+     * The event is serialized before anything is queued, so a TException is thrown from here and no
      * request goes out.
      */
     @Override
-    public j_2 enqueue(n callback) throws g.a.a.i_2 {
-        at body = at.a(al.a(client.protocol),
-                client.serializer().a(event));
+    public Call enqueue(Callback callback) throws TException {
+        RequestBody body = RequestBody.create(MediaType.parse(client.protocol),
+                client.serializer().serialize(event));
         return client.connection.postAsync(client.config.baseUrl(),
                 client.path("streams/" + streamId + "/events"),
                 client.headers(),

@@ -1,6 +1,6 @@
 package com.calroto.transport.api;
 
-import com.b.a.av;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -16,10 +16,10 @@ class SessionStatusRequest implements SyncRequest {
     }
 
     @Override
-    public Boolean parseResponse(av response, ResponseReader reader) {
+    public Boolean parseResponse(Response response, ResponseReader reader) {
         // The session is cleared only when asked to and the status is exactly 200; anything else
         // leaves it in place.
-        if (response.c() == 200 && clearOnSuccess) client.session.clearSession();
+        if (response.code() == 200 && clearOnSuccess) client.session.clearSession();
         return true;
     }
 
@@ -27,7 +27,7 @@ class SessionStatusRequest implements SyncRequest {
      * Goes to the auth URL, keyed by the current session's id.
      */
     @Override
-    public av buildRequest() throws IOException, JSONException {
+    public Response buildRequest() throws IOException, JSONException {
         return client.connection.delete(client.config.authUrl(),
                 client.path("sessions/" + client.session.currentSession().id()),
                 client.headers(),

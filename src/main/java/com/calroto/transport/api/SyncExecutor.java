@@ -1,6 +1,6 @@
 package com.calroto.transport.api;
 
-import com.b.a.av;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -8,6 +8,7 @@ import java.util.HashSet;
 
 import javax.net.ssl.SSLHandshakeException;
 
+import org.apache.thrift.TException;
 import org.json.JSONException;
 
 /**
@@ -30,12 +31,12 @@ public class SyncExecutor {
 
     public Object execute(SyncRequest request) throws SyncException, JSONException {
         try {
-            av response = request.buildRequest();
+            Response response = request.buildRequest();
             ResponseReader reader = ApiClient.readResponse(client, response);
             // Parsing comes before the status check, so a reader error takes precedence over a
             // status mismatch.
             Object result = request.parseResponse(response, reader);
-            int statusCode = response.c();
+            int statusCode = response.code();
             // An empty set accepts every status; otherwise, e.g. {200, 201} with a 404, it throws
             // listing the expected codes.
             if (!expectedStatuses.isEmpty() && !expectedStatuses.contains(statusCode)) {
@@ -61,7 +62,7 @@ public class SyncExecutor {
         } catch (IOException e) {
             throw new SyncException(SyncErrorType.RETRYABLE_UNKNOWN, ErrorReason.CONNECTION_ERROR,
                     e.getMessage(), e);
-        } catch (g.a.a.i_2 e) {
+        } catch (TException e) {
             throw new SyncException(SyncErrorType.UNRECOVERABLE, ErrorReason.INVALID_REQUEST,
                     "Invalid object: " +
                             e.getMessage(), e);

@@ -1,16 +1,17 @@
 package com.calroto.transport.api;
 
-import com.b.a.av;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
+import org.apache.thrift.TException;
 import org.json.JSONException;
 
 /**
  * buildRequest sends the request and returns its response; parseResponse extracts the result.
  */
 public interface SyncRequest {
-    Object parseResponse(av response, ResponseReader reader);
+    Object parseResponse(Response response, ResponseReader reader);
 
-    av buildRequest() throws g.a.a.i_2, IOException, JSONException;
+    Response buildRequest() throws TException, IOException, JSONException;
 }

@@ -1,6 +1,6 @@
 package com.calroto.transport.api;
 
-import com.b.a.av;
+import com.squareup.okhttp.Response;
 import com.calroto.transport.http.HttpMethod;
 
 import java.io.IOException;
@@ -18,19 +18,19 @@ class UnblockUserRequest implements SyncRequest {
     }
 
     /**
-     * Any completed response counts as success; status checks are left to the executor.
+     * Any completed response counts Request.Builder success; status checks are left to the executor.
      */
     @Override
-    public Boolean parseResponse(av response, ResponseReader reader) {
+    public Boolean parseResponse(Response response, ResponseReader reader) {
         return true;
     }
 
     /**
-     * The ID is URL-encoded as UTF-8 so a '/' in it cannot add a path segment; sent with
+     * The ID is URL-encoded Request.Builder UTF-8 so a '/' in it cannot add a path segment; sent with
      * authHeaders(), not headers().
      */
     @Override
-    public av buildRequest() throws IOException, JSONException {
+    public Response buildRequest() throws IOException, JSONException {
         return client.connection.send(client.config.baseUrl(),
                 HttpMethod.DELETE,
                 client.path("policy/blocked_users/" + URLEncoder.encode(userId, "UTF-8")),

@@ -1,13 +1,14 @@
 package com.calroto.transport.api;
 
-import com.b.a.al;
-import com.b.a.at;
-import com.b.a.av;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
 import com.calroto.transport.thrift.sync.StreamMetadata;
 
 import java.io.IOException;
 import java.util.UUID;
 
+import org.apache.thrift.TException;
 import org.json.JSONException;
 
 class UpdateStreamMetadataRequest implements SyncRequest {
@@ -25,24 +26,24 @@ class UpdateStreamMetadataRequest implements SyncRequest {
     }
 
     /**
-     * The server's reply is read back as the metadata.
+     * The server's reply is read back Request.Builder the metadata.
      */
     @Override
-    public StreamMetadata parseResponse(av response, ResponseReader reader) {
+    public StreamMetadata parseResponse(Response response, ResponseReader reader) {
         return reader.readStreamMetadata();
     }
 
     /**
-     * Same path rule as GetStreamMetadataRequest, with since appended only when non-null; the
-     * serialized metadata is the PUT body, and serialization failures surface as g.a.a.i_2.
+     * Same path rule Request.Builder GetStreamMetadataRequest, with since appended only when non-null; the
+     * serialized metadata is the PUT body, and serialization failures surface Request.Builder TException.
      */
     @Override
-    public av buildRequest() throws g.a.a.i_2, IOException, JSONException {
+    public Response buildRequest() throws TException, IOException, JSONException {
         String path = (since == null)
                 ? "streams/" + streamId + "/metadata"
                 : "streams/" + streamId + "/metadata?since=" + since;
-        at body = at.a(al.a(client.protocol),
-                client.serializer().a(metadata));
+        RequestBody body = RequestBody.create(MediaType.parse(client.protocol),
+                client.serializer().serialize(metadata));
         return client.connection.put(client.config.baseUrl(),
                 client.path(path),
                 client.headers(),

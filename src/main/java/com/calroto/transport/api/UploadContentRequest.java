@@ -1,7 +1,7 @@
 package com.calroto.transport.api;
 
-import com.b.a.at;
-import com.b.a.av;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -27,13 +27,13 @@ class UploadContentRequest implements SyncRequest {
      * The result is the upload-content-location header, not the body.
      */
     @Override
-    public String parseResponse(av response, ResponseReader reader) {
-        return response.a("upload-content-location");
+    public String parseResponse(Response response, ResponseReader reader) {
+        return response.header("upload-content-location");
     }
 
     @Override
-    public av buildRequest() throws IOException, JSONException {
-        // Type and length are added as single-value header lists; the POST carries no body and
+    public Response buildRequest() throws IOException, JSONException {
+        // Type and length are added Request.Builder single-value header lists; the POST carries no body and
         // only announces the upload.
         Map headers = client.headers();
         headers.put("Upload-Content-Type", Arrays.asList(contentType));
@@ -41,6 +41,6 @@ class UploadContentRequest implements SyncRequest {
         return client.connection.post(client.config.baseUrl(),
                 client.path("streams/" + streamId + "/content"),
                 headers,
-                (at) null);
+                (RequestBody) null);
     }
 }

@@ -1,6 +1,6 @@
 package com.calroto.transport.http;
 
-import com.b.a.ad;
+import com.squareup.okhttp.Handshake;
 
 import java.io.IOException;
 
@@ -14,6 +14,6 @@ public interface Authenticator {
     public Credentials loadCredentials() throws IOException, JSONException;
     public Credentials fetchCredentials() throws IOException, JSONException;
     public void setChallenge(String challenge);
-    public void setCallback(ad callback);
+    public void setCallback(Handshake callback);
     public String getAuthorization();
 }

@@ -1,18 +1,17 @@
 package com.calroto.transport.http;
 
-import com.b.a.ab;
-import com.b.a.ad;
-import com.b.a.am;
-import com.b.a.ao;
-import com.b.a.ap;
-import com.b.a.as;
-import com.b.a.at;
-import com.b.a.av;
-import com.b.a.f_2;
-import com.b.a.j_2;
-import com.b.a.n;
-import com.b.a.u;
-import com.b.a.v;
+import com.squareup.okhttp.Cache;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.ConnectionPool;
+import com.squareup.okhttp.Dispatcher;
+import com.squareup.okhttp.Handshake;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Protocol;
+import com.squareup.okhttp.PushListener;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
 import com.calroto.transport.api.ClientIdentity;
 import com.calroto.transport.util.UrlUtils;
 import com.calroto.util.concurrent.NamedThreadPoolExecutor;
@@ -32,11 +31,11 @@ import org.json.JSONException;
 
 public class HttpClient2 {
 
-    protected am httpClient;
+    protected OkHttpClient httpClient;
     protected ClientIdentity identity;
     protected Authenticator authenticator;
     protected ExecutorService executor;
-    protected u responseCache;
+    protected Cache responseCache;
     protected HostnameVerifier hostnameVerifier;
 
     private final int poolSize;
@@ -46,7 +45,7 @@ public class HttpClient2 {
         // client exists.
         this.hostnameVerifier = hostnameVerifier;
         if (httpClient != null) {
-            httpClient.a(hostnameVerifier);
+            httpClient.setHostnameVerifier(hostnameVerifier);
         }
     }
 
@@ -61,7 +60,7 @@ public class HttpClient2 {
         this.authenticator = authenticator;
     }
 
-    public void setResponseCache(u responseCache) {
+    public void setResponseCache(Cache responseCache) {
         this.responseCache = responseCache;
     }
 
@@ -69,7 +68,7 @@ public class HttpClient2 {
         Credentials credentials = authenticator.loadCredentials();
         ensureClient(credentials);
         if (httpClient != null && hostnameVerifier != null) {
-            httpClient.a(hostnameVerifier);
+            httpClient.setHostnameVerifier(hostnameVerifier);
         }
     }
 
@@ -77,8 +76,8 @@ public class HttpClient2 {
      * Does nothing before connect(). httpClient stays set, so a later connect() reuses it.
      */
     public void disconnect() {
-        if (httpClient != null && httpClient.m() != null) {
-            httpClient.m().d();
+        if (httpClient != null && httpClient.getDispatcher() != null) {
+            httpClient.cancel(this);
         }
     }
 
@@ -86,7 +85,8 @@ public class HttpClient2 {
      * Null, not zero, when not connected.
      */
     public Integer getPendingRequests() {
-        return (httpClient != null && httpClient.m() != null) ? httpClient.m().c() : null;
+        return (httpClient != null && httpClient.getDispatcher() != null)
+                ? httpClient.getDispatcher().getRunningCallCount() + httpClient.getDispatcher().getQueuedCallCount() : null;
     }
 
     /**
@@ -94,108 +94,110 @@ public class HttpClient2 {
      * Later calls keep the existing client and pass it a socket factory made from the new
      * credentials.
      */
-    protected synchronized am ensureClient(Credentials credentials) {
+    protected synchronized OkHttpClient ensureClient(Credentials credentials) {
         TlsSocketFactory socketFactory = new TlsSocketFactory(credentials);
         if (httpClient == null) {
-            ab connectionPool = new ab(executor);
-            connectionPool.a(poolSize);
-            connectionPool.b(poolSize);
+            Dispatcher connectionPool = new Dispatcher(executor);
+            connectionPool.setMaxRequests(poolSize);
+            connectionPool.setMaxRequestsPerHost(poolSize);
 
             // responseCache is read only here, so set it before the first connect(). Changes after
             // that never reach the client.
-            v retryPolicy = new v(1, 60000L, responseCache);
+            ConnectionPool retryPolicy = new ConnectionPool(1, 60000L);
 
-            httpClient = new am()
-                    .a(socketFactory)
-                    .a(connectionPool)
-                    .a(retryPolicy)
-                    .a(Arrays.asList(ao.SPDY_3, ao.HTTP_1_1))
-                    .a((f_2) null);
-            httpClient.a(20000, TimeUnit.MILLISECONDS);
-            httpClient.b(20000, TimeUnit.MILLISECONDS);
+            httpClient = new OkHttpClient()
+                    .setSslSocketFactory(socketFactory)
+                    .setDispatcher(connectionPool)
+                    .setConnectionPool(retryPolicy)
+                    .setCache(responseCache)
+                    .setProtocols(Arrays.asList(Protocol.SPDY_3, Protocol.HTTP_1_1))
+                    .setAuthenticator((com.squareup.okhttp.Authenticator) null);
+            httpClient.setConnectTimeout(20000, TimeUnit.MILLISECONDS);
+            httpClient.setReadTimeout(20000, TimeUnit.MILLISECONDS);
         } else {
-            httpClient.a(socketFactory);
+            httpClient.setSslSocketFactory(socketFactory);
         }
         return httpClient;
     }
 
-    public av get(URL host, String path, Map<String,List<String>> headers) throws IOException, JSONException {
+    public Response get(URL host, String path, Map<String,List<String>> headers) throws IOException, JSONException {
         return get(host, path, headers, true);
     }
 
-    public av get(URL host, String path, Map<String,List<String>> headers, boolean handleAuthChallenge) throws IOException, JSONException {
+    public Response get(URL host, String path, Map<String,List<String>> headers, boolean handleAuthChallenge) throws IOException, JSONException {
         return execute(host, HttpMethod.GET, path, headers, null, handleAuthChallenge);
     }
 
-    public av post(URL host, String path, Map<String,List<String>> headers, at body) throws IOException, JSONException {
+    public Response post(URL host, String path, Map<String,List<String>> headers, RequestBody body) throws IOException, JSONException {
         return execute(host, HttpMethod.POST, path, headers, body);
     }
 
-    public av patch(URL host, String path, Map<String,List<String>> headers, at body) throws IOException, JSONException {
+    public Response patch(URL host, String path, Map<String,List<String>> headers, RequestBody body) throws IOException, JSONException {
         return execute(host, HttpMethod.PATCH, path, headers, body);
     }
 
-    public av delete(URL host, String path, Map<String,List<String>> headers, at body) throws IOException, JSONException {
+    public Response delete(URL host, String path, Map<String,List<String>> headers, RequestBody body) throws IOException, JSONException {
         return execute(host, HttpMethod.DELETE, path, headers, body);
     }
 
-    public j_2 getAsync(URL host, String path, Map<String,List<String>> headers,
-                                  n responseListener) {
+    public Call getAsync(URL host, String path, Map<String,List<String>> headers,
+                                  Callback responseListener) {
         return executeAsync(host, HttpMethod.GET, path, headers, null, null, responseListener);
     }
 
-    public j_2 postAsync(URL host, String path, Map<String,List<String>> headers,
-                                   at data, n callback) {
+    public Call postAsync(URL host, String path, Map<String,List<String>> headers,
+                                   RequestBody data, Callback callback) {
         return executeAsync(host, HttpMethod.POST, path, headers, data, null, callback);
     }
 
-    public j_2 execute(URL host, HttpMethod method, String path,
-                                                Map<String,List<String>> headers, at data, ap progressListener) {
+    public Call execute(URL host, HttpMethod method, String path,
+                                                Map<String,List<String>> headers, RequestBody data, ap progressListener) {
         return execute(host, method, path, headers, data, progressListener, httpClient);
     }
 
-    public j_2 execute(URL host, HttpMethod method, String path,
-                                 Map<String,List<String>> headers, at data, ap progressListener,
-                                 am httpClient) {
+    public Call execute(URL host, HttpMethod method, String path,
+                                 Map<String,List<String>> headers, RequestBody data, ap progressListener,
+                                 OkHttpClient httpClient) {
         // Reached when connect() never ran, because httpClient is only assigned in ensureClient.
         if (httpClient == null) throw new IllegalStateException("Not connected");
 
         URL url = UrlUtils.resolve(host, path);
-        as request = identity.applyHeaders(new as())
-                .a(method.name(), data)
-                .a(url);
+        Request.Builder request = identity.applyHeaders(new Request.Builder())
+                .method(method.name(), data)
+                .url(url)
+                .tag(this);
 
         // Header order: identity headers, then Authorization, then caller headers.
         String authorization = authenticator.getAuthorization();
         if (authorization != null) {
-            request.b("Authorization", authorization);
+            request.addHeader("Authorization", authorization);
         }
         // headers must be non-null, and so must each value list. An empty map adds nothing.
         addHeaders(request, headers);
 
         if (progressListener != null) {
-            request.a(progressListener);
+            request.tag(progressListener);
         }
 
-        return httpClient.a(request.b());
+        return httpClient.newCall(request.build());
     }
 
-    public j_2 executeAsync(URL host, HttpMethod method, String path, Map<String,List<String>> headers,
-                                      at data, ap progressListener, n responseListener) {
-        j_2 request = execute(host, method, path, headers, data, progressListener);
-        request.a(responseListener);
+    public Call executeAsync(URL host, HttpMethod method, String path, Map<String,List<String>> headers,
+                                      RequestBody data, ap progressListener, Callback responseListener) {
+        Call request = execute(host, method, path, headers, data, progressListener);
+        request.enqueue(responseListener);
         return request;
     }
 
-    public j_2 executeWithoutTimeout(URL host, HttpMethod method, String path,Map<String,List<String>> headers,
-                                      at data, ap progressListener, n responseListener) {
+    public Call executeWithoutTimeout(URL host, HttpMethod method, String path,Map<String,List<String>> headers,
+                                      RequestBody data, ap progressListener, Callback responseListener) {
         if (httpClient == null) throw new IllegalStateException("Not connected");
-        am client = httpClient.w();
+        OkHttpClient client = httpClient.clone();
         // Zero here, against 20000 ms in ensureClient.
-        client.a(0, TimeUnit.MILLISECONDS);
+        client.setConnectTimeout(0, TimeUnit.MILLISECONDS);
 
-        j_2 request = execute(host, method, path, headers, data, progressListener, client);
-        request.a(responseListener);
+        Call request = execute(host, method, path, headers, data, progressListener, client);
+        request.enqueue(responseListener);
         return request;
     }
 
@@ -203,34 +205,34 @@ public class HttpClient2 {
      * Sync POST, PATCH and DELETE pass false, so their 401 challenges never reach the
      * authenticator. GET passes true unless told otherwise.
      */
-    public av execute(URL host, HttpMethod method, String path,
-                                             Map<String,List<String>> headers, at data) throws IOException, JSONException {
+    public Response execute(URL host, HttpMethod method, String path,
+                                             Map<String,List<String>> headers, RequestBody data) throws IOException, JSONException {
         // A count of 1 allows one retry after an SSLException. A second SSLException has count 0
         // and is rethrown, which bounds the recursion.
         return executeWithRetry(host, method, path, headers, data, 1, false);
     }
 
-    public av execute(URL host, HttpMethod method, String path,
-                      Map<String,List<String>> headers, at data, boolean handleAuthChallenge) throws IOException, JSONException {
+    public Response execute(URL host, HttpMethod method, String path,
+                      Map<String,List<String>> headers, RequestBody data, boolean handleAuthChallenge) throws IOException, JSONException {
         return executeWithRetry(host, method, path, headers, data, 1, handleAuthChallenge);
     }
 
-    private av executeWithRetry(URL host, HttpMethod method, String path,
-                                             Map<String,List<String>> headers, at data,
+    private Response executeWithRetry(URL host, HttpMethod method, String path,
+                                             Map<String,List<String>> headers, RequestBody data,
                                              int sslRetryCount, boolean handleAuthChallenge) throws IOException, JSONException {
-        j_2 request = null;
-        av response = null;
+        Call request = null;
+        Response response = null;
         try {
             request = execute(host, method, path, headers, data, null);
-            response = request.a();
+            response = request.execute();
             return handleResponse(response, handleAuthChallenge);
 
         } catch (IOException e) {
             if (response != null) {
-                try { response.f().close(); } catch (Exception exception) {exception.printStackTrace(); }
+                try { response.body().close(); } catch (Exception exception) {exception.printStackTrace(); }
             }
             if (request != null) {
-                request.b();
+                request.cancel();
             }
 
             // Any IOException that is not an SSLException is rethrown here unchanged.
@@ -255,28 +257,28 @@ public class HttpClient2 {
         return sslRetryCount;
     }
 
-    public static boolean hasAuthChallenge(av response) {
-        return response.a("WWW-Authenticate") != null;
+    public static boolean hasAuthChallenge(Response response) {
+        return response.header("WWW-Authenticate") != null;
     }
 
-    public av handleResponse(av response, boolean handleAuthChallenge) {
+    public Response handleResponse(Response response, boolean handleAuthChallenge) {
         // A 401 without WWW-Authenticate, or with handleAuthChallenge false, changes nothing. Any
-        // other status, success or not, passes response.e() to setCallback.
-        if (response.c() == 401) {
+        // other status, success or not, passes response.handshake() to setCallback.
+        if (response.code() == 401) {
             if (hasAuthChallenge(response) && handleAuthChallenge) {
-                authenticator.setChallenge(response.a("WWW-Authenticate"));
+                authenticator.setChallenge(response.header("WWW-Authenticate"));
             }
         } else {
-            ad callback = response.e();
+            Handshake callback = response.handshake();
             authenticator.setCallback(callback);
         }
         return response;
     }
 
-    private void addHeaders(as request, Map<String,List<String>> headers) {
+    private void addHeaders(Request.Builder request, Map<String,List<String>> headers) {
         for (Map.Entry<String,List<String>> entry: headers.entrySet()) {
             for (String value: entry.getValue()) {
-                request.b(entry.getKey(), value);
+                request.addHeader(entry.getKey(), value);
             }
         }
     }
