@@ -49,7 +49,7 @@ public class AsyncExecutor {
                     try {
                         // The response is unwrapped and parsed before its status is checked, so
                         // parse errors are reported ahead of a status mismatch.
-                        Response unwrappedResponse = client.connection.unwrap(response, true);
+                        Response unwrappedResponse = client.connection.handleResponse(response, true);
                         ResponseReader reader = ApiClient.readResponse(client, unwrappedResponse);
                         result = request.parseResponse(unwrappedResponse, reader);
                         int actualStatus = unwrappedResponse.code();
@@ -64,7 +64,7 @@ public class AsyncExecutor {
                         client.sync();
                     } catch (SSLHandshakeException e) {
                         // Only handshake failures whose message contains "Server is not trusted"
-                        // count Request.Builder unrecoverable pinning errors; others stay retryable connection
+                        // count as unrecoverable pinning errors; others stay retryable connection
                         // errors.
                         if (e.getMessage() != null
                                 && e.getMessage().contains("Server is not trusted")) {
@@ -97,7 +97,7 @@ public class AsyncExecutor {
                     e.getMessage(),
                     e);
         } catch (TException e) {
-            // Serialization failures RequestBody enqueue time are unrecoverable and are thrown to the
+            // Serialization failures at enqueue time are unrecoverable and are thrown to the
             // caller.
             throw new SyncException(SyncErrorType.UNRECOVERABLE, ErrorReason.INVALID_REQUEST,
                     "Invalid object: " +

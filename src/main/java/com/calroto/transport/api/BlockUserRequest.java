@@ -23,11 +23,11 @@ class BlockUserRequest implements SyncRequest {
     }
 
     /**
-     * Same path Request.Builder UnblockUserRequest with POST instead of DELETE; the ID is URL-encoded Request.Builder UTF-8.
+     * Same path as UnblockUserRequest with POST instead of DELETE; the ID is URL-encoded as UTF-8.
      */
     @Override
     public Response buildRequest() throws IOException, JSONException {
-        return client.connection.send(client.config.baseUrl(),
+        return client.connection.execute(client.config.baseUrl(),
                 HttpMethod.POST,
                 client.path("policy/blocked_users/" + URLEncoder.encode(userId, "UTF-8")),
                 client.authHeaders(),

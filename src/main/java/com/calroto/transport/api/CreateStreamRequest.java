@@ -24,7 +24,7 @@ class CreateStreamRequest implements SyncRequest {
     }
 
     /**
-     * A TException from serializing the stream propagates; SyncExecutor reports it Request.Builder an
+     * A TException from serializing the stream propagates; SyncExecutor reports it as an
      * unrecoverable invalid request.
      */
     @Override

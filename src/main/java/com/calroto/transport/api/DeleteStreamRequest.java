@@ -22,7 +22,7 @@ class DeleteStreamRequest implements SyncRequest {
     }
 
     /**
-     * No body and plain headers(); any completed response counts Request.Builder success here.
+     * No body and plain headers(); any completed response counts as success here.
      */
     @Override
     public Response buildRequest() throws IOException, JSONException {

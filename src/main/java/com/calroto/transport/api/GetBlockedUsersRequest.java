@@ -28,7 +28,7 @@ class GetBlockedUsersRequest implements SyncRequest {
      */
     @Override
     public Response buildRequest() throws IOException, JSONException {
-        return client.connection.send(client.config.baseUrl(),
+        return client.connection.execute(client.config.baseUrl(),
                 HttpMethod.GET,
                 client.path("policy/blocked_users"),
                 client.authHeaders(),

@@ -36,7 +36,7 @@ class GetContentRequest implements SyncRequest {
      */
     @Override
     public Response buildRequest() throws IOException, JSONException {
-        return client.connection.send(client.config.baseUrl(),
+        return client.connection.execute(client.config.baseUrl(),
                 HttpMethod.GET,
                 client.path("streams/" + streamId + "/events/" + eventIndex + "/content/"
                         + contentIndex),

@@ -23,7 +23,7 @@ class GetEventAsyncRequest implements AsyncRequest {
     }
 
     /**
-     * Queues the GET and returns RequestBody once; the outcome arrives through the callback's a(...)
+     * Queues the GET and returns at once; the outcome arrives through the callback's onResponse or onFailure
      * methods.
      */
     @Override

@@ -1,6 +1,7 @@
 package com.calroto.transport.api;
 
 import com.squareup.okhttp.Response;
+import com.calroto.transport.http.HttpMethod;
 
 import java.io.IOException;
 
@@ -21,14 +22,16 @@ class InitSyncRequest implements SyncRequest {
     }
 
     /**
-     * Posts to init on the auth URL, not the base URL; flag is passed through to postWithFlag
-     * unchanged.
+     * Posts to init on the auth URL, not the base URL; flag is passed through unchanged as
+     * whether a 401 challenge is handled.
      */
     @Override
     public Response buildRequest() throws IOException, JSONException {
-        return client.connection.postWithFlag(client.config.authUrl(),
+        return client.connection.execute(client.config.authUrl(),
+                HttpMethod.POST,
                 client.path("init"),
                 client.headers(),
+                null,
                 flag);
     }
 }

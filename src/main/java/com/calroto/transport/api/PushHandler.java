@@ -9,7 +9,7 @@ import java.util.regex.Matcher;
 /**
  * Handles receipt of a push or a push acknowledgment.
  */
-class PushHandler implements ap {
+class PushHandler implements PushListener {
     final ApiClient client;
     final SyncSession session;
 
@@ -28,7 +28,7 @@ class PushHandler implements ap {
             if (path == null) {
                 throw new IllegalStateException("push with no path");
             } else {
-                // Group 1 of pushPathPattern must parse Request.Builder a UUID, or the IllegalArgumentException
+                // Group 1 of pushPathPattern must parse as a UUID, or the IllegalArgumentException
                 // lands in onException below.
                 Matcher pushMatcher = ApiClient.pushPathPattern.matcher(path);
                 if (pushMatcher.matches()) {

@@ -31,7 +31,7 @@ class ResponseCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Response response) {
+    public void onResponse(Response response) throws IOException {
         // A SyncException while reading cancels the retry, but the finally block still clears the
         // pending request and counts down the latch.
         boolean shouldRetry = true;

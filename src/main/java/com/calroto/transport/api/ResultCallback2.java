@@ -3,8 +3,8 @@ package com.calroto.transport.api;
 /**
  * Gets the outcome of an AsyncExecutor run: a parsed result or a SyncException.
  */
-public interface ResultCallback2 {
-    public void onSuccess(Object result);
+public interface ResultCallback2<T> {
+    public void onSuccess(T result);
 
     public void onError(SyncException e);
 }

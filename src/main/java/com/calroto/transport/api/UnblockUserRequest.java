@@ -18,7 +18,7 @@ class UnblockUserRequest implements SyncRequest {
     }
 
     /**
-     * Any completed response counts Request.Builder success; status checks are left to the executor.
+     * Any completed response counts as success; status checks are left to the executor.
      */
     @Override
     public Boolean parseResponse(Response response, ResponseReader reader) {
@@ -26,12 +26,12 @@ class UnblockUserRequest implements SyncRequest {
     }
 
     /**
-     * The ID is URL-encoded Request.Builder UTF-8 so a '/' in it cannot add a path segment; sent with
+     * The ID is URL-encoded as UTF-8 so a '/' in it cannot add a path segment; sent with
      * authHeaders(), not headers().
      */
     @Override
     public Response buildRequest() throws IOException, JSONException {
-        return client.connection.send(client.config.baseUrl(),
+        return client.connection.execute(client.config.baseUrl(),
                 HttpMethod.DELETE,
                 client.path("policy/blocked_users/" + URLEncoder.encode(userId, "UTF-8")),
                 client.authHeaders(),

@@ -26,7 +26,7 @@ class UpdateStreamMetadataRequest implements SyncRequest {
     }
 
     /**
-     * The server's reply is read back Request.Builder the metadata.
+     * The server's reply is read back as the metadata.
      */
     @Override
     public StreamMetadata parseResponse(Response response, ResponseReader reader) {
@@ -34,8 +34,8 @@ class UpdateStreamMetadataRequest implements SyncRequest {
     }
 
     /**
-     * Same path rule Request.Builder GetStreamMetadataRequest, with since appended only when non-null; the
-     * serialized metadata is the PUT body, and serialization failures surface Request.Builder TException.
+     * Same path rule as GetStreamMetadataRequest, with since appended only when non-null; the
+     * serialized metadata is the PATCH body, and serialization failures surface as TException.
      */
     @Override
     public Response buildRequest() throws TException, IOException, JSONException {
@@ -44,7 +44,7 @@ class UpdateStreamMetadataRequest implements SyncRequest {
                 : "streams/" + streamId + "/metadata?since=" + since;
         RequestBody body = RequestBody.create(MediaType.parse(client.protocol),
                 client.serializer().serialize(metadata));
-        return client.connection.put(client.config.baseUrl(),
+        return client.connection.patch(client.config.baseUrl(),
                 client.path(path),
                 client.headers(),
                 body);

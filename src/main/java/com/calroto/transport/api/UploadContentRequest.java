@@ -33,7 +33,7 @@ class UploadContentRequest implements SyncRequest {
 
     @Override
     public Response buildRequest() throws IOException, JSONException {
-        // Type and length are added Request.Builder single-value header lists; the POST carries no body and
+        // Type and length are added as single-value header lists; the POST carries no body and
         // only announces the upload.
         Map headers = client.headers();
         headers.put("Upload-Content-Type", Arrays.asList(contentType));

@@ -151,12 +151,12 @@ public class HttpClient2 {
     }
 
     public Call execute(URL host, HttpMethod method, String path,
-                                                Map<String,List<String>> headers, RequestBody data, ap progressListener) {
+                                                Map<String,List<String>> headers, RequestBody data, PushListener progressListener) {
         return execute(host, method, path, headers, data, progressListener, httpClient);
     }
 
     public Call execute(URL host, HttpMethod method, String path,
-                                 Map<String,List<String>> headers, RequestBody data, ap progressListener,
+                                 Map<String,List<String>> headers, RequestBody data, PushListener progressListener,
                                  OkHttpClient httpClient) {
         // Reached when connect() never ran, because httpClient is only assigned in ensureClient.
         if (httpClient == null) throw new IllegalStateException("Not connected");
@@ -183,14 +183,14 @@ public class HttpClient2 {
     }
 
     public Call executeAsync(URL host, HttpMethod method, String path, Map<String,List<String>> headers,
-                                      RequestBody data, ap progressListener, Callback responseListener) {
+                                      RequestBody data, PushListener progressListener, Callback responseListener) {
         Call request = execute(host, method, path, headers, data, progressListener);
         request.enqueue(responseListener);
         return request;
     }
 
     public Call executeWithoutTimeout(URL host, HttpMethod method, String path,Map<String,List<String>> headers,
-                                      RequestBody data, ap progressListener, Callback responseListener) {
+                                      RequestBody data, PushListener progressListener, Callback responseListener) {
         if (httpClient == null) throw new IllegalStateException("Not connected");
         OkHttpClient client = httpClient.clone();
         // Zero here, against 20000 ms in ensureClient.
