@@ -1,14 +1,14 @@
 package com.calroto.sdk.internal.alerters;
 
-import com.calroto.transport.config.ApplicationProvider;
+import com.calroto.transport.config.Configuration;
 
 /**
  * Listener for configuration outcomes: a config received, a load error, or a changed config.
  */
 public interface ConfigAlerter {
-    public void onConfigReceived(ApplicationProvider receivedConfig);
+    public void onConfigReceived(Configuration receivedConfig);
 
     public void onConfigError(Exception e);
 
-    public void onConfigChanged(ApplicationProvider newConfig);
+    public void onConfigChanged(Configuration newConfig);
 }

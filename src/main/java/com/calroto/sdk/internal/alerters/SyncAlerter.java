@@ -1,7 +1,6 @@
 package com.calroto.sdk.internal.alerters;
 
-import com.calroto.sdk.internal.syncrecon.SyncRecon$Results;
-import com.calroto.sdk.internal.syncrecon.SyncRecon$Type;
+import com.calroto.sdk.internal.syncrecon.SyncRecon;
 
 import java.util.List;
 
@@ -11,14 +10,14 @@ import java.util.List;
  */
 public interface SyncAlerter {
 	
-	public void onSyncProgress(SyncRecon$Type type, int progress);
+	public void onSyncProgress(SyncRecon.Type type, int progress);
 	
-	public void onSyncStateChanged(SyncRecon$Type type, boolean isSyncing);
+	public void onSyncStateChanged(SyncRecon.Type type, boolean isSyncing);
 	
 	/**
 	 * updateServerTime is passed straight through with the results.
 	 */
-	public void onSyncResults(SyncRecon$Results results, SyncRecon$Type type, boolean updateServerTime);
+	public void onSyncResults(SyncRecon.Results results, SyncRecon.Type type, boolean updateServerTime);
 	
 	public void onSyncErrors(List errors);
 

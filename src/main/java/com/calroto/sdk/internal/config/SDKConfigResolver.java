@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.calroto.sdk.internal.TransportContext;
-import com.calroto.transport.config.ApplicationProvider;
-import com.calroto.transport.config.ChatManagerProvider;
+import com.calroto.transport.config.Configuration;
+import com.calroto.transport.config.ConfigClient;
 
 import java.io.IOException;
 import java.net.URL;
@@ -15,14 +15,14 @@ import java.util.Map;
  * Config provider that keeps the client config in private SharedPreferences and falls back to
  * defaultConfig when nothing is stored.
  */
-public class SDKConfigResolver extends ChatManagerProvider {
+public class SDKConfigResolver extends ConfigClient {
 	
-	private final ApplicationProvider defaultConfig;
+	private final Configuration defaultConfig;
     private final boolean hasUrl;
     private final Context context;
     
     
-    public SDKConfigResolver(Context context, ApplicationProvider defaultConfig, 
+    public SDKConfigResolver(Context context, Configuration defaultConfig, 
     		TransportContext transportContext, URL url) {
         super(transportContext, url);
         this.context = context;
@@ -36,21 +36,21 @@ public class SDKConfigResolver extends ChatManagerProvider {
     }
 
     @Override
-    public ApplicationProvider fetchConfig() throws IOException {
+    public Configuration fetchConfig() throws IOException {
         // Without a URL there is nothing to fetch, so this returns null instead of calling the
         // network.
         return hasUrl ? super.fetchConfig() : null;
     }
 
     @Override
-    public ApplicationProvider loadConfig() {
+    public Configuration loadConfig() {
         Map<String, ?> prefMap = getPreferences().getAll();
         // Any stored entry means a saved config exists; an empty or null map yields defaultConfig.
         return prefMap != null && !prefMap.isEmpty() ? fromMap(prefMap) : defaultConfig;
     }
 
     @Override
-    public void saveConfig(ApplicationProvider config) {
+    public void saveConfig(Configuration config) {
         SharedPreferences.Editor editor = getPreferences().edit();
         Map<String, String> prefMap = toMap(config);
         // Every value is stored as a string. Keys absent from the new map keep their stored

@@ -6,7 +6,6 @@ import com.calroto.sdk.exceptions.LayerException;
 import com.calroto.sdk.exceptions.LayerException$Type;
 import com.calroto.sdk.internal.syncrecon.sync.UploadEntity;
 import com.calroto.sdk.internal.utils.Log;
-import com.calroto.sdk.internal.utils.Log$Tag;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +34,7 @@ import org.apache.http.params.HttpParams;
  * app has the needed permissions.
  */
 public class ContentTransport {
-	  private static final Log$Tag tag = Log.tag(ContentTransport.class);
+	  private static final Log.Tag tag = Log.tag(ContentTransport.class);
 	    private boolean downloadReady = false;
 	    private final Object lock = new Object();
 	    private volatile boolean shutdownRequested = false;

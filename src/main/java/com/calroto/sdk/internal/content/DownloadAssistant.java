@@ -8,7 +8,6 @@ import android.net.Uri;
 
 import com.calroto.sdk.internal.utils.FileUtils;
 import com.calroto.sdk.internal.utils.Log;
-import com.calroto.sdk.internal.utils.Log$Tag;
 import com.calroto.sdk.internal.utils.timer.Repeater;
 
 import java.io.File;
@@ -24,7 +23,7 @@ public class DownloadAssistant {
 	 * Keys in downloads are boxed Long DownloadManager ids. put, containsKey and remove must all
 	 * use Long keys to match.
 	 */
-	static final Log$Tag tag = Log.tag(DownloadAssistant.class);
+	static final Log.Tag tag = Log.tag(DownloadAssistant.class);
 	private String downloadCompleteAction;
 	ConcurrentHashMap downloads; // Map<Long, DownloadInfo> -- DownloadId, Download Info
 	private IntentFilter downloadFilter;

@@ -1,7 +1,7 @@
 package com.calroto.sdk.internal.policy;
 
-import com.calroto.sync.task.BackgroundTask;
-import com.calroto.sync.task.TaskError;
+import com.calroto.common.task.BackgroundTask;
+import com.calroto.common.task.TaskError;
 import com.calroto.sdk.internal.utils.Log;
 import com.calroto.sdk.policy.Policy.PolicyType;
 import com.calroto.transport.api.ApiClient;
@@ -49,9 +49,9 @@ public class GetPoliciesTask extends BackgroundTask<Void, List> {
                     return policies;
                 }
             } catch (Exception e) {
-                // The error is recorded with setError, then control falls through and an empty
+                // The error is recorded with addError, then control falls through and an empty
                 // list is returned. Callers see the same result as an empty server list.
-                this.setError(new TaskError(this, input, e.getMessage(), e));
+                this.addError(new TaskError(this, input, e.getMessage(), e));
             }
 
             policies = new ArrayList();

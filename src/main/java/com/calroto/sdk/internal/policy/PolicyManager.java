@@ -1,6 +1,6 @@
 package com.calroto.sdk.internal.policy;
 
-import com.calroto.sync.executor.ApplicationProvider;
+import com.calroto.common.task.PausableExecutor;
 import com.calroto.sdk.internal.LayerSession;
 import com.calroto.sdk.internal.utils.ListenerIterable;
 import com.calroto.sdk.internal.utils.Log;
@@ -24,7 +24,7 @@ public class PolicyManager {
     final LayerSession session;
     private final Object lock;
     private volatile boolean closed;
-    protected final ApplicationProvider executor;
+    protected final PausableExecutor executor;
     private final ListenerIterable listeners;
     private static final Log.Tag tag = Log.tag(PolicyManager.class);
     /**
@@ -293,7 +293,7 @@ public class PolicyManager {
      */
     public void syncPolicies() {
         if(!closed) {
-            (new PolicySyncMaster(this.executor, this.session.getApiClient(), this.session.getSyncPersistence(), this)).start();
+            (new PolicySyncMaster(this.executor, this.session.getApiClient(), this.session.getSyncPersistence(), this)).run();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.calroto.sdk.internal.policy;
 
-import com.calroto.sync.TaskMaster;
-import com.calroto.sync.executor.ApplicationProvider;
-import com.calroto.sync.task.LayerCacheProvider;
+import com.calroto.common.task.TaskMaster;
+import com.calroto.common.task.PausableExecutor;
+import com.calroto.common.task.Task;
 import com.calroto.sdk.internal.persistence.SyncPersistence;
 import com.calroto.transport.api.ApiClient;
 
@@ -18,7 +18,7 @@ public class PolicySyncMaster extends TaskMaster {
     private final SyncPersistence persistence;
     private final PolicyManager policyManager;
 
-    public PolicySyncMaster(ApplicationProvider ap, ApiClient client, SyncPersistence persistence, PolicyManager policyManager) {
+    public PolicySyncMaster(PausableExecutor ap, ApiClient client, SyncPersistence persistence, PolicyManager policyManager) {
         super(ap);
         this.client = client;
         this.persistence = persistence;
@@ -26,7 +26,7 @@ public class PolicySyncMaster extends TaskMaster {
     }
 
     @Override
-    public boolean start() {
+    public boolean run() {
         List toBlocks = persistence.getPendingBlocks();
         List toUnblocks = persistence.getPendingUnblocks();
         PostPolicyTask pt;
@@ -39,7 +39,7 @@ public class PolicySyncMaster extends TaskMaster {
                 blockRequest.userId = userId;
                 blockRequest.block = true;
                 pt = new PostPolicyTask(this.client, this.persistence, blockRequest);
-                this.addTasks(new LayerCacheProvider[]{pt.asTask()});
+                this.addTasks(pt.prepare());
             }
         }
 
@@ -52,28 +52,28 @@ public class PolicySyncMaster extends TaskMaster {
                 unblockRequest.userId = userId;
                 unblockRequest.block = false;
                 pt = new PostPolicyTask(this.client, this.persistence, unblockRequest);
-                this.addTasks(new LayerCacheProvider[]{pt.asTask()});
+                this.addTasks(pt.prepare());
             }
         }
         // The server list is fetched only on a pass with no pending changes, so it never races
         // local changes that are still being posted.
         if(toBlocks.isEmpty() && toUnblocks.isEmpty()) {
             GetPoliciesTask gt = new GetPoliciesTask(this.client, null);
-            this.addTasks(new LayerCacheProvider[]{gt.asTask()});
+            this.addTasks(gt.prepare());
         }
 
         boolean started;
         if(this.getTasks().isEmpty()) {
-            this.setState(3);
+            this.finish(3);
             started = false;
         } else {
             Iterator taskIterator = this.getTasks().iterator();
 
             while(taskIterator.hasNext()) {
-                LayerCacheProvider task = (LayerCacheProvider)taskIterator.next();
-                // Only tasks in state 1 start here; others are driven through onTaskStateChanged.
-                if(task.getState() == 1) {
-                    this.executeTask(task);
+                Task task = (Task)taskIterator.next();
+                // Only tasks in state 1 start here; others are driven through onTaskComplete.
+                if(task.getStatus() == 1) {
+                    this.addTask(task);
                 }
             }
 
@@ -83,9 +83,9 @@ public class PolicySyncMaster extends TaskMaster {
     }
 
     @Override
-    protected void onTaskStateChanged(LayerCacheProvider task, int result, int status) {
+    protected void onTaskComplete(Task task, int result, int status) {
         if(status == 1) {
-            this.executeTask(task);
+            this.addTask(task);
         } else if(task instanceof GetPoliciesTask && status == 3) {
             GetPoliciesTask gt = (GetPoliciesTask)task;
             List blocks = (List)gt.getResult();

@@ -1,7 +1,7 @@
 package com.calroto.sdk.internal.policy;
 
-import com.calroto.sync.task.BackgroundTask;
-import com.calroto.sync.task.TaskError;
+import com.calroto.common.task.BackgroundTask;
+import com.calroto.common.task.TaskError;
 import com.calroto.sdk.exceptions.LayerException;
 import com.calroto.sdk.internal.persistence.SyncPersistence;
 import com.calroto.sdk.internal.utils.Log;
@@ -52,17 +52,17 @@ public class PostPolicyTask extends BackgroundTask<PostRequest, PostRequest> {
             }
 
         } catch (SyncException syncException) {
-            // Every listed reason records the error and returns null before the confirm step, so
+            // Every listed error type records the error and returns null before the confirm step, so
             // nothing is confirmed and no listener is told.
-            switch (syncException.getReason()) {
+            switch (syncException.getErrorType()) {
                 case RETRYABLE_RECERTIFIABLE:
                 case RETRYABLE_CHALLENGE:
                 case RETRYABLE_UNKNOWN:
-                    this.setError(new TaskError(this, userId, syncException.getMessage(), syncException));
+                    this.addError(new TaskError(this, userId, syncException.getMessage(), syncException));
                     return null;
 
                 case UNRECOVERABLE:
-                    this.setError(new TaskError(this, userId, syncException.getMessage(), syncException));
+                    this.addError(new TaskError(this, userId, syncException.getMessage(), syncException));
                     return null;
             }
         }
@@ -75,7 +75,7 @@ public class PostPolicyTask extends BackgroundTask<PostRequest, PostRequest> {
                 persistence.confirmUnblock(userId);
             }
         } catch (LayerException e) {
-            this.setError(new TaskError(this, userId, e.getMessage(), e));
+            this.addError(new TaskError(this, userId, e.getMessage(), e));
             return null;
         }
 

@@ -2,10 +2,9 @@ package com.calroto.sdk.internal.push;
 
 import android.content.Context;
 
-import com.google.android.gms.c.b_2;
+import com.google.android.gms.iid.InstanceID;
 import com.calroto.common.retry.RetryPolicy;
 import com.calroto.common.task.RetryingTask;
-import com.calroto.common.task.RetryingTask$Executor;
 import com.calroto.sdk.internal.LayerClientImpl;
 import com.calroto.sdk.internal.utils.Log;
 
@@ -16,7 +15,7 @@ import java.util.UUID;
  * Registration task. It resolves an ID, saves it, then hands it to
  * layerClient.postGcmRegistrationId when the policy or a change requires it.
  */
-final class Gcm$1 extends RetryingTask { final String registrationId; final b_2 instanceID; final String senderId; final Context context;  final UUID appId; final Gcm$REG_ID_POST_POLICY regIdPostPolicy; final LayerClientImpl layerClient;        Gcm$1(RetryPolicy retryPolicy, RetryingTask$Executor executor, Void cancelable, String registrationId, b_2 instanceID, String senderId, Context context, UUID appId, Gcm$REG_ID_POST_POLICY regIdPostPolicy, LayerClientImpl layerClient)
+final class Gcm$1 extends RetryingTask { final String registrationId; final InstanceID instanceID; final String senderId; final Context context;  final UUID appId; final Gcm$REG_ID_POST_POLICY regIdPostPolicy; final LayerClientImpl layerClient;        Gcm$1(RetryPolicy retryPolicy, RetryingTask.Executor executor, Void cancelable, String registrationId, InstanceID instanceID, String senderId, Context context, UUID appId, Gcm$REG_ID_POST_POLICY regIdPostPolicy, LayerClientImpl layerClient)
         {
             super(retryPolicy, executor, cancelable);
             this.registrationId = registrationId;
@@ -28,17 +27,17 @@ final class Gcm$1 extends RetryingTask { final String registrationId; final b_2 
             this.layerClient = layerClient;
         }
 
-            protected Void doInBackground(Void params) {
+            protected Void execute(Void params) {
         String oldThreadName = Thread.currentThread().getName();
         try {
             if (Log.isLoggable(2)) {
                 Log.v(Gcm.TAG, "Registering GCM...");
             }
             String regId;
-            // A null ID means none was stored or supplied, so one is requested from the b_2 object
-            // with the sender ID.
+            // A null ID means none was stored or supplied, so one is requested from the InstanceID
+            // object with the sender ID.
             if (this.registrationId == null) {
-                regId = this.instanceID.a(this.senderId);
+                regId = this.instanceID.getToken(this.senderId, "GCM");
             } else {
                 regId = this.registrationId;
             }
@@ -70,7 +69,7 @@ final class Gcm$1 extends RetryingTask { final String registrationId; final b_2 
          * fails the cast.
          */
         @Override
-        protected Object doInBackground(Object object) {
-            return doInBackground((Void) object);
+        protected Object execute(Object object) {
+            return execute((Void) object);
         }
     }

@@ -2,19 +2,18 @@ package com.calroto.sdk.internal.push;
 
 import android.content.Context;
 
-import com.google.android.gms.c.b_2;
+import com.google.android.gms.iid.InstanceID;
 import com.calroto.common.retry.RetryPolicy;
 import com.calroto.common.task.RetryingTask;
-import com.calroto.common.task.RetryingTask$Executor;
 import com.calroto.sdk.internal.utils.Log;
 
 import java.io.IOException;
 import java.util.UUID;
 
 /**
- * Unregistration task. It returns true on success and false if the b_2 call throws IOException.
+ * Unregistration task. It returns true on success and false if the InstanceID call throws IOException.
  */
-final class Gcm$2 extends RetryingTask { final b_2 instanceID; final Context context;  final UUID appId;         Gcm$2(RetryPolicy retryPolicy, RetryingTask$Executor executor, Void cancelable, b_2 instanceID, Context context, UUID appId)
+final class Gcm$2 extends RetryingTask { final InstanceID instanceID; final Context context;  final UUID appId;         Gcm$2(RetryPolicy retryPolicy, RetryingTask.Executor executor, Void cancelable, InstanceID instanceID, Context context, UUID appId)
         {
             super(retryPolicy, executor, cancelable);
             this.instanceID = instanceID;
@@ -22,14 +21,14 @@ final class Gcm$2 extends RetryingTask { final b_2 instanceID; final Context con
             this.appId = appId;
         }
 
-            protected Boolean doInBackground(Void params) {
+            protected Boolean execute(Void params) {
         String oldThreadName = Thread.currentThread().getName();
         try {
             if (Log.isLoggable(2)) {
                 Log.v(Gcm.TAG, "Unregistering GCM...");
             }
             // Runs before the store, so if it throws, the saved ID stays in place.
-            this.instanceID.a();
+            this.instanceID.deleteInstanceID();
             // An empty ID is read back as "not found", so the next register() requests a new one.
             Gcm.storeRegistrationId(this.context, this.appId, "");
             if (Log.isLoggable(2)) {
@@ -48,7 +47,7 @@ final class Gcm$2 extends RetryingTask { final b_2 instanceID; final Context con
 
 
         @Override
-        protected Object doInBackground(Object object) {
-            return doInBackground((Void) object);
+        protected Object execute(Object object) {
+            return execute((Void) object);
         }
     }

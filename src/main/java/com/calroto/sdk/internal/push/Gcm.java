@@ -5,13 +5,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.c.b_2;
+import com.google.android.gms.iid.InstanceID;
 import com.calroto.common.retry.DefaultRetryPolicy;
-import com.calroto.common.retry.DefaultRetryPolicy$Builder;
 import com.calroto.common.task.RetryingTask;
 import com.calroto.sdk.internal.LayerClientImpl;
 import com.calroto.sdk.internal.utils.Log;
-import com.calroto.sdk.internal.utils.Log$Tag;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -23,23 +21,23 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class Gcm {
 
-    static final Log$Tag TAG = Log.tag(Gcm.class);
+    static final Log.Tag TAG = Log.tag(Gcm.class);
 
     private static final AtomicReference pendingRegistration = new AtomicReference(null);
 
     public static void register(Executor executor, Context context, LayerClientImpl client, UUID appId, String senderId, Gcm$REG_ID_POST_POLICY regIdPostPolicy) {
         // The stored ID is null when none is saved or the app version changed. The task then
-        // requests a new one from the b_2 object using senderId.
-        startRegistration(executor, context, senderId, client, b_2.a(context), appId, getStoredRegistrationId(context, appId), regIdPostPolicy);
+        // requests a new one from the InstanceID object using senderId.
+        startRegistration(executor, context, senderId, client, InstanceID.getInstance(context), appId, getStoredRegistrationId(context, appId), regIdPostPolicy);
     }
 
     public static void registerWithRegistrationId(Executor executor, Context context, LayerClientImpl client, UUID appId, String senderId, String registrationId, Gcm$REG_ID_POST_POLICY regIdPostPolicy) {
         // A null registrationId behaves like register() with no stored ID.
-        startRegistration(executor, context, senderId, client, b_2.a(context), appId, registrationId, regIdPostPolicy);
+        startRegistration(executor, context, senderId, client, InstanceID.getInstance(context), appId, registrationId, regIdPostPolicy);
     }
 
     public static void unregister(Executor executor, Context context, UUID appId) {
-        startUnregistration(executor, context, b_2.a(context), appId);
+        startUnregistration(executor, context, InstanceID.getInstance(context), appId);
     }
 
     private static String getStoredRegistrationId(Context context, UUID appId) {
@@ -84,8 +82,8 @@ public class Gcm {
         }
     }
 
-    private static void startRegistration(Executor executor, final Context context, final String senderId, final LayerClientImpl layerClient, final b_2 instanceID, final UUID appId, final String currentRegistrationId, final Gcm$REG_ID_POST_POLICY regIdPostPolicy) {
-        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy$Builder().setTimeout(60000).build();
+    private static void startRegistration(Executor executor, final Context context, final String senderId, final LayerClientImpl layerClient, final InstanceID instanceID, final UUID appId, final String currentRegistrationId, final Gcm$REG_ID_POST_POLICY regIdPostPolicy) {
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy.Builder().setTimeout(60000).build();
         RetryingTask registerTask = new Gcm$1(retryPolicy, null, null, currentRegistrationId, instanceID, senderId, context, appId, regIdPostPolicy, layerClient);
         // Cancel a registration that is still pending before starting a new one
         RetryingTask previous = (RetryingTask) pendingRegistration.get();
@@ -96,8 +94,8 @@ public class Gcm {
         executor.execute(registerTask);
     }
 
-    private static void startUnregistration(Executor executor, final Context context, final b_2 instanceID, final UUID appId) {
-        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy$Builder().setTimeout(60000).build();
+    private static void startUnregistration(Executor executor, final Context context, final InstanceID instanceID, final UUID appId) {
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy.Builder().setTimeout(60000).build();
         executor.execute(new Gcm$2(retryPolicy, null, null, instanceID, context, appId));
     }
 

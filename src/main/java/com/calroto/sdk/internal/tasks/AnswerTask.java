@@ -1,6 +1,6 @@
 package com.calroto.sdk.internal.tasks;
 
-import com.calroto.core.tasks.ChatManagerProvider;
+import com.calroto.common.task.CallbackTask;
 import com.calroto.sdk.exceptions.LayerException;
 import com.calroto.transport.auth.Authentication;
 
@@ -8,8 +8,8 @@ import com.calroto.transport.auth.Authentication;
  * Runs one challenge answer on the given Authentication, turning any failure into an UNKNOWN
  * LayerException.
  */
-public class AnswerTask extends ChatManagerProvider<AnswerTask.Args, Void> {
-    public AnswerTask(ChatManagerProvider.Callback callback, Args args) {
+public class AnswerTask extends CallbackTask<AnswerTask.Args, Void> {
+    public AnswerTask(CallbackTask.Callback callback, Args args) {
         super(callback, args);
     }
 

@@ -1,8 +1,8 @@
 package com.calroto.sdk.internal.tasks;
 
-import com.calroto.core.app.ApplicationProvider;
-import com.calroto.core.tasks.LayerClientProvider;
-import com.calroto.core.tasks.TaskError;
+import com.calroto.common.retry.RetryPolicy;
+import com.calroto.common.task.RetryingTask;
+import com.calroto.common.task.TaskError;
 import com.calroto.sdk.exceptions.LayerException;
 import com.calroto.transport.api.ApiClient;
 import com.calroto.transport.api.SyncErrorType;
@@ -12,9 +12,9 @@ import com.calroto.transport.api.SyncException;
  * Authenticates through ApiClient and sorts sync failures into recorded errors, rethrows or silent
  * returns.
  */
-public class AuthTask extends LayerClientProvider<AuthTask.Args, Void> {
+public class AuthTask extends RetryingTask<AuthTask.Args, Void> {
 
-    public AuthTask(ApplicationProvider applicationProvider, LayerClientProvider.Callback callback, Args args) {
+    public AuthTask(RetryPolicy applicationProvider, RetryingTask.Callback callback, Args args) {
         super(applicationProvider, callback, args);
     }
 

@@ -1,6 +1,6 @@
 package com.calroto.sdk.internal.tasks;
 
-import com.calroto.core.tasks.ChatManagerProvider;
+import com.calroto.common.task.CallbackTask;
 import com.calroto.sdk.exceptions.LayerException;
 import com.calroto.transport.api.ApiClient;
 
@@ -8,8 +8,8 @@ import com.calroto.transport.api.ApiClient;
  * Starts push on the ApiClient and turns any failure into an UNKNOWN LayerException that carries
  * the cause.
  */
-public class BeginPushTask extends ChatManagerProvider<BeginPushTask.Args, Void> {
-    public BeginPushTask(ChatManagerProvider.Callback callback, Args args) {
+public class BeginPushTask extends CallbackTask<BeginPushTask.Args, Void> {
+    public BeginPushTask(CallbackTask.Callback callback, Args args) {
         super(callback, args);
     }
 

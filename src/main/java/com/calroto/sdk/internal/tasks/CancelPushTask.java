@@ -1,6 +1,6 @@
 package com.calroto.sdk.internal.tasks;
 
-import com.calroto.core.tasks.ChatManagerProvider;
+import com.calroto.common.task.CallbackTask;
 import com.calroto.sdk.exceptions.LayerException;
 import com.calroto.transport.api.ApiClient;
 
@@ -8,8 +8,8 @@ import com.calroto.transport.api.ApiClient;
  * Cancels push on the ApiClient and turns any failure into an UNKNOWN LayerException that carries
  * the cause.
  */
-public class CancelPushTask extends ChatManagerProvider<CancelPushTask.Args, Void> {
-    public CancelPushTask(ChatManagerProvider.Callback callback, Args args) {
+public class CancelPushTask extends CallbackTask<CancelPushTask.Args, Void> {
+    public CancelPushTask(CallbackTask.Callback callback, Args args) {
         super(callback, args);
     }
 

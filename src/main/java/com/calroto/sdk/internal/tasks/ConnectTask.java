@@ -1,8 +1,8 @@
 package com.calroto.sdk.internal.tasks;
 
-import com.calroto.core.app.ApplicationProvider;
-import com.calroto.core.tasks.LayerClientProvider;
-import com.calroto.core.tasks.TaskError;
+import com.calroto.common.retry.RetryPolicy;
+import com.calroto.common.task.RetryingTask;
+import com.calroto.common.task.TaskError;
 import com.calroto.sdk.internal.utils.Log;
 import com.calroto.transport.api.ApiClient;
 import com.calroto.transport.api.SyncErrorType;
@@ -16,11 +16,11 @@ import org.json.JSONException;
  * Connects through ApiClient and, unlike AuthTask, rethrows every failure without wrapping it,
  * logging it first.
  */
-public class ConnectTask extends LayerClientProvider<ConnectTask.Args, Void> {
+public class ConnectTask extends RetryingTask<ConnectTask.Args, Void> {
 
     private static final Log.Tag TAG = Log.tag(ConnectTask.class);
 
-    public ConnectTask(ApplicationProvider applicationProvider, LayerClientProvider.Callback callback, Args args) {
+    public ConnectTask(RetryPolicy applicationProvider, RetryingTask.Callback callback, Args args) {
         super(applicationProvider, callback, args);
     }
 

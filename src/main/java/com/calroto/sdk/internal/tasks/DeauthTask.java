@@ -1,13 +1,13 @@
 package com.calroto.sdk.internal.tasks;
 
-import com.calroto.core.tasks.ChatManagerProvider;
+import com.calroto.common.task.CallbackTask;
 import com.calroto.transport.api.ApiClient;
 
 /**
  * Deauthenticates and always finishes normally, so callers never see a failure.
  */
-public class DeauthTask extends ChatManagerProvider<DeauthTask.Args, Void> {
-    public DeauthTask(ChatManagerProvider.Callback callback, Args args) {
+public class DeauthTask extends CallbackTask<DeauthTask.Args, Void> {
+    public DeauthTask(CallbackTask.Callback callback, Args args) {
         super(callback, args);
     }
 

@@ -1,6 +1,6 @@
 package com.calroto.sdk.internal.tasks;
 
-import com.calroto.core.tasks.ChatManagerProvider;
+import com.calroto.common.task.CallbackTask;
 import com.calroto.sdk.exceptions.LayerException;
 import com.calroto.transport.api.ApiClient;
 
@@ -9,8 +9,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Disconnects, then blocks the task thread until the ApiClient has nothing pending.
  */
-public class DisconnectTask extends ChatManagerProvider<DisconnectTask.Args, Void> {
-    public DisconnectTask(ChatManagerProvider.Callback callback, Args args) {
+public class DisconnectTask extends CallbackTask<DisconnectTask.Args, Void> {
+    public DisconnectTask(CallbackTask.Callback callback, Args args) {
         super(callback, args);
     }
 

@@ -1,6 +1,6 @@
 package com.calroto.sdk.internal.tasks;
 
-import com.calroto.core.tasks.ChatManagerProvider;
+import com.calroto.common.task.CallbackTask;
 import com.calroto.sdk.exceptions.LayerException;
 import com.calroto.sdk.internal.LayerClientImpl;
 import com.calroto.sdk.internal.alerters.ConfigAlerter;
@@ -15,11 +15,11 @@ import org.json.JSONException;
 /**
  * Fetches remote config, stores a merged copy when it changed, and notifies the optional alerter.
  */
-public class FetchConfigTask extends ChatManagerProvider<FetchConfigTask.Args, Void> {
+public class FetchConfigTask extends CallbackTask<FetchConfigTask.Args, Void> {
     private static final Log.Tag TAG = Log.tag(FetchConfigTask.class);
 
 
-    public FetchConfigTask(ChatManagerProvider.Callback callback, Args args) {
+    public FetchConfigTask(CallbackTask.Callback callback, Args args) {
         super(callback, args);
     }
 
@@ -45,18 +45,18 @@ public class FetchConfigTask extends ChatManagerProvider<FetchConfigTask.Args, V
                     cachedConfig = args.configClient.merge(webConfig, remoteConfig);
                     args.configClient.store(cachedConfig);
                     // Runs after store, so listeners see the config that was persisted.
-                    if (args.alerter != null) args.alerter.notifyConfigReceived(cachedConfig);
+                    if (args.alerter != null) args.alerter.onConfigReceived(cachedConfig);
 
                     args.client.onConfigUpdated();
                 }
 
                 // Fires for every non-null fetch, even when it matched the current config.
-                if (args.alerter != null) args.alerter.notifyConfigChanged(remoteConfig);
+                if (args.alerter != null) args.alerter.onConfigChanged(remoteConfig);
             }
 
         } catch (IOException e) {
             // The alerter hears about the error before the exception is thrown.
-            if (args.alerter != null) args.alerter.notifyError(e);
+            if (args.alerter != null) args.alerter.onConfigError(e);
             throw new LayerException(LayerException.Type.UNKNOWN, "Could not fetch config", e);
         }
 

@@ -1,6 +1,6 @@
 package com.calroto.sdk.internal.tasks;
 
-import com.calroto.core.tasks.ChatManagerProvider;
+import com.calroto.common.task.CallbackTask;
 import com.calroto.sdk.exceptions.LayerException;
 import com.calroto.sdk.internal.LayerClientImpl;
 import com.calroto.transport.api.ApiClient;
@@ -11,8 +11,8 @@ import org.json.JSONException;
 /**
  * Posts the push token and tells the client's listener only once the server has accepted it.
  */
-public class PostPushTokenTask extends ChatManagerProvider<PostPushTokenTask.Args, Void> {
-    public PostPushTokenTask(ChatManagerProvider.Callback callback, Args args) {
+public class PostPushTokenTask extends CallbackTask<PostPushTokenTask.Args, Void> {
+    public PostPushTokenTask(CallbackTask.Callback callback, Args args) {
         super(callback, args);
     }
 

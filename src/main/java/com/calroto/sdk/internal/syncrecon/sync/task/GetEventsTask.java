@@ -1,8 +1,8 @@
 package com.calroto.sdk.internal.syncrecon.sync.task;
 
 import com.http.client.RequestHandle;
-import com.calroto.core.tasks.BackgroundTask;
-import com.calroto.core.tasks.TaskError;
+import com.calroto.common.task.BackgroundTask;
+import com.calroto.common.task.TaskError;
 import com.calroto.sdk.internal.syncrecon.SyncRecon;
 import com.calroto.sdk.internal.syncrecon.SyncReconProgress;
 import com.calroto.sdk.internal.syncrecon.sync.SyncMaster;
@@ -192,7 +192,7 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
                                 // Failures are reported per seq and not thrown, so the returned
                                 // queue simply lacks the failed events.
                                 Log.e(TAG, "Exception in fetchEvents", e);
-                                reportError(new TaskError<>(GetEventsTask.this, new ErroredArg(cid, seq),
+                                addError(new TaskError<>(GetEventsTask.this, new ErroredArg(cid, seq),
                                         e.getMessage(), e));
                             } finally {
                                 latch.countDown();
@@ -206,7 +206,7 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "Exception in fetchEvents", e);
-                    reportError(new TaskError<>(GetEventsTask.this, new ErroredArg(cid, seq),
+                    addError(new TaskError<>(GetEventsTask.this, new ErroredArg(cid, seq),
                             e.getMessage(), e));
                     latch.countDown();
                 }

@@ -1,8 +1,8 @@
 package com.calroto.sdk.internal.syncrecon.sync.taskmaster;
 
-import com.calroto.tasks.ApplicationProvider;
-import com.calroto.tasks.context.TaskContext;
-import com.calroto.tasks.task.LayerCacheProvider;
+import com.calroto.common.task.TaskMaster;
+import com.calroto.common.task.PausableExecutor;
+import com.calroto.common.task.Task;
 import com.calroto.sdk.internal.syncrecon.sync.SyncMaster;
 import com.calroto.sdk.internal.syncrecon.sync.task.DeleteStreamTask;
 import com.calroto.transport.api.ApiClient;
@@ -15,11 +15,11 @@ import java.util.Set;
  * Deletes the streams that persistence lists as pending deletion, either locally or through a
  * remote task.
  */
-public class DeleteStreamsTaskMaster extends ApplicationProvider {
+public class DeleteStreamsTaskMaster extends TaskMaster {
     private final SyncMaster.Persistence persistence;
     private final ApiClient transport;
 
-    public DeleteStreamsTaskMaster(TaskContext base, SyncMaster.Persistence persistence, ApiClient transport) {
+    public DeleteStreamsTaskMaster(PausableExecutor base, SyncMaster.Persistence persistence, ApiClient transport) {
         super(base);
         this.persistence = persistence;
         this.transport = transport;
@@ -46,7 +46,7 @@ public class DeleteStreamsTaskMaster extends ApplicationProvider {
         }
 
         // Only tasks whose status is 1 are queued.
-        for (LayerCacheProvider task : (Set<LayerCacheProvider>) this.getTasks()) {
+        for (Task task : (Set<Task>) this.getTasks()) {
             if (task.getStatus() == 1) {
                 this.addTask(task);
             }
@@ -56,7 +56,7 @@ public class DeleteStreamsTaskMaster extends ApplicationProvider {
     }
 
     @Override
-    protected void onTaskComplete(LayerCacheProvider task, int request, int result) {
+    protected void onTaskComplete(Task task, int request, int result) {
         switch (result) {
             case 1:
                 addTask(task);

@@ -1,8 +1,8 @@
 package com.calroto.sdk.internal.syncrecon.sync.taskmaster;
 
-import com.calroto.tasks.ApplicationProvider;
-import com.calroto.tasks.context.TaskContext;
-import com.calroto.tasks.task.LayerCacheProvider;
+import com.calroto.common.task.TaskMaster;
+import com.calroto.common.task.PausableExecutor;
+import com.calroto.common.task.Task;
 import com.calroto.sdk.internal.syncrecon.SyncRecon;
 import com.calroto.sdk.internal.syncrecon.sync.SyncMaster;
 import com.calroto.sdk.internal.syncrecon.sync.task.GetEventsTask;
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Fetches events through a single GetEventsTask built from the constructor arguments.
  */
-public class GetEventsTaskMaster extends ApplicationProvider {
+public class GetEventsTaskMaster extends TaskMaster {
     private final SyncMaster.Persistence persistence;
     private final ApiClient transport;
     /**
@@ -30,7 +30,7 @@ public class GetEventsTaskMaster extends ApplicationProvider {
     private final AtomicReference cursorRef;
     private final SyncMaster.Results results;
 
-    public GetEventsTaskMaster(TaskContext base,
+    public GetEventsTaskMaster(PausableExecutor base,
                                SyncMaster.Persistence persistence,
                                ApiClient transport,
                                int startIndex,
@@ -61,7 +61,7 @@ public class GetEventsTaskMaster extends ApplicationProvider {
         }
 
         // Only tasks whose status is 1 are queued.
-        for (LayerCacheProvider task2 : (Set<LayerCacheProvider>) this.getTasks()) {
+        for (Task task2 : (Set<Task>) this.getTasks()) {
             if (task2.getStatus() == 1) {
                 this.addTask(task2);
             }
@@ -71,7 +71,7 @@ public class GetEventsTaskMaster extends ApplicationProvider {
     }
 
     @Override
-    protected void onTaskComplete(LayerCacheProvider task, int request, int result) {
+    protected void onTaskComplete(Task task, int request, int result) {
         switch (result) {
             case 1:
                 addTask(task);

@@ -1,8 +1,8 @@
 package com.calroto.sdk.internal.syncrecon.sync.taskmaster;
 
-import com.calroto.tasks.ApplicationProvider;
-import com.calroto.tasks.context.TaskContext;
-import com.calroto.tasks.task.LayerCacheProvider;
+import com.calroto.common.task.TaskMaster;
+import com.calroto.common.task.PausableExecutor;
+import com.calroto.common.task.Task;
 import com.calroto.sdk.internal.syncrecon.sync.SyncMaster;
 import com.calroto.sdk.internal.syncrecon.sync.task.GetStreamMetadataTask;
 import com.calroto.transport.api.ApiClient;
@@ -14,12 +14,12 @@ import java.util.Set;
 /**
  * Fetches metadata for each stream key in the map, passing that key's Long value to its task.
  */
-public class GetStreamMetadataTaskMaster extends ApplicationProvider {
+public class GetStreamMetadataTaskMaster extends TaskMaster {
     private final SyncMaster.Persistence persistence;
     private final ApiClient transport;
     private final Map streamVersions;
 
-    public GetStreamMetadataTaskMaster(TaskContext base, SyncMaster.Persistence persistence, ApiClient transport, Map streamVersions) {
+    public GetStreamMetadataTaskMaster(PausableExecutor base, SyncMaster.Persistence persistence, ApiClient transport, Map streamVersions) {
         super(base);
 
         this.persistence = persistence;
@@ -46,7 +46,7 @@ public class GetStreamMetadataTaskMaster extends ApplicationProvider {
             finish(3);
             return false;
         }
-        for (LayerCacheProvider task : (Set<LayerCacheProvider>) getTasks()) {
+        for (Task task : (Set<Task>) getTasks()) {
             if (task.getStatus() == 1) {
                 addTask(task);
             }
@@ -55,7 +55,7 @@ public class GetStreamMetadataTaskMaster extends ApplicationProvider {
     }
 
     @Override
-    protected void onTaskComplete(LayerCacheProvider task, int request, int result) {
+    protected void onTaskComplete(Task task, int request, int result) {
         switch (result) {
             case 1:
                 addTask(task);

@@ -1,9 +1,9 @@
 package com.calroto.sdk.internal.syncrecon.sync.taskmaster;
 
-import com.calroto.tasks.ApplicationProvider;
-import com.calroto.tasks.context.TaskContext;
-import com.calroto.tasks.task.LayerCacheProvider;
-import com.calroto.tasks.task.TaskError;
+import com.calroto.common.task.TaskMaster;
+import com.calroto.common.task.PausableExecutor;
+import com.calroto.common.task.Task;
+import com.calroto.common.task.TaskError;
 import com.calroto.sdk.LayerClient;
 import com.calroto.sdk.internal.syncrecon.sync.SyncMaster;
 import com.calroto.sdk.internal.syncrecon.sync.task.GetStreamsTask;
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Runs one GetStreamsTask and keeps the list it produces.
  */
-public class GetStreamsTaskMaster extends ApplicationProvider {
+public class GetStreamsTaskMaster extends TaskMaster {
     private static final Log.Tag TAG = Log.tag(GetStreamsTaskMaster.class);
 
     /**
@@ -34,7 +34,7 @@ public class GetStreamsTaskMaster extends ApplicationProvider {
 
     public GetStreamsTaskMaster(UUID appId,
                                 String userId,
-                                TaskContext base,
+                                PausableExecutor base,
                                 SyncMaster.Persistence persistence,
                                 ApiClient transport,
                                 LayerClient.Options.HistoricSyncPolicy historicSyncPolicy,
@@ -58,7 +58,7 @@ public class GetStreamsTaskMaster extends ApplicationProvider {
     }
 
     @Override
-    protected void onTaskComplete(LayerCacheProvider task, int request, int result) {
+    protected void onTaskComplete(Task task, int request, int result) {
         switch (result) {
             // Only the first result of 3 or 4 is kept; later results never replace it.
             case 3:

@@ -1,8 +1,8 @@
 package com.calroto.sdk.internal.syncrecon.sync.taskmaster;
 
-import com.calroto.tasks.ApplicationProvider;
-import com.calroto.tasks.context.TaskContext;
-import com.calroto.tasks.task.LayerCacheProvider;
+import com.calroto.common.task.TaskMaster;
+import com.calroto.common.task.PausableExecutor;
+import com.calroto.common.task.Task;
 import com.calroto.sdk.internal.messaging.models.RemoteKeyedValueImpl;
 import com.calroto.sdk.internal.syncrecon.sync.SyncMaster;
 import com.calroto.sdk.internal.syncrecon.sync.task.PatchStreamMetadataTask;
@@ -19,12 +19,12 @@ import java.util.Set;
  * Sends pending keyed values, grouped into one task per stream, but only for streams that list
  * memberId among their members.
  */
-public class PatchStreamMetadataTaskMaster extends ApplicationProvider {
+public class PatchStreamMetadataTaskMaster extends TaskMaster {
     private final String memberId;
     private final SyncMaster.Persistence persistence;
     private final ApiClient transport;
 
-    public PatchStreamMetadataTaskMaster(TaskContext base, String memberId, SyncMaster.Persistence persistence, ApiClient transport) {
+    public PatchStreamMetadataTaskMaster(PausableExecutor base, String memberId, SyncMaster.Persistence persistence, ApiClient transport) {
         super(base);
         this.memberId = memberId;
         this.persistence = persistence;
@@ -80,7 +80,7 @@ public class PatchStreamMetadataTaskMaster extends ApplicationProvider {
             finish(3);
             return false;
         }
-        for (LayerCacheProvider task : (Set<LayerCacheProvider>) getTasks()) {
+        for (Task task : (Set<Task>) getTasks()) {
             if (task.getStatus() == 1) {
                 addTask(task);
             }
@@ -89,7 +89,7 @@ public class PatchStreamMetadataTaskMaster extends ApplicationProvider {
     }
 
     @Override
-    protected void onTaskComplete(LayerCacheProvider task, int request, int result) {
+    protected void onTaskComplete(Task task, int request, int result) {
         switch (result) {
             case 1:
                 addTask(task);

@@ -1,8 +1,8 @@
 package com.calroto.sdk.internal.syncrecon.sync.taskmaster;
 
-import com.calroto.tasks.ApplicationProvider;
-import com.calroto.tasks.context.TaskContext;
-import com.calroto.tasks.task.LayerCacheProvider;
+import com.calroto.common.task.TaskMaster;
+import com.calroto.common.task.PausableExecutor;
+import com.calroto.common.task.Task;
 import com.calroto.sdk.internal.syncrecon.sync.SyncMaster;
 import com.calroto.sdk.internal.syncrecon.sync.task.PostEventsTask;
 import com.calroto.transport.api.ApiClient;
@@ -16,11 +16,11 @@ import java.util.Set;
  * Posts only MEMBER_ADDED and MEMBER_REMOVED events, in one batch.
  * PostNonMembershipEventsTaskMaster posts the rest of the same pending list.
  */
-public class PostMembershipEventsTaskMaster extends ApplicationProvider {
+public class PostMembershipEventsTaskMaster extends TaskMaster {
     private final SyncMaster.Persistence persistence;
     private final ApiClient transport;
 
-    public PostMembershipEventsTaskMaster(TaskContext base, SyncMaster.Persistence persistence, ApiClient transport) {
+    public PostMembershipEventsTaskMaster(PausableExecutor base, SyncMaster.Persistence persistence, ApiClient transport) {
         super(base);
         this.persistence = persistence;
         this.transport = transport;
@@ -55,7 +55,7 @@ public class PostMembershipEventsTaskMaster extends ApplicationProvider {
         }
 
 
-        for (LayerCacheProvider task : (Set<LayerCacheProvider>) this.getTasks()) {
+        for (Task task : (Set<Task>) this.getTasks()) {
             if (task.getStatus() == 1) {
                 this.addTask(task);
             }
@@ -65,7 +65,7 @@ public class PostMembershipEventsTaskMaster extends ApplicationProvider {
     }
 
     @Override
-    protected void onTaskComplete(LayerCacheProvider task, int request, int result) {
+    protected void onTaskComplete(Task task, int request, int result) {
         switch (result) {
             case 1:
                 addTask(task);
