@@ -3,7 +3,6 @@ package com.calroto.sdk.internal.content;
 import android.content.Context;
 
 import com.calroto.sdk.exceptions.LayerException;
-import com.calroto.sdk.exceptions.LayerException$Type;
 import com.calroto.sdk.internal.syncrecon.sync.UploadEntity;
 import com.calroto.sdk.internal.utils.Log;
 
@@ -52,6 +51,7 @@ public class ContentTransport {
 	                && context.checkCallingOrSelfPermission("android.permission.DOWNLOAD_WITHOUT_NOTIFICATION") == 0
 	                && context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 	            this.assistant = new DownloadAssistant(context);
+	            this.downloadReady = true;
 	        } else {
 	            this.assistant = null;
 	        }
@@ -146,7 +146,7 @@ public class ContentTransport {
 	                }
 	            } catch (Exception e) {
 	                if (Log.isLoggable(6)) {
-	                    Log.error(tag, "Exception", e);
+	                    Log.e(tag, "Exception", e);
 	                }
 	            }
 	        }
@@ -183,13 +183,13 @@ public class ContentTransport {
 	        switch (statusCode) {
 	            case 401:
 	            case 403:
-	                exception = new LayerException(LayerException$Type.UNAUTHORIZED);
+	                exception = new LayerException(LayerException.Type.UNAUTHORIZED);
 	                break;
 	            case 404:
-	                exception = new LayerException(LayerException$Type.CONTENT_NOT_FOUND);
+	                exception = new LayerException(LayerException.Type.CONTENT_NOT_FOUND);
 	                break;
 	            default:
-	                exception = new LayerException(LayerException$Type.UNKNOWN, "Server responded: " + describeResponse(response));
+	                exception = new LayerException(LayerException.Type.UNKNOWN, "Server responded: " + describeResponse(response));
 	                break;
 	        }
 	        return exception;

@@ -24,7 +24,7 @@ class DownloadAssistant$1 extends BroadcastReceiver {
         long downloadId = intent.getLongExtra("extra_download_id", 0);
         if (!this.assistant.downloads.containsKey(downloadId)) {
             if (Log.isLoggable(2)) {
-                Log.verbose(DownloadAssistant.tag, "Ignoring DownloadManager update for untracked download id " + downloadId);
+                Log.v(DownloadAssistant.tag, "Ignoring DownloadManager update for untracked download id " + downloadId);
             }
             return;
         }
@@ -59,7 +59,7 @@ class DownloadAssistant$1 extends BroadcastReceiver {
 				downloadInfo.getCallback().onFailure(reason);
 				return;
 			} else if (Log.isLoggable(2)) {
-				Log.verbose(DownloadAssistant.tag, "Ignoring DownloadManager reported status " + status + " for downloadId: " + downloadId);
+				Log.v(DownloadAssistant.tag, "Ignoring DownloadManager reported status " + status + " for downloadId: " + downloadId);
 			}
 		} finally {
 			cursor.close();

@@ -67,7 +67,7 @@ public class DownloadAssistant {
 				// callback is never called.
 				if (downloadInfo.getUrl().equals(url)) {
 					if (Log.isLoggable(2)) {
-						Log.verbose(tag, "Already downloading from " + url);
+						Log.v(tag, "Already downloading from " + url);
 					}
 					return;
 				}
@@ -82,13 +82,13 @@ public class DownloadAssistant {
 				// beside a stale copy.
 				if (expectedSize == file.length()) {
 					if (Log.isLoggable(2)) {
-						Log.verbose(tag, "Returning already downloaded file: " + file.getAbsolutePath());
+						Log.v(tag, "Returning already downloaded file: " + file.getAbsolutePath());
 					}
 					callback.onSuccess(file.getAbsolutePath());
 					return;
 				} else {
 					if (Log.isLoggable(2)) {
-						Log.verbose(tag, "Previously downloaded file: " + file.getAbsolutePath() + " has size: " + file.length() + " expecting size: " + expectedSize);
+						Log.v(tag, "Previously downloaded file: " + file.getAbsolutePath() + " has size: " + file.length() + " expecting size: " + expectedSize);
 					}
 					file.delete();
 				}
@@ -96,7 +96,7 @@ public class DownloadAssistant {
 			// The Content directory may not exist yet.
 			file.getParentFile().mkdirs();
 			if (Log.isLoggable(2)) {
-				Log.verbose(tag, "Starting downloading from " + url);
+				Log.v(tag, "Starting downloading from " + url);
 			}
 			DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 			request.setVisibleInDownloadsUi(false);
@@ -122,7 +122,7 @@ public class DownloadAssistant {
 			String absolutePath = url.replace(name, "");
 			File fileToDelete = new File(absolutePath);
 			if (!(fileToDelete.exists() && FileUtils.canDelete(fileToDelete) && FileUtils.delete(fileToDelete)) && Log.isLoggable(6)) {
-				Log.error(tag, "Couldn't delete: " + absolutePath);
+				Log.e(tag, "Couldn't delete: " + absolutePath);
 			}
 		}
 	}
