@@ -19,7 +19,7 @@ public class MessageEvent extends ThriftStruct<MessageEvent> {
     private static final Field[] FIELDS = {
             new Field(1, "stream_id", TType.STRING, TType.STOP, byte[].class),
             new Field(2, "seq", TType.I32),
-            new Field(3, "position", TType.I64),
+            new Field(3, "position", TType.I32),
             new Field(4, "timestamp", TType.I64),
             new Field(5, "server_id", TType.STRING),
             new Field(6, "type", TType.I32, TType.STOP, EventType.class),
@@ -53,11 +53,11 @@ public class MessageEvent extends ThriftStruct<MessageEvent> {
         return has(2);
     }
 
-    public long getPosition() {
-        return has(3) ? (Long) get(3) : 0L;
+    public int getPosition() {
+        return has(3) ? (Integer) get(3) : 0;
     }
 
-    public void setPosition(long position) {
+    public void setPosition(int position) {
         set(3, position);
     }
 

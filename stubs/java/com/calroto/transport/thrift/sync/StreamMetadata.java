@@ -58,9 +58,4 @@ public class StreamMetadata extends ThriftStruct<StreamMetadata> {
     public boolean isSetTimestamp() {
         return has(3);
     }
-
-    public StreamMetadata setTimestamp(long timestamp) {
-        set(3, timestamp);
-        return this;
-    }
 }

@@ -90,6 +90,11 @@ public class ConversationImpl extends Conversation implements Changeable {
         this.lastMessage = message;
     }
 
+    /** Points the conversation at the message with that id, or at none. */
+    public void setLastMessageId(Uri messageId) {
+        this.lastMessage = messageId == null ? null : (Message) client.get(messageId);
+    }
+
     @Override
     public boolean isDeleted() {
         return deleted;

@@ -1,6 +1,6 @@
 package com.calroto.sdk.internal.syncrecon.sync.task;
 
-import com.http.client.RequestHandle;
+import com.calroto.transport.api.RequestHandle;
 import com.calroto.common.task.BackgroundTask;
 import com.calroto.common.task.TaskError;
 import com.calroto.sdk.internal.syncrecon.SyncRecon;
@@ -9,6 +9,7 @@ import com.calroto.sdk.internal.syncrecon.sync.SyncMaster;
 import com.calroto.sdk.internal.utils.Log;
 import com.calroto.transport.api.ApiClient;
 import com.calroto.transport.api.MessageEvent;
+import com.calroto.transport.api.ResultCallback2;
 import com.calroto.transport.api.Stream;
 import com.calroto.transport.api.SyncException;
 import com.calroto.transport.thrift.sync.EventType;
@@ -32,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * saves them through persistence and raises the more-to-sync flag whenever a plan was cut or
  * history remains.
  */
-public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<MessageEvent>, TaskError<GetEventsTask.ErroredArg>> {
+public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<MessageEvent>> {
 
     static final Log.Tag TAG = Log.tag(GetEventsTask.class);
 
@@ -49,7 +50,7 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
     }
 
     @Override
-    protected Iterable<MessageEvent> fetchEvents(Arg arg) throws InterruptedException {
+    protected Iterable<MessageEvent> doInBackground(Arg arg) throws InterruptedException {
         List<Stream> streams = persistence.getStreams();
         final ConcurrentLinkedQueue<MessageEvent> messagesToSave = new ConcurrentLinkedQueue<>();
         // The flag is always set on this path. Only the first 15 streams, in list order, are
@@ -166,7 +167,7 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
             final UUID cid = stream.getKey();
             for (final Integer seq : stream.getValue()) {
                 try {
-                    ApiClient.ResultCallback<MessageEvent> eventsSink = new ApiClient.ResultCallback<MessageEvent>() {
+                    ResultCallback2<MessageEvent> eventsSink = new ResultCallback2<MessageEvent>() {
                         @Override
                         public void onSuccess(MessageEvent thrift) {
                             try {
@@ -174,10 +175,10 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
                                 // request is stamped on it. A missing position defaults to 0 and a
                                 // missing seq to the requested one.
                                 thrift.setStreamId(cid);
-                                if (!thrift.hasPosition()) {
+                                if (!thrift.isSetPosition()) {
                                     thrift.setPosition(0);
                                 }
-                                if (!thrift.hasSeq()) {
+                                if (!thrift.isSetSeq()) {
                                     thrift.setSeq(seq);
                                 }
                                 eventsToSave.add(thrift);
@@ -249,7 +250,7 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
             int lastInConversation = stream.getLocalEndSeq() == null ? lastMessageSeq + 1 : stream.getLocalEndSeq();
             int hasHistory = stream.getHistoryStartSeq() == null ? 0 : stream.getHistoryStartSeq();
             Integer firstSeqInRange = null;
-            if (stream.hasPartialSyncHints() && stream.getPartialSyncHints().hasFirstSeq()) {
+            if (stream.isSetPartialSyncHints() && stream.getPartialSyncHints().isSetFirstSeq()) {
                 firstSeqInRange = stream.getPartialSyncHints().getFirstSeq();
             }
             // && binds tighter than ||. Skip when the local range starts at 0 and already reaches
@@ -272,7 +273,7 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
             // An empty local range has no gaps to look up, so the empty set is kept.
             if (firstInConversation != lastInConversation) {
                 //Get the tracking of reported intervals, so gaps can be excluded
-                gapSeqs = persistence.getGapSeqs(stream.getId(), firstInConversation, lastInConversation);
+                gapSeqs = persistence.getGapSeqs(stream.getDatabaseId(), firstInConversation, lastInConversation);
             }
             LinkedHashSet<Integer> set = new LinkedHashSet<>();
             // Plans every seq down to the history start (0 when unset) that lies outside the local
@@ -307,12 +308,12 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
             int lastInConversation = stream.getLocalEndSeq() == null ? lastMessageSeq + 1 : stream.getLocalEndSeq();
             PartialSyncHints syncPart = null;
             Integer lowerBoundary = 0;
-            if (stream.hasPartialSyncHints()) {
+            if (stream.isSetPartialSyncHints()) {
                 syncPart = stream.getPartialSyncHints();
             }
             // Only streams whose hints carry a first seq are planned; all others contribute
             // nothing.
-            if (syncPart != null && syncPart.hasFirstSeq()) {
+            if (syncPart != null && syncPart.isSetFirstSeq()) {
                 lowerBoundary = syncPart.getFirstSeq();
                 // Skip when the local range already covers the hinted first seq up to the latest
                 // message.
@@ -326,7 +327,7 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
                     if (firstInConversation == lastInConversation) {
                         gapSeqs = new HashSet<>();
                     } else {
-                        gapSeqs = persistence.getGapSeqs(stream.getId(), firstInConversation, lastInConversation);
+                        gapSeqs = persistence.getGapSeqs(stream.getDatabaseId(), firstInConversation, lastInConversation);
                     }
                 } else {
                     gapSeqs = null;
@@ -371,9 +372,9 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
                 // Otherwise it is lastMessageSeq divided by that count in integer division, e.g.
                 // 100 / 50 = 2.
                 int percentageOfUsers = 51;
-                if (stream.hasPartialSyncHints()) {
+                if (stream.isSetPartialSyncHints()) {
                     PartialSyncHints partialSyncHints = stream.getPartialSyncHints();
-                    if (partialSyncHints.hasMessageCount() && partialSyncHints.getMessageCount() > 0) {
+                    if (partialSyncHints.isSetMessageCount() && partialSyncHints.getMessageCount() > 0) {
                         //if we dont have the attribute the default should be used for now.
                         percentageOfUsers = lastMessageSeq / partialSyncHints.getMessageCount();
                     }
@@ -394,7 +395,7 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
                     gapSeqs = new HashSet<>();
                 } else {
                     //Get the tracking of reported and tracked intervals, so gaps can be excluded
-                    gapSeqs = persistence.getGapSeqs(stream.getId(),
+                    gapSeqs = persistence.getGapSeqs(stream.getDatabaseId(),
                             firstInConversation, lastInConversation);
                 }
 
@@ -499,7 +500,7 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
                 // ratio 2 give 40 - 8 = 32.
                 if (conversationFullSize < stream.getHistoricSyncCount()) {
                     int percentageOfUsers = 51;
-                    if (stream.hasPartialSyncHints() && stream.getPartialSyncHints().hasMessageCount()) {
+                    if (stream.isSetPartialSyncHints() && stream.getPartialSyncHints().isSetMessageCount()) {
                         //if we dont have the attribute the default should be used for now.
                         percentageOfUsers = stream.getLastMessageSeq() / stream.getPartialSyncHints().getMessageCount();
                     }
@@ -538,7 +539,7 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
                         // is actually missing.
                         if (gapSeqs == null) {
                             //Get the tracking of reported and trackable intervals
-                            gapSeqs = persistence.getGapSeqs(stream.getId(), initialSeq, finalSeq);
+                            gapSeqs = persistence.getGapSeqs(stream.getDatabaseId(), initialSeq, finalSeq);
                         }
                         if (gapSeqs.contains(i)) {
                             //IT is an empty hole, skip going to the next iteration

@@ -61,11 +61,11 @@ public class GetStreamsTask extends BackgroundTask<Void, List<Stream>> {
             // Compute diff
             List<Stream> storedStreams = persistence.getStreams();
             // Both maps are keyed by stream id; for a duplicate id the later stream wins.
-            Map<String, Stream> storedStreamMap = new HashMap<>();
+            Map<UUID, Stream> storedStreamMap = new HashMap<>();
             for (Stream stored : storedStreams) {
                 storedStreamMap.put(stored.getStreamId(), stored);
             }
-            Map<String, Stream> serverStreamMap = new HashMap<>();
+            Map<UUID, Stream> serverStreamMap = new HashMap<>();
             for (Stream server : serverStreams) {
                 serverStreamMap.put(server.getStreamId(), server);
             }
@@ -197,8 +197,8 @@ public class GetStreamsTask extends BackgroundTask<Void, List<Stream>> {
         // a result, an existing stream keeps its start point and the historic policy is not
         // reapplied.
         server.setDatabaseId(local.getDatabaseId());
-        if (local.hasSyncStartSeq()) {
-            server.setSyncStartSeq(local.getSyncStartSeqValue());
+        if (local.isSetSyncStartSeq()) {
+            server.setSyncStartSeq(local.getSyncStartSeq());
         }
         // A save happens only on change: a higher lastSeq, different non-null raw data, an added
         // or removed member, a changed deleted flag, or differing hints. A null server raw data
@@ -225,7 +225,7 @@ public class GetStreamsTask extends BackgroundTask<Void, List<Stream>> {
         if (serverHints == null || localHints == null) {
             needToSave = true;
         } else {
-            needToSave = (serverHints.compareWith(localHints) != 0) || needToSave;
+            needToSave = (serverHints.compareTo(localHints) != 0) || needToSave;
         }
 
         if (needToSave) {

@@ -1,13 +1,13 @@
 package com.calroto.sdk.internal.syncrecon.sync.task;
 
-import com.http.request.RequestHandle;
+import com.calroto.transport.api.RequestHandle;
 import com.calroto.common.task.BackgroundTask;
 import com.calroto.common.task.TaskError;
 import com.calroto.sdk.exceptions.LayerException;
 import com.calroto.sdk.internal.syncrecon.sync.SyncMaster.Persistence;
 import com.calroto.sdk.internal.utils.Log;
 import com.calroto.transport.api.ApiClient;
-import com.calroto.transport.api.ApiClient.ResultCallback2;
+import com.calroto.transport.api.ResultCallback2;
 import com.calroto.transport.api.MessageEvent;
 import com.calroto.transport.api.SyncException;
 

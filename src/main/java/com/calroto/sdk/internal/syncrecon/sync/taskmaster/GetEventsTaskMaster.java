@@ -20,38 +20,38 @@ public class GetEventsTaskMaster extends TaskMaster {
     /**
      * This is boxed from the int parameter, so it is never null.
      */
-    private final Integer startIndex;
+    private final Integer maxEvents;
     private final SyncRecon.Type syncType;
-    private final boolean fullSync;
+    private final boolean syncFirstIteration;
     /**
      * The same instance is handed to the task, so anything the task stores in it is visible to
      * whoever built this master.
      */
-    private final AtomicReference cursorRef;
+    private final AtomicReference progressRef;
     private final SyncMaster.Results results;
 
     public GetEventsTaskMaster(PausableExecutor base,
                                SyncMaster.Persistence persistence,
                                ApiClient transport,
-                               int startIndex,
+                               int maxEvents,
                                SyncRecon.Type syncType,
-                               boolean fullSync,
-                               AtomicReference cursorRef,
+                               boolean syncFirstIteration,
+                               AtomicReference progressRef,
                                SyncMaster.Results results) {
         super(base);
 
         this.persistence = persistence;
         this.transport = transport;
-        this.startIndex = startIndex;
+        this.maxEvents = maxEvents;
         this.syncType = syncType;
-        this.fullSync = fullSync;
-        this.cursorRef = cursorRef;
+        this.syncFirstIteration = syncFirstIteration;
+        this.progressRef = progressRef;
         this.results = results;
     }
 
     @Override
     public boolean run() {
-        GetEventsTask task = new GetEventsTask(transport, persistence, results, new GetEventsTask.Arg(startIndex, syncType, fullSync, cursorRef));
+        GetEventsTask task = new GetEventsTask(transport, persistence, results, new GetEventsTask.Arg(maxEvents, syncType, syncFirstIteration, progressRef));
         addTasks(task.prepare());
 
         // If the task prepared nothing, this finishes with 3 and returns false.

@@ -29,7 +29,7 @@ public class GetStreamsTaskMaster extends TaskMaster {
     private final ApiClient transport;
     private final String userId;
     private final UUID appId;
-    private final AtomicReference resultRef;
+    private final AtomicReference progressRef;
     private final LayerClient.Options.HistoricSyncPolicy historicSyncPolicy;
 
     public GetStreamsTaskMaster(UUID appId,
@@ -38,7 +38,7 @@ public class GetStreamsTaskMaster extends TaskMaster {
                                 SyncMaster.Persistence persistence,
                                 ApiClient transport,
                                 LayerClient.Options.HistoricSyncPolicy historicSyncPolicy,
-                                AtomicReference resultRef) {
+                                AtomicReference progressRef) {
         super(base);
 
         this.appId = appId;
@@ -46,12 +46,12 @@ public class GetStreamsTaskMaster extends TaskMaster {
         this.persistence = persistence;
         this.transport = transport;
         this.historicSyncPolicy = historicSyncPolicy;
-        this.resultRef = resultRef;
+        this.progressRef = progressRef;
     }
 
     @Override
     public boolean run() {
-        GetStreamsTask task = new GetStreamsTask(appId, userId, transport, persistence, historicSyncPolicy, resultRef);
+        GetStreamsTask task = new GetStreamsTask(appId, userId, transport, persistence, historicSyncPolicy, progressRef);
         addTasks(task.prepare());
         addTask(task);
         return true;

@@ -66,10 +66,10 @@ public class PatchStreamMetadataTaskMaster extends TaskMaster {
         for (Map.Entry<Stream, List<RemoteKeyedValueImpl>> entry : entrySet) {
             Stream stream = entry.getKey();
             // Only patch streams the member belongs to
-            if (null != stream.getMemberIds() && stream.getMemberIds().contains(memberId)) {
+            if (null != stream.getMembers() && stream.getMembers().contains(memberId)) {
                 // The stored index is shifted down by EVENT_INDEX_OFFSET before it is handed to
                 // the task. A stream with no index passes null instead.
-                Long localStreamEventIndex = stream.hasEventIndex() ? stream.getEventIndex() - SyncMaster.EVENT_INDEX_OFFSET : null;
+                Long localStreamEventIndex = stream.isSetEventIndex() ? stream.getEventIndex() - SyncMaster.EVENT_INDEX_OFFSET : null;
                 PatchStreamMetadataTask task = new PatchStreamMetadataTask(entry.getKey(), entry.getValue(), localStreamEventIndex, this.transport, persistence);
                 addTasks(task.prepare());
             }
