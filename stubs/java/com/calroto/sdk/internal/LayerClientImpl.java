@@ -23,6 +23,8 @@ import com.calroto.sdk.internal.messaging.ChangeableContext;
 import com.calroto.sdk.internal.messaging.models.ConversationImpl;
 import com.calroto.sdk.internal.messaging.models.MessageImpl;
 import com.calroto.sdk.internal.messaging.models.MessagePartImpl;
+import com.calroto.sdk.internal.push.Gcm;
+import com.calroto.sdk.internal.push.Gcm$REG_ID_POST_POLICY;
 import com.calroto.sdk.listeners.LayerAuthenticationListener;
 import com.calroto.sdk.listeners.LayerChangeListener;
 import com.calroto.sdk.listeners.LayerConnectionListener;
@@ -92,6 +94,19 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
         this.context = context.getApplicationContext();
         this.appId = appId;
         this.options = options != null ? options : new Options();
+        if (this.options.getGoogleCloudMessagingSenderId() != null) {
+            Gcm.register(background, this.context, this, appUuid(appId),
+                    this.options.getGoogleCloudMessagingSenderId(), Gcm$REG_ID_POST_POLICY.IF_CHANGED);
+        }
+    }
+
+    /** The UUID an app id ends in, or one made from the whole id. */
+    private static UUID appUuid(String appId) {
+        try {
+            return UUID.fromString(appId.substring(appId.lastIndexOf('/') + 1));
+        } catch (IllegalArgumentException e) {
+            return UUID.nameUUIDFromBytes(appId.getBytes());
+        }
     }
 
     // ---- connection and authentication
