@@ -60,10 +60,6 @@ public class Authentication implements Authenticator {
         this.challenge = challenge;
     }
 
-    public String getChallenge() {
-        return challenge;
-    }
-
     @Override
     public void setCallback(Handshake handshake) {
         this.handshake = handshake;

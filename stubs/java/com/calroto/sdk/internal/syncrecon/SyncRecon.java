@@ -9,15 +9,7 @@ public class SyncRecon {
         SYNCRECON, HISTORIC_SYNCRECON
     }
 
+    /** What a pass found, handed to the sync alerter. */
     public static class Results {
-        private final int fetchedEvents;
-
-        public Results(int fetchedEvents) {
-            this.fetchedEvents = fetchedEvents;
-        }
-
-        public int getFetchedEvents() {
-            return fetchedEvents;
-        }
     }
 }
