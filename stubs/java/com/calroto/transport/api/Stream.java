@@ -78,10 +78,6 @@ public class Stream extends ThriftStruct<Stream> {
         return has(4) ? (Integer) get(4) : 0;
     }
 
-    public void setLastSeq(int lastSeq) {
-        set(4, lastSeq);
-    }
-
     public PartialSyncHints getPartialSyncHints() {
         return (PartialSyncHints) get(5);
     }
@@ -125,7 +121,7 @@ public class Stream extends ThriftStruct<Stream> {
         return userId;
     }
 
-    /** Without a member list from the server, the signed-in user is the only known member. */
+    /** The signed-in user the stream was listed for. */
     public void setUserId(String userId) {
         this.userId = userId;
     }

@@ -18,10 +18,6 @@ public class Configuration {
         return values;
     }
 
-    public String get(String key) {
-        return values.get(key);
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof Configuration && values.equals(((Configuration) other).values);

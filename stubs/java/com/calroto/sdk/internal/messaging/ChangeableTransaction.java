@@ -13,8 +13,4 @@ public class ChangeableTransaction {
     public synchronized void add(Changeable object) {
         changed.add(object);
     }
-
-    public synchronized List<Changeable> getChanged() {
-        return new ArrayList<>(changed);
-    }
 }
