@@ -93,6 +93,10 @@ public class MessageEvent extends ThriftStruct<MessageEvent> {
         return (EventType) get(6);
     }
 
+    public void setType(EventType type) {
+        set(6, type);
+    }
+
     /** Transient events are posted but never stored. */
     public boolean isTransient() {
         return getType() == EventType.TRANSIENT;

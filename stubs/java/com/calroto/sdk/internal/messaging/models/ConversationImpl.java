@@ -14,6 +14,7 @@ import com.calroto.sdk.internal.messaging.Changeable;
 import com.calroto.sdk.internal.messaging.ChangeableContext;
 import com.calroto.sdk.messaging.Conversation;
 import com.calroto.sdk.messaging.Message;
+import com.calroto.transport.api.Stream;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ import java.util.Queue;
 public class ConversationImpl extends Conversation implements Changeable {
     private final LayerClientImpl client;
     private final Uri id;
-    private final List<String> participants;
+    private List<String> participants;
     private final boolean distinct;
     private final Map<String, Object> metadata = new HashMap<>();
     private Message lastMessage;
@@ -88,6 +89,44 @@ public class ConversationImpl extends Conversation implements Changeable {
 
     public void setLastMessage(Message message) {
         this.lastMessage = message;
+    }
+
+    /** changed: the new last message counts as a change of the conversation. */
+    public void setLastMessage(MessageImpl message, boolean changed) {
+        this.lastMessage = message;
+        if (changed) {
+            updatedAt = new Date();
+        }
+    }
+
+    // ---- Loading from the local store: the loaded values, then finishHydration
+
+    private Long databaseId;
+    private Stream stream;
+    private int unreadMessageCount;
+
+    public Long getDatabaseId() {
+        return databaseId;
+    }
+
+    public void setParticipants(List<ConversationParticipantImpl> loaded) {
+        participants = new ArrayList<>();
+        for (ConversationParticipantImpl participant : loaded) {
+            participants.add(participant.getParticipant());
+        }
+    }
+
+    public void setStream(Stream stream) {
+        this.stream = stream;
+    }
+
+    public void setUnreadMessageCount(int unreadMessageCount) {
+        this.unreadMessageCount = unreadMessageCount;
+    }
+
+    /** The loaded participants become read-only again, as for a conversation made here. */
+    public void finishHydration() {
+        participants = Collections.unmodifiableList(participants);
     }
 
     /** Points the conversation at the message with that id, or at none. */

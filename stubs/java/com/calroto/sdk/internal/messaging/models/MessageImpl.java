@@ -20,12 +20,13 @@ import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.Queue;
 
 public class MessageImpl extends Message implements Changeable {
     private Uri id;
     private Conversation conversation;
-    private final List<MessagePart> parts;
+    private List<MessagePart> parts;
     private Actor sender;
     private Date sentAt;
     private long position;
@@ -34,6 +35,14 @@ public class MessageImpl extends Message implements Changeable {
 
     public MessageImpl(List<MessagePart> parts) {
         this.parts = Collections.unmodifiableList(parts);
+    }
+
+    /** A message read from the local store; Load's hydration sets the rest. */
+    public MessageImpl(Long databaseId, Long conversationDatabaseId, Uri id, long position) {
+        this.databaseId = databaseId;
+        this.conversationDatabaseId = conversationDatabaseId;
+        this.id = id;
+        this.position = position;
     }
 
     /** Records the message as sent: its id, conversation, sender, time and place in order. */
@@ -50,6 +59,43 @@ public class MessageImpl extends Message implements Changeable {
 
     public void setDeleted(boolean deleted) {
         this.deleted = deleted;
+    }
+
+    // ---- Loading from the local store: the loaded values, then finishHydration
+
+    private Long databaseId;
+    private Long conversationDatabaseId;
+    private Uri conversationId;
+    private Map recipientStatus;
+    private List localKeyedValues;
+
+    public Long getDatabaseId() {
+        return databaseId;
+    }
+
+    public Long getConversationDatabaseId() {
+        return conversationDatabaseId;
+    }
+
+    public void setConversationId(Uri conversationId) {
+        this.conversationId = conversationId;
+    }
+
+    public void setRecipientStatus(Map recipientStatus) {
+        this.recipientStatus = recipientStatus;
+    }
+
+    public void setLocalKeyedValues(List localKeyedValues) {
+        this.localKeyedValues = localKeyedValues;
+    }
+
+    public void setParts(List<MessagePart> parts) {
+        this.parts = parts;
+    }
+
+    /** The loaded parts become read-only, as for a message made here. */
+    public void finishHydration() {
+        parts = Collections.unmodifiableList(parts);
     }
 
     @Override

@@ -19,6 +19,13 @@ public class MessagePartImpl extends MessagePart {
         this.data = data;
     }
 
+    /** A part read from the local store. */
+    public MessagePartImpl(Uri id, Long messageDatabaseId, String mimeType, byte[] data) {
+        this(mimeType, data);
+        this.id = id;
+        this.messageDatabaseId = messageDatabaseId;
+    }
+
     @Override
     public Uri getId() {
         return id;
@@ -26,6 +33,18 @@ public class MessagePartImpl extends MessagePart {
 
     public void setMessageId(Uri messageId, int index) {
         this.id = Uri.parse(messageId + "/parts/" + index);
+    }
+
+    private Long messageDatabaseId;
+    private Uri messageId;
+
+    public Long getMessageDatabaseId() {
+        return messageDatabaseId;
+    }
+
+    /** The message a part read from the local store belongs to. */
+    public void setMessageId(Uri messageId) {
+        this.messageId = messageId;
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 /**
- * Pairs Load.Cursors.allRows with toRows, so readModels expects a cursor opened by openCursor.
+ * Pairs Load.Cursors.queryStreams with toRows, so readModels expects a cursor opened by openCursor.
  */
 final class AllRowsLoader implements Load.CursorReader<List> {
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.allRows(database);
+        return Load.Cursors.queryStreams(database);
     }
 
     @Override

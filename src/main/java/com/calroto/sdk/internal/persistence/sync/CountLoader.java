@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 final class CountLoader implements Load.CursorReader<Long> {
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.count(database);
+        return Load.Cursors.querySizeOfStoredMessageParts(database);
     }
 
     @Override

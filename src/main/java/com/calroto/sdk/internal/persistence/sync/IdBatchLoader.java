@@ -6,7 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 /**
- * Opens batchForId for one row id and reads with toBatch rather than the shared toRows.
+ * Opens queryEventContentParts for one event id and reads with toBatch rather than the shared
+ * toRows.
  */
 final class IdBatchLoader implements Load.CursorReader<List> {
     final Long rowId;
@@ -17,7 +18,7 @@ final class IdBatchLoader implements Load.CursorReader<List> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.batchForId(database, rowId);
+        return Load.Cursors.queryEventContentParts(database, rowId);
     }
 
     @Override

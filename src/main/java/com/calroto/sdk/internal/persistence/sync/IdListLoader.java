@@ -6,18 +6,19 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 /**
- * Keyed by message id. Its cursor comes from rowListForMessage and is read with the shared toRows.
+ * Keyed by a stream member id. Its cursor comes from queryStreamsForMember and is read with the
+ * shared toRows.
  */
 final class IdListLoader implements Load.CursorReader<List> {
-    final Long messageId;
+    final Long memberId;
 
-    IdListLoader(Long messageId) {
-        this.messageId = messageId;
+    IdListLoader(Long memberId) {
+        this.memberId = memberId;
     }
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.rowListForMessage(database, messageId);
+        return Load.Cursors.queryStreamsForMember(database, memberId);
     }
 
     @Override

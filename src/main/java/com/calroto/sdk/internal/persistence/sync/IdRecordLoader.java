@@ -6,19 +6,19 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 /**
- * Loads local keyed values for one conversation and reads them with toLocalKeyedValues, as
+ * Loads one local keyed value by its database id and reads it with toLocalKeyedValues, as
  * KeyedValueLoader does.
  */
 final class IdRecordLoader implements Load.CursorReader<List> {
-    final Long conversationId;
+    final Long keyedValueId;
 
-    IdRecordLoader(Long conversationId) {
-        this.conversationId = conversationId;
+    IdRecordLoader(Long keyedValueId) {
+        this.keyedValueId = keyedValueId;
     }
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.localKeyedValuesForConversation(database, conversationId);
+        return Load.Cursors.queryLocalKeyedValue(database, keyedValueId);
     }
 
     @Override

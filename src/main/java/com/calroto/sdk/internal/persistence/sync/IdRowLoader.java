@@ -6,19 +6,19 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 /**
- * The remote counterpart of IdRecordLoader. It applies the same conversation filter but reads rows
- * through toRemoteKeyedValues.
+ * The remote counterpart of IdRecordLoader. It looks up one value by database id in the same way
+ * but reads rows through toRemoteKeyedValues.
  */
 final class IdRowLoader implements Load.CursorReader<List> {
-    final Long conversationId;
+    final Long keyedValueId;
 
-    IdRowLoader(Long conversationId) {
-        this.conversationId = conversationId;
+    IdRowLoader(Long keyedValueId) {
+        this.keyedValueId = keyedValueId;
     }
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.remoteKeyedValuesForConversation(database, conversationId);
+        return Load.Cursors.queryRemoteKeyedValue(database, keyedValueId);
     }
 
     @Override

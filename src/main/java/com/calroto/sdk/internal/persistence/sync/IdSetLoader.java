@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 /**
- * Uses the same toRows reader as IdListLoader, but its cursor is opened by rowSetForId.
+ * Uses the same toRows reader as IdListLoader, but its cursor is opened by queryStreamById.
  */
 final class IdSetLoader implements Load.CursorReader<List> {
     final Long rowId;
@@ -17,7 +17,7 @@ final class IdSetLoader implements Load.CursorReader<List> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.rowSetForId(database, rowId);
+        return Load.Cursors.queryStreamById(database, rowId);
     }
 
     @Override

@@ -24,7 +24,7 @@ final class KeyedValueLoader implements Load.CursorReader<List> {
      */
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.localKeyedValues(database, objectType, parentId, keyType);
+        return Load.Cursors.queryLocalKeyedValuesByKey(database, objectType, parentId, keyType);
     }
 
     @Override

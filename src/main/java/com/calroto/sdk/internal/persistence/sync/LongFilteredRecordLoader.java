@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 /**
- * Pairs filteredRecordsForId with toFilteredRecords, so changing one side's columns means changing
- * the other.
+ * Pairs queryConversationParticipants with toFilteredRecords, so changing one side's columns
+ * means changing the other.
  */
 final class LongFilteredRecordLoader implements Load.CursorReader<List> {
     final Long rowId;
@@ -18,7 +18,7 @@ final class LongFilteredRecordLoader implements Load.CursorReader<List> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.filteredRecordsForId(database, rowId);
+        return Load.Cursors.queryConversationParticipants(database, rowId);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 /**
- * The boxed rowId may be null and is passed to recordsForIdAndOffset as is, with no check here.
+ * The boxed rowId may be null and is passed to queryEventsByTargetSeq as is, with no check here.
  */
 final class LongIntRecordLoader implements Load.CursorReader<List> {
     final Long rowId;
@@ -19,7 +19,7 @@ final class LongIntRecordLoader implements Load.CursorReader<List> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.recordsForIdAndOffset(database, rowId, offset);
+        return Load.Cursors.queryEventsByTargetSeq(database, rowId, offset);
     }
 
     @Override

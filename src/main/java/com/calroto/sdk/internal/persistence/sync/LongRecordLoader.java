@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 /**
- * The boxed rowId goes to recordsForId unchecked, so a null id reaches that query as is.
+ * The boxed rowId goes to queryEventById unchecked, so a null id reaches that query as is.
  */
 final class LongRecordLoader implements Load.CursorReader<List> {
     final Long rowId;
@@ -17,7 +17,7 @@ final class LongRecordLoader implements Load.CursorReader<List> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.recordsForId(database, rowId);
+        return Load.Cursors.queryEventById(database, rowId);
     }
 
     @Override

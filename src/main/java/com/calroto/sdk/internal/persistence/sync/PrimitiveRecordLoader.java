@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Unlike LongIntRecordLoader, rowId is a primitive long and can never be null. It calls
- * recordsForRowIdAndOffset, not recordsForIdAndOffset.
+ * queryEventByStreamIdAndSeq, not queryEventsByTargetSeq.
  */
 final class PrimitiveRecordLoader implements Load.CursorReader<List> {
     final long rowId;
@@ -20,7 +20,7 @@ final class PrimitiveRecordLoader implements Load.CursorReader<List> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.recordsForRowIdAndOffset(database, rowId, offset);
+        return Load.Cursors.queryEventByStreamIdAndSeq(database, rowId, offset);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class RecipientLoader implements Load.CursorReader<MessageRecipientImpl> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.recipient(database, recipientId);
+        return Load.Cursors.queryMessageRecipientStatus(database, recipientId);
     }
 
     @Override

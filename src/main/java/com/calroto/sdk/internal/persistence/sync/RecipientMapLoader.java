@@ -18,7 +18,7 @@ final class RecipientMapLoader implements Load.CursorReader<Map> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.recipientsForMessage(database, messageId);
+        return Load.Cursors.queryLatestRecipientStatusByMessage(database, messageId);
     }
 
     @Override

@@ -24,7 +24,7 @@ final class RemoteKeyedValueLoader implements Load.CursorReader<List> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.remoteKeyedValues(database, objectType, parentId, keyType);
+        return Load.Cursors.queryRemoteKeyedValuesByKey(database, objectType, parentId, keyType);
     }
 
     @Override

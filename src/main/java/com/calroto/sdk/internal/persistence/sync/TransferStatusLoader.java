@@ -20,7 +20,7 @@ final class TransferStatusLoader implements Load.CursorReader<List> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.messagePartsWithStatus(database, statuses);
+        return Load.Cursors.queryMessagePartsByTransferStatus(database, statuses);
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 /**
- * Has no parameters, so every instance calls Load.Cursors.unfiltered the same way and reads with
- * toRows.
+ * Has no parameters, so every instance calls Load.Cursors.queryPendingStreams the same way and
+ * reads with toRows.
  */
 final class UnfilteredRecordLoader implements Load.CursorReader<List> {
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.unfiltered(database);
+        return Load.Cursors.queryPendingStreams(database);
     }
 
     @Override

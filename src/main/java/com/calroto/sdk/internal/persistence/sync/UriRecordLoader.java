@@ -19,7 +19,7 @@ final class UriRecordLoader implements Load.CursorReader<List> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.recordsForUri(database, uri);
+        return Load.Cursors.queryMessageByUri(database, uri);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.net.Uri;
 import java.util.List;
 
 /**
- * Takes the same Uri as UriRecordLoader, but opens messagePartsForUri and reads the rows with
+ * Takes the same Uri as UriRecordLoader, but opens queryMessagePartsByUri and reads the rows with
  * toMessageParts.
  */
 final class UriRowLoader implements Load.CursorReader<List> {
@@ -19,7 +19,7 @@ final class UriRowLoader implements Load.CursorReader<List> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.messagePartsForUri(database, uri);
+        return Load.Cursors.queryMessagePartsByUri(database, uri);
     }
 
     @Override

@@ -20,7 +20,7 @@ final class UuidIntRecordLoader implements Load.CursorReader<List> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.recordsForUuidAndOffset(database, uuid, offset);
+        return Load.Cursors.queryEventByStreamUuidAndSeq(database, uuid, offset);
     }
 
     @Override

@@ -19,7 +19,7 @@ final class UuidRecordLoader implements Load.CursorReader<List> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.recordsForUuid(database, uuid);
+        return Load.Cursors.queryEventsByClientId(database, uuid);
     }
 
     @Override

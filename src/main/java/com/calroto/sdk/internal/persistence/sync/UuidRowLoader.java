@@ -18,7 +18,7 @@ final class UuidRowLoader implements Load.CursorReader<List> {
 
     @Override
     public Cursor openCursor(SQLiteDatabase database) {
-        return Load.Cursors.rowsForUuid(database, uuid);
+        return Load.Cursors.queryStreamByUuid(database, uuid);
     }
 
     @Override
