@@ -75,8 +75,8 @@ public final class Attribute extends GeneratedMessage implements AttributeOrBuil
                case 0:
                   done = true;
                   break;
-               // The position of default does not matter. A false result from a(...) also ends
-               // parsing.
+               // The position of default does not matter. A false result from
+               // parseUnknownField(...) also ends parsing.
                default:
                   if (!parseUnknownField(input, unknownFields_, extensionRegistry, tag)) {
                      done = true;
@@ -111,7 +111,8 @@ public final class Attribute extends GeneratedMessage implements AttributeOrBuil
       } catch (IOException e) {
          throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-         // This runs on errors too, so unknownFields is always assigned and O() always called.
+         // This runs on errors too, so unknownFields is always assigned and
+         // makeExtensionsImmutable() always called.
          this.unknownFields = unknownFields_.build();
          makeExtensionsImmutable();
       }
@@ -137,13 +138,11 @@ public final class Attribute extends GeneratedMessage implements AttributeOrBuil
       return newBuilder();
    }
 
-
    protected AttributeBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
    {
       AttributeBuilder builder = new AttributeBuilder(parent);
       return builder;
    }
-
 
    int bitField0_;
 
@@ -180,8 +179,8 @@ public final class Attribute extends GeneratedMessage implements AttributeOrBuil
    }
 
    /**
-    * The first call converts a String to ByteString and stores the result, so later calls return that
-    * object. The cast assumes only a String or an ByteString is ever stored.
+    * The first call converts a String to ByteString and stores the result, so later calls return
+    * that object. The cast assumes only a String or a ByteString is ever stored.
     */
    public ByteString getType()
    {
@@ -239,7 +238,8 @@ public final class Attribute extends GeneratedMessage implements AttributeOrBuil
    {
       typeCode = 0;
       valueCode = 0;
-      // Starts as a String. The first getType() or getLabel() call replaces it with its ByteString form.
+      // Starts as a String. The first getType() or getLabel() call replaces it with its ByteString
+      // form.
       type = "";
       label = "";
       data = ByteString.EMPTY;
@@ -292,8 +292,8 @@ public final class Attribute extends GeneratedMessage implements AttributeOrBuil
    }
 
    /**
-    * -1 means not yet computed. The cache assumes the field values do not change after b() first
-    * runs.
+    * -1 means not yet computed. The cache assumes the field values do not change after
+    * getSerializedSize() first runs.
     */
    private int memoizedSize = -1;
 
@@ -315,7 +315,7 @@ public final class Attribute extends GeneratedMessage implements AttributeOrBuil
       }
       if (((bitField0_ & 0x00000004) == 0x00000004))
       {
-         // Calling getType() here caches the ByteString form that a(o) later writes.
+         // Calling getType() here caches the ByteString form that writeTo(output) later writes.
          size += CodedOutputStream.computeBytesSize(3, getType());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008))
@@ -346,7 +346,6 @@ public final class Attribute extends GeneratedMessage implements AttributeOrBuil
    {
       return newBuilder(this);
    }
-
 
    /**
     * Runs after PARSER is assigned, because static initializers execute in textual order.

@@ -54,8 +54,8 @@ final class DescriptorInitializer implements Descriptors.FileDescriptor.Internal
             { "Version", "AccountId", "Role", });
       MomentsProto.messageDescriptor18 = (Descriptors.Descriptor) MomentsProto
             .getDescriptor().getMessageTypes().get(6);
-      // UnixTimestamp.c_() reads this table, so pointing it at another index changes the
-      // descriptor that class is bound to.
+      // UnixTimestamp.internalGetFieldAccessorTable() reads this table, so pointing it at another
+      // index changes the descriptor that class is bound to.
       MomentsProto.messageAccessorTable18 = new GeneratedMessage.FieldAccessorTable(
             MomentsProto.messageDescriptor18, new String[]
             { "Version", "UnixTimestamp", });
@@ -96,13 +96,13 @@ final class DescriptorInitializer implements Descriptors.FileDescriptor.Internal
             { "Version", "Id", "Url", });
       MomentsProto.messageDescriptor0 = (Descriptors.Descriptor) MomentsProto
             .getDescriptor().getMessageTypes().get(13);
-      // Version.c_() reads this table.
+      // Version.internalGetFieldAccessorTable() reads this table.
       MomentsProto.messageAccessorTable0 = new GeneratedMessage.FieldAccessorTable(
             MomentsProto.messageDescriptor0, new String[]
             { "Version", "Status", });
       MomentsProto.messageDescriptor1 = (Descriptors.Descriptor) MomentsProto
             .getDescriptor().getMessageTypes().get(14);
-      // Attribute.c_() reads this table.
+      // Attribute.internalGetFieldAccessorTable() reads this table.
       MomentsProto.messageAccessorTable1 = new GeneratedMessage.FieldAccessorTable(
             MomentsProto.messageDescriptor1, new String[]
             { "Version", "Type", "Label", "Value", "Data", });

@@ -51,9 +51,6 @@ public final class KeyEntry extends GeneratedMessage
         return createBuilder();
     }
 
-
-
-
     private final UnknownFieldSet unknownFields;
 
     @Override
@@ -62,8 +59,8 @@ public final class KeyEntry extends GeneratedMessage
     }
 
     /**
-     * Tags with no case go to a(...) with unknownFields. A false result ends parsing early, just
-     * like tag 0.
+     * Tags with no case go to parseUnknownField(...) with unknownFields. A false result ends
+     * parsing early, just like tag 0.
      */
     KeyEntry(
             CodedInputStream input,
@@ -148,8 +145,8 @@ public final class KeyEntry extends GeneratedMessage
     }
 
     /**
-     * Starts as a String and becomes an ByteString the first time getKeyBytes runs. There is no String
-     * getter, so key is only ever read as bytes.
+     * Starts as a String and becomes a ByteString the first time getKeyBytes runs. There is no
+     * String getter, so key is only ever read as bytes.
      */
     Object key_;
 
@@ -196,8 +193,8 @@ public final class KeyEntry extends GeneratedMessage
             throws java.io.IOException {
         // Computes and caches the serialized size.
         getSerializedSize();
-        // a(o) and b() both call getKeyBytes, so serializing switches key_ to its byte form. Keep
-        // both methods' conditions identical.
+        // writeTo(output) and getSerializedSize() both call getKeyBytes, so serializing switches
+        // key_ to its byte form. Keep both methods' conditions identical.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             output.writeInt32(1, index_);
         }
@@ -211,8 +208,8 @@ public final class KeyEntry extends GeneratedMessage
     }
 
     /**
-     * -1 marks not yet computed. It is never reset, so fields must not change after the first b()
-     * call.
+     * -1 marks not yet computed. It is never reset, so fields must not change after the first
+     * getSerializedSize() call.
      */
     private int memoizedSerializedSize = -1;
 

@@ -63,9 +63,6 @@ public final class MomentInfo extends GeneratedMessage
         return createBuilder();
     }
 
-
-
-
     private final UnknownFieldSet unknownFields;
 
     @Override
@@ -74,9 +71,9 @@ public final class MomentInfo extends GeneratedMessage
     }
 
     /**
-     * Reads tags until tag 0, or until a(...) returns false for a tag with no case. Each tag is
-     * the field number shifted left by 3, plus a wire type. For example, 42 = (5 << 3) | 2 for
-     * items and 48 = (6 << 3) | 0 for timestamp.
+     * Reads tags until tag 0, or until parseUnknownField(...) returns false for a tag with no case.
+     * Each tag is the field number shifted left by 3, plus a wire type. For example,
+     * 42 = (5 << 3) | 2 for items and 48 = (6 << 3) | 0 for timestamp.
      */
     MomentInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry
     ) throws InvalidProtocolBufferException {
@@ -94,8 +91,8 @@ public final class MomentInfo extends GeneratedMessage
                     case 0:
                         done = true;
                         break;
-                    // Tags with no case are passed to a(...) along with unknownFields. A false
-                    // result ends the loop.
+                    // Tags with no case are passed to parseUnknownField(...) along with
+                    // unknownFields. A false result ends the loop.
                     default: {
                         if (!parseUnknownField(input, unknownFields,
                                 extensionRegistry, tag)) {
@@ -213,7 +210,7 @@ public final class MomentInfo extends GeneratedMessage
     }
 
     /**
-     * Holds either a String or an ByteString. The two getters below switch it between those forms.
+     * Holds either a String or a ByteString. The two getters below switch it between those forms.
      */
     Object name_;
 
@@ -229,8 +226,8 @@ public final class MomentInfo extends GeneratedMessage
             ByteString bs =
                     (ByteString) ref;
             String s = bs.toStringUtf8();
-            // The decoded String replaces the bytes only when bs.isValidUtf8() is true. Otherwise the bytes
-            // stay, and every call decodes again.
+            // The decoded String replaces the bytes only when bs.isValidUtf8() is true. Otherwise
+            // the bytes stay, and every call decodes again.
             if (bs.isValidUtf8()) {
                 name_ = s;
             }
@@ -410,8 +407,8 @@ public final class MomentInfo extends GeneratedMessage
     }
 
     /**
-     * -1 means not yet checked. Nothing here sets 0, so a() always ends by storing 1 and returning
-     * true.
+     * -1 means not yet checked. Nothing here sets 0, so isInitialized() always ends by storing 1
+     * and returning true.
      */
     private byte memoizedIsInitialized = -1;
 
@@ -431,7 +428,8 @@ public final class MomentInfo extends GeneratedMessage
         // Computes and caches the serialized size.
         getSerializedSize();
         // Fields are written in field-number order, with unknown fields last. Each condition must
-        // match its twin in b(), or the cached size disagrees with the bytes written.
+        // match its twin in getSerializedSize(), or the cached size disagrees with the bytes
+        // written.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             output.writeInt32(1, version_);
         }
@@ -466,7 +464,7 @@ public final class MomentInfo extends GeneratedMessage
 
     /**
      * -1 means not computed. The cache is never cleared here, so fields must not change after the
-     * first b() call.
+     * first getSerializedSize() call.
      */
     private int memoizedSerializedSize = -1;
 
@@ -492,7 +490,7 @@ public final class MomentInfo extends GeneratedMessage
             size += CodedOutputStream
                     .computeBytesSize(4, getDescriptionBytes());
         }
-        // Each element is sized separately, matching one write per element in a(o).
+        // Each element is sized separately, matching one write per element in writeTo(output).
         for (int i = 0; i < items.size(); i++) {
             size += CodedOutputStream
                     .computeMessageSize(5, (MessageLite) items.get(i));

@@ -22,7 +22,8 @@ final class MomentParcelCreator implements Parcelable.Creator<ParcelMoment> {
         try {
             parcelMoment = new ParcelMoment(Moment.parseFrom(momentBytes));
         } catch (InvalidProtocolBufferException e) {
-            // A parse failure is only logged, and null is returned. Only InvalidProtocolBufferException is caught here.
+            // A parse failure is only logged, and null is returned. Only
+            // InvalidProtocolBufferException is caught here.
             Timber.d("Error unmarshalling moment: " + e);
         }
         return parcelMoment;

@@ -51,9 +51,6 @@ public final class PageRange extends GeneratedMessage
         return createBuilder();
     }
 
-
-
-
     private final UnknownFieldSet unknownFields;
 
     @Override
@@ -63,7 +60,7 @@ public final class PageRange extends GeneratedMessage
 
     /**
      * Tags 8 and 16 are fields 1 and 2 with wire type 0, e.g. 16 = (2 << 3) | 0. Any other tag
-     * goes to a(...), and a false result stops the loop.
+     * goes to parseUnknownField(...), and a false result stops the loop.
      */
     PageRange(
             CodedInputStream input,
@@ -174,7 +171,8 @@ public final class PageRange extends GeneratedMessage
             throws java.io.IOException {
         // Computes and caches the serialized size.
         getSerializedSize();
-        // Conditions must stay in step with b() so the cached size matches the bytes written.
+        // Conditions must stay in step with getSerializedSize() so the cached size matches the
+        // bytes written.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             output.writeInt32(1, pageIndex_);
         }

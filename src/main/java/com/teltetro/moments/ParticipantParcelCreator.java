@@ -23,7 +23,8 @@ final class ParticipantParcelCreator implements Parcelable.Creator<ParcelPartici
 			parcelParticipant = new ParcelParticipant(
 					ParticipantCodec.parseFrom(participantBytes));
 		} catch (InvalidProtocolBufferException e) {
-			// A parse failure is only logged, and null is returned. Only InvalidProtocolBufferException is caught here.
+			// A parse failure is only logged, and null is returned. Only
+			// InvalidProtocolBufferException is caught here.
 			Timber.d("Error unmarshalling participant: " + e);
 		}
 		return parcelParticipant;

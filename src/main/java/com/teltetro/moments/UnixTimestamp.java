@@ -70,15 +70,15 @@ public final class UnixTimestamp extends GeneratedMessage implements UnixTimesta
          boolean done = false;
          while (!done) {
             // 8 is (1 << 3) | 0 for the version and 16 is (2 << 3) | 0 for the timestamp, matching
-            // the field numbers written in a(o).
+            // the field numbers written in writeTo(output).
             int tag = input.readTag();
             switch (tag) {
                // A tag of 0 ends the loop, since no field uses number 0.
                case 0:
                   done = true;
                   break;
-               // The position of default does not matter. A false result from a(...) also ends
-               // parsing.
+               // The position of default does not matter. A false result from
+               // parseUnknownField(...) also ends parsing.
                default:
                   if (!parseUnknownField(input, unknownFields_, extensionRegistry, tag)) {
                      done = true;
@@ -99,7 +99,8 @@ public final class UnixTimestamp extends GeneratedMessage implements UnixTimesta
       } catch (IOException e) {
          throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-         // This runs on errors too, so unknownFields is always assigned and O() always called.
+         // This runs on errors too, so unknownFields is always assigned and
+         // makeExtensionsImmutable() always called.
          this.unknownFields = unknownFields_.build();
          makeExtensionsImmutable();
       }
@@ -125,13 +126,11 @@ public final class UnixTimestamp extends GeneratedMessage implements UnixTimesta
       return newBuilder();
    }
 
-
    protected UnixTimestampBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
    {
       UnixTimestampBuilder builder = new UnixTimestampBuilder(parent);
       return builder;
    }
-
 
    /**
     * Bit 1 marks the version as set and bit 2 the timestamp. With both present the value is 3.
@@ -204,8 +203,8 @@ public final class UnixTimestamp extends GeneratedMessage implements UnixTimesta
    }
 
    /**
-    * -1 means not yet computed. The cache assumes the field values do not change after b() first
-    * runs.
+    * -1 means not yet computed. The cache assumes the field values do not change after
+    * getSerializedSize() first runs.
     */
    private int memoizedSize = -1;
 
@@ -251,7 +250,6 @@ public final class UnixTimestamp extends GeneratedMessage implements UnixTimesta
    {
       return newBuilder(this);
    }
-
 
    /**
     * Runs after PARSER is assigned, because static initializers execute in textual order.

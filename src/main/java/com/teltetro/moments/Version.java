@@ -70,7 +70,7 @@ public final class Version extends GeneratedMessage implements VersionOrBuilder
          boolean done = false;
          while (!done) {
             // The tag packs field number and wire type: 8 is (1 << 3) | 0 and 16 is (2 << 3) | 0,
-            // matching fields 1 and 2 written in a(o).
+            // matching fields 1 and 2 written in writeTo(output).
             int tag = input.readTag();
             switch (tag) {
                // A tag of 0 ends the loop, since no field uses number 0.
@@ -78,7 +78,7 @@ public final class Version extends GeneratedMessage implements VersionOrBuilder
                   done = true;
                   break;
                // The position of default does not matter, because cases 8 and 16 are still matched
-               // first. A false result from a(...) also ends parsing.
+               // first. A false result from parseUnknownField(...) also ends parsing.
                default:
                   if (!parseUnknownField(input, unknownFields_, extensionRegistry, tag)) {
                      done = true;
@@ -99,7 +99,8 @@ public final class Version extends GeneratedMessage implements VersionOrBuilder
       } catch (IOException e) {
          throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-         // This runs on errors too, so unknownFields is assigned and O() is called on every exit.
+         // This runs on errors too, so unknownFields is assigned and makeExtensionsImmutable() is
+         // called on every exit.
          this.unknownFields = unknownFields_.build();
          makeExtensionsImmutable();
       }
@@ -125,13 +126,11 @@ public final class Version extends GeneratedMessage implements VersionOrBuilder
       return newBuilder();
    }
 
-
    protected VersionBuilder newBuilderForType(GeneratedMessage.BuilderParent parent)
    {
       VersionBuilder builder = new VersionBuilder(parent);
       return builder;
    }
-
 
    /**
     * Bit 1 marks major as set and bit 2 marks minor. With both present the value is 3, and a set
@@ -202,8 +201,8 @@ public final class Version extends GeneratedMessage implements VersionOrBuilder
    }
 
    /**
-    * -1 means not yet computed. The cached size assumes the fields do not change after b() first
-    * runs.
+    * -1 means not yet computed. The cached size assumes the fields do not change after
+    * getSerializedSize() first runs.
     */
    private int memoizedSize = -1;
 
@@ -248,7 +247,6 @@ public final class Version extends GeneratedMessage implements VersionOrBuilder
    {
       return newBuilder(this);
    }
-
 
    /**
     * Runs after PARSER is assigned, because static initializers execute in textual order.

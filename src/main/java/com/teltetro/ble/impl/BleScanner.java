@@ -16,6 +16,7 @@ import com.teltetro.ble.adapter.LeScannerWrapper;
 import com.teltetro.moments.ParcelParticipant;
 import com.teltetro.moments.ParticipantCodec;
 import com.teltetro.util.UuidHex;
+import timber.log.Timber;
 
 import java.nio.ByteBuffer;
 import java.util.Collection;
@@ -25,7 +26,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-import timber.log.Timber;
 
 /**
  * Scans for beacon adverts, reports nearby ids, and can connect to collected devices to read their
@@ -293,8 +293,8 @@ public class BleScanner {
 
     boolean handleParticipantData(BluetoothGatt gatt, BluetoothGattCharacteristic data) {
         try {
-            // Decode failures that arrive as fb are logged and dropped. The method returns false
-            // either way.
+            // Decode failures that arrive as InvalidProtocolBufferException are logged and
+            // dropped. The method returns false either way.
             ParcelParticipant p2 = new ParcelParticipant(ParticipantCodec.parseFrom(data.getValue()));
             BleUtils.sendParticipantSeen(context, p2);
         } catch (InvalidProtocolBufferException e) {

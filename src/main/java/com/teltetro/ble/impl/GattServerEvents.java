@@ -6,9 +6,9 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattServerCallback;
 import android.bluetooth.BluetoothGattService;
+import timber.log.Timber;
 
 import java.io.ByteArrayOutputStream;
-import timber.log.Timber;
 
 /**
  * Answers client requests. Every response goes through server.gattServer, so these callbacks
@@ -26,6 +26,8 @@ class GattServerEvents extends BluetoothGattServerCallback {
 
     @Override
     public void onConnectionStateChange(BluetoothDevice device, int status, int newState) {
+        // This runs on every state change, before the new state is checked.
+        GattServerManager.getInstance(server.context, server.service);
         switch (newState) {
             case BluetoothGatt.STATE_CONNECTED:
                 Timber.i("Connected: %s %d %d", server.describeDevice(device), status, newState);

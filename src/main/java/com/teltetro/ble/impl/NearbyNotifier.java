@@ -3,9 +3,9 @@ package com.teltetro.ble.impl;
 import com.teltetro.ble.BleCallback;
 import com.teltetro.moments.ParcelParticipant;
 import com.teltetro.util.SynchronizedList;
+import timber.log.Timber;
 
 import java.util.List;
-import timber.log.Timber;
 
 /**
  * Sends events to every registered BleCallback in the order they were added. There is no removal,

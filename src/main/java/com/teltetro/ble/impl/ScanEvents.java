@@ -2,9 +2,9 @@ package com.teltetro.ble.impl;
 
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
+import timber.log.Timber;
 
 import java.util.List;
-import timber.log.Timber;
 
 /**
  * Batched and single results both go through processScanResult.

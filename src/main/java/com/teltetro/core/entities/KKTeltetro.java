@@ -991,19 +991,19 @@ public class KKTeltetro implements Parcelable,Comparable {
     public static final Parcelable.Creator CREATOR =
             new KKTeltetroCreator();
 
- public enum Proximity {
-     UNKNOWN,
-     IMMEDIATE,
-     NEAR,
-     FAR;
+    public enum Proximity {
+        UNKNOWN,
+        IMMEDIATE,
+        NEAR,
+        FAR;
 
-     private static Proximity[] values = Proximity.values();
+        private static Proximity[] values = Proximity.values();
 
-     /**
-      * Out-of-range indexes, including negative ones, return null instead of throwing.
-      */
-     public static Proximity fromInt(int index) {
-         return index >= 0 && index < values.length ? values[index] : null;
-     }
- }
+        /**
+         * Out-of-range indexes, including negative ones, return null instead of throwing.
+         */
+        public static Proximity fromInt(int index) {
+            return index >= 0 && index < values.length ? values[index] : null;
+        }
+    }
 }

@@ -9,21 +9,22 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.Contacts;
 import android.provider.ContactsContract.Data;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import com.teltetro.core.TeltetroCore;
 import com.teltetro.core.MethodSignature;
 import com.teltetro.core.PermissionMode;
+import com.teltetro.core.TeltetroCore;
 import com.teltetro.core.entities.Address;
 import com.teltetro.core.entities.Address.AddressType;
 import com.teltetro.core.entities.Institution;
 import com.teltetro.core.entities.Institution.InstitutionType;
 import com.teltetro.core.entities.Location;
+
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
 public class ContactsIngestor {
 
@@ -364,8 +365,8 @@ public class ContactsIngestor {
 	}
 
 	/**
-	 * One contact's data gathered from the contacts provider; it is also handed to native code through
-	 * initialize.
+	 * One contact's data gathered from the contacts provider; it is also handed to native code
+	 * through initialize.
 	 */
 	public static class Profile {
 
@@ -404,7 +405,8 @@ public class ContactsIngestor {
 		public ArrayList	postalAddress;
 
 		/**
-		 * Only this constructor creates sourceIdParts, which addRawContactId and computeSourceId need.
+		 * Only this constructor creates sourceIdParts, which addRawContactId and computeSourceId
+		 * need.
 		 */
 		public Profile() {
 			sourceIdParts = new HashSet();
@@ -428,8 +430,8 @@ public class ContactsIngestor {
 		}
 
 		/**
-		 * The key combines the type ordinal and the URI, so the same value counts as one phone and one
-		 * email separately. Outside PHONE_AND_CONTACTS mode only normalized addresses pass.
+		 * The key combines the type ordinal and the URI, so the same value counts as one phone and
+		 * one email separately. Outside PHONE_AND_CONTACTS mode only normalized addresses pass.
 		 */
 		public boolean shouldAddAddress(Address address) {
 			boolean shouldAdd = false;

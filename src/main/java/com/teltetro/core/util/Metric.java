@@ -70,8 +70,8 @@ public class Metric {
 	private static native void initialize(Class attr, Class type, Class level);
 
 	/**
-	 * Each constructor sets type to match the single value field it fills; the other value fields keep
-	 * their defaults.
+	 * Each constructor sets type to match the single value field it fills; the other value fields
+	 * keep their defaults.
 	 */
 	public static class Attribute {
 
@@ -99,29 +99,30 @@ public class Metric {
 			decimalValue = value;
 		}
 
-	 public enum Type {
+		public enum Type {
 
-	 		/**
-	 		 * getValue returns these codes (1, 2, 5), which differ from the ordinals 0, 1, 2.
-	 		 */
-	 		STRING(1), INTEGER(2), DECIMAL(5);
+			/**
+			 * getValue returns these codes (1, 2, 5), which differ from the ordinals 0, 1, 2.
+			 */
+			STRING(1), INTEGER(2), DECIMAL(5);
 
-	 		private final int	value;
+			private final int	value;
 
-	 		Type(int value) {
-	 			this.value = value;
-	 		}
+			Type(int value) {
+				this.value = value;
+			}
 
-	 		public int getValue() {
-	 			return value;
-	 		}
-	 	}
+			public int getValue() {
+				return value;
+			}
+		}
 	}
 
 	public enum LogLevel {
 
 		/**
-		 * Passed to native code by Metric.initNativePeering; Metric uses INFO when the level is null.
+		 * Passed to native code by Metric.initNativePeering; Metric uses INFO when the level is
+		 * null.
 		 */
 		ERROR, INFO, VERBOSE
 	}
