@@ -215,10 +215,10 @@ public final class Backend {
         return null;
     }
 
-    /** The code the sign-up SMS carries: the number's last four digits, read backwards. */
+    /** The code the sign-up SMS carries: the number's last six digits, read backwards. */
     public static String codeFor(String phone) {
         String digits = e164(phone).replaceAll("\\D", "");
-        return new StringBuilder(digits.substring(digits.length() - 4)).reverse().toString();
+        return new StringBuilder(digits.substring(digits.length() - 6)).reverse().toString();
     }
 
     static void signIn(Account a) {

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's conversations, newest first: the other people's names and the last message. An
- * empty view stands in when there are none.
+ * The user's conversations, newest first: the conversation's name (or the other people's names)
+ * and the last message. An empty view stands in when there are none.
  */
 public class AtlasConversationsList extends ListView {
 
@@ -134,7 +134,12 @@ public class AtlasConversationsList extends ListView {
         return row;
     }
 
+    /** The name the conversation was given ("conversationName"), else the other people's names. */
     private String namesOf(Conversation conversation) {
+        Object name = conversation.getMetadata().get("conversationName");
+        if (name instanceof String && ((String) name).trim().length() > 0) {
+            return (String) name;
+        }
         StringBuilder names = new StringBuilder();
         for (String userId : conversation.getParticipants()) {
             if (client != null && userId.equals(client.getAuthenticatedUserId())) {

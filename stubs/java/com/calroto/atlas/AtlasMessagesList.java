@@ -89,7 +89,7 @@ public class AtlasMessagesList extends ListView implements LayerChangeListener {
         void onFetchImage(ImageView imageView, double latitude, double longitude);
     }
 
-    /** How far a picture has come down, in percent. */
+    /** How far a picture has come, in percent; -1 when no transfer of it is under way. */
     public interface GetImageProgress {
         int getImageProgress(Uri imageId);
     }
@@ -228,7 +228,9 @@ public class AtlasMessagesList extends ListView implements LayerChangeListener {
             @Override
             public View onBind(ViewGroup cellHolder) {
                 ImageView image = new ImageView(cellHolder.getContext());
-                boolean loaded = imageProgress == null || imageProgress.getImageProgress(part.getId()) >= 100;
+                // -1: no transfer of this picture is under way, so it is all here
+                int progress = imageProgress != null ? imageProgress.getImageProgress(part.getId()) : -1;
+                boolean loaded = progress < 0 || progress >= 100;
                 if (loaded && part.getData() != null) {
                     image.setImageBitmap(BitmapFactory.decodeByteArray(part.getData(), 0, part.getData().length));
                 }

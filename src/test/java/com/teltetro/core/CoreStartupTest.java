@@ -55,6 +55,7 @@ public class CoreStartupTest {
     @Test
     public void listenersRegisteredBeforeReadyAreCalledOnce() {
         final int[] ready = new int[1];
+        TeltetroCore.shutdownCore();
         TeltetroCore.createCore(RuntimeEnvironment.getApplication(), ServerEnvironment.DEV, PermissionMode.KNOCK_KNOCK,
                 38, "test", new File(RuntimeEnvironment.getApplication().getFilesDir(), "core").getPath(),
                 RuntimeEnvironment.getApplication().getCacheDir().getPath(), "15", "robolectric");

@@ -18,6 +18,10 @@ public final class CoreTestSupport {
     }
 
     public static TeltetroCore start() {
+        // The app's own start has made a core already; these tests start theirs in its place.
+        if (TeltetroCore.getInstance() != null) {
+            TeltetroCore.shutdownCore();
+        }
         Application app = RuntimeEnvironment.getApplication();
         File storage = new File(app.getFilesDir(), "core");
         TeltetroCore.createCore(app, ServerEnvironment.DEV, PermissionMode.KNOCK_KNOCK, 38, "test",

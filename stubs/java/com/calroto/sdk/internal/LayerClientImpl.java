@@ -6,6 +6,7 @@
 package com.calroto.sdk.internal;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import com.calroto.sdk.listeners.LayerAuthenticationListener;
 import com.calroto.sdk.listeners.LayerChangeListener;
 import com.calroto.sdk.listeners.LayerConnectionListener;
 import com.calroto.sdk.listeners.LayerSyncListener;
+import com.calroto.sdk.listeners.LayerTypingIndicatorListener;
 import com.calroto.sdk.messaging.Actor;
 import com.calroto.sdk.messaging.Conversation;
 import com.calroto.sdk.messaging.ConversationOptions;
@@ -44,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,16 +57,27 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The messaging client on this device: it keeps the user's conversations and messages, answers
- * queries over them, and tells its listeners of every change on the main thread. Signing in is a
- * challenge: the client gives a nonce, and the identity token the app answers with must carry it
- * and the user id, which then is the authenticated user. No message leaves the device.
+ * The messaging client of one device: it shows the signed-in user the conversations they are in
+ * and their messages, answers queries over them, and tells its listeners of every change on the
+ * main thread. Conversations, messages and metadata live in one store that every client in the
+ * process shares, standing in for the service: a second client signed in as another user is
+ * another device, and what it sends to a conversation both are in reaches this one as changes,
+ * a sync and, once registered for push, a push broadcast. Signing in is a challenge: the client
+ * gives a nonce, and the identity token the app answers with must carry it and the user id,
+ * which then is the authenticated user.
  */
 public class LayerClientImpl extends LayerClient implements ChangeableContext {
 
     /** The kinds of content the client takes in messages. */
     public static final String[] DEFAULT_MIME_TYPES = {"text/plain", "image/jpeg", "image/png", "image/gif",
             "location/coordinate", "application/octet-stream"};
+
+    /**
+     * The broadcast a push for a message from another user comes as, within the app's package,
+     * with the push text ("layer-push-message"), the conversation id ("layer-conversation-id")
+     * and the message id ("layer-message-id").
+     */
+    public static final String ACTION_PUSH = "com.calroto.sdk.PUSH";
 
     /** Told when the client has a push token for this device. */
     public interface PushTokenListener {
@@ -79,21 +93,26 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
     private final List<LayerConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private final List<LayerChangeListener> changeListeners = new CopyOnWriteArrayList<>();
     private final List<LayerSyncListener> syncListeners = new CopyOnWriteArrayList<>();
-    private final Map<Uri, ConversationImpl> conversations = new LinkedHashMap<>();
-    private final ChangeableCache cache = new ChangeableCache();
-    private final List<Message> messages = new ArrayList<>();
+    // the store every client shares: all conversations, messages and parts, and the clients
+    private static final Map<Uri, ConversationImpl> conversations = new LinkedHashMap<>();
+    private static ChangeableCache cache = new ChangeableCache();
+    private static final List<Message> messages = new ArrayList<>();
+    private static final List<LayerClientImpl> clients = new CopyOnWriteArrayList<>();
+    // who watches the typing in each conversation, on any device
+    private static final Map<Uri, List<LayerTypingIndicatorListener>> typingWatchers = new HashMap<>();
+    private static long position;
     private boolean connected;
     private String userId;
     private String nonce;
     private String pushToken;
     private PushTokenListener pushTokenListener;
-    private long position;
     private int configUpdates;
 
     public LayerClientImpl(Context context, String appId, Options options) {
         this.context = context.getApplicationContext();
         this.appId = appId;
         this.options = options != null ? options : new Options();
+        clients.add(this);
         if (this.options.getGoogleCloudMessagingSenderId() != null) {
             Gcm.register(background, this.context, this, appUuid(appId),
                     this.options.getGoogleCloudMessagingSenderId(), Gcm$REG_ID_POST_POLICY.IF_CHANGED);
@@ -263,39 +282,46 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
         }
     }
 
+    /** Whether the signed-in user is in the conversation. */
+    private boolean sees(Conversation conversation) {
+        return userId != null && conversation.getParticipants().contains(userId);
+    }
+
     /**
      * A distinct conversation with the same people is made once: asking again finds it, in a
      * LayerConversationException.
      */
     @Override
-    public synchronized Conversation newConversation(ConversationOptions options, List<String> participants) {
-        requireUser();
-        List<String> people = new ArrayList<>(participants);
-        if (!people.contains(userId)) {
-            people.add(userId);
-        }
-        boolean distinct = options == null || options.isDistinct();
-        if (distinct) {
-            for (ConversationImpl c : conversations.values()) {
-                if (c.isDistinct() && !c.isDeleted() && new HashSet<>(c.getParticipants()).equals(new HashSet<>(people))) {
-                    throw new LayerConversationException(LayerException.Type.DISTINCT_CONVERSATION_EXISTS, c,
-                            "a distinct conversation with these participants exists");
+    public Conversation newConversation(ConversationOptions options, List<String> participants) {
+        synchronized (LayerClientImpl.class) {
+            requireUser();
+            List<String> people = new ArrayList<>(participants);
+            if (!people.contains(userId)) {
+                people.add(userId);
+            }
+            boolean distinct = options == null || options.isDistinct();
+            if (distinct) {
+                for (ConversationImpl c : conversations.values()) {
+                    if (c.isDistinct() && !c.isDeleted() && new HashSet<>(c.getParticipants()).equals(new HashSet<>(people))) {
+                        throw new LayerConversationException(LayerException.Type.DISTINCT_CONVERSATION_EXISTS, c,
+                                "a distinct conversation with these participants exists");
+                    }
                 }
             }
+            ConversationImpl conversation = new ConversationImpl(this,
+                    Uri.parse("layer:///conversations/" + UUID.randomUUID()), people, distinct);
+            conversations.put(conversation.getId(), conversation);
+            cache.put(conversation.getId(), conversation);
+            conversation.setContext(this);
+            conversation.setCreatedAt(new Date());
+            conversation.addChange(new Change(LayerChange.Type.INSERT, conversation, null, null, null));
+            return conversation;
         }
-        ConversationImpl conversation = new ConversationImpl(this,
-                Uri.parse("layer:///conversations/" + UUID.randomUUID()), people, distinct);
-        conversations.put(conversation.getId(), conversation);
-        cache.put(conversation.getId(), conversation);
-        conversation.setContext(this);
-        conversation.setCreatedAt(new Date());
-        conversation.addChange(new Change(LayerChange.Type.INSERT, conversation, null, null, null));
-        return conversation;
     }
 
     @Override
     public Message newMessage(List<MessagePart> parts) {
-        return new MessageImpl(parts);
+        return new MessageImpl(this, parts);
     }
 
     @Override
@@ -303,62 +329,141 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
         return new MessagePartImpl(mimeType, data);
     }
 
-    /** Sends the message in the conversation: it is stored as the user's, and the change told. */
-    public synchronized void send(ConversationImpl conversation, Message message) {
-        requireUser();
-        MessageImpl sent = (MessageImpl) message;
-        Message previous = conversation.getLastMessage();
-        sent.setSent(Uri.parse(conversation.getId() + "/messages/" + UUID.randomUUID()), conversation,
-                new Actor(userId, null), new Date(), ++position);
-        messages.add(sent);
-        cache.put(sent.getId(), sent);
-        for (MessagePart part : sent.getMessageParts()) {
-            cache.put(part.getId(), part);
-        }
-        sent.setContext(this);
-        sent.setCreatedAt(sent.getSentAt());
-        conversation.setLastMessage(sent);
-        sent.addChange(new Change(LayerChange.Type.INSERT, sent, null, null, null));
-        conversation.addChange(new Change(LayerChange.Type.UPDATE, conversation, ChangeableAttribute.LAST_MESSAGE,
-                previous != null ? previous.getId() : null, sent.getId()));
-        synced();
-    }
-
-    public synchronized void putMetadata(ConversationImpl conversation, String keyPath, Object value) {
-        Object old = conversation.setMetadata(keyPath, value);
-        conversation.addChange(new Change(LayerChange.Type.UPDATE, conversation, ChangeableAttribute.METADATA, old, value));
-    }
-
-    public synchronized void delete(ConversationImpl conversation, DeletionMode mode) {
-        conversation.setDeleted(true);
-        for (Message m : messages) {
-            if (m.getConversation() == conversation) {
-                ((MessageImpl) m).setDeleted(true);
+    /**
+     * Sends the message in the conversation: it is stored as the user's, the change told to every
+     * participant's client, and a push handed to the others'.
+     */
+    public void send(ConversationImpl conversation, Message message) {
+        synchronized (LayerClientImpl.class) {
+            requireUser();
+            MessageImpl sent = (MessageImpl) message;
+            Message previous = conversation.getLastMessage();
+            sent.setSent(Uri.parse(conversation.getId() + "/messages/" + UUID.randomUUID()), conversation,
+                    new Actor(userId, null), new Date(), ++position);
+            messages.add(sent);
+            cache.put(sent.getId(), sent);
+            for (MessagePart part : sent.getMessageParts()) {
+                cache.put(part.getId(), part);
+            }
+            sent.setContext(this);
+            sent.setCreatedAt(sent.getSentAt());
+            conversation.setLastMessage(sent);
+            sent.addChange(new Change(LayerChange.Type.INSERT, sent, null, null, null));
+            conversation.addChange(new Change(LayerChange.Type.UPDATE, conversation, ChangeableAttribute.LAST_MESSAGE,
+                    previous != null ? previous.getId() : null, sent.getId()));
+            for (LayerClientImpl client : clients) {
+                if (client.sees(conversation)) {
+                    if (client != this) {
+                        client.push(sent);
+                    }
+                    client.synced();
+                }
             }
         }
-        conversation.addChange(new Change(LayerChange.Type.DELETE, conversation, null, null, null));
     }
 
-    /** Conversations, newest first by their last message, then the messages, newest first. */
+    /**
+     * Tells whoever watches the conversation, on the main thread, that this client's user started,
+     * paused or stopped typing in it.
+     */
+    public void sendTypingIndicator(final Conversation conversation, final LayerTypingIndicatorListener.TypingIndicator indicator) {
+        final String typist;
+        final List<LayerTypingIndicatorListener> watchers;
+        synchronized (LayerClientImpl.class) {
+            requireUser();
+            List<LayerTypingIndicatorListener> all = typingWatchers.get(conversation.getId());
+            if (!sees(conversation) || all == null) {
+                return;
+            }
+            typist = userId;
+            watchers = new ArrayList<>(all);
+        }
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                for (LayerTypingIndicatorListener l : watchers) {
+                    l.onTypingIndicator(LayerClientImpl.this, conversation, typist, indicator);
+                }
+            }
+        });
+    }
+
+    /** Watches who types in the conversation. */
+    public static void watchTyping(Conversation conversation, LayerTypingIndicatorListener listener) {
+        synchronized (LayerClientImpl.class) {
+            List<LayerTypingIndicatorListener> all = typingWatchers.get(conversation.getId());
+            if (all == null) {
+                all = new ArrayList<>();
+                typingWatchers.put(conversation.getId(), all);
+            }
+            all.add(listener);
+        }
+    }
+
+    public static void unwatchTyping(Conversation conversation, LayerTypingIndicatorListener listener) {
+        synchronized (LayerClientImpl.class) {
+            List<LayerTypingIndicatorListener> all = typingWatchers.get(conversation.getId());
+            if (all != null) {
+                all.remove(listener);
+            }
+        }
+    }
+
+    /** A push for another user's message, broadcast in the app once the client is registered. */
+    private void push(Message message) {
+        if (pushToken == null || !options.getBroadcastPushInForeground()) {
+            return;
+        }
+        context.sendBroadcast(new Intent(ACTION_PUSH).setPackage(context.getPackageName())
+                .putExtra("layer-push-message", message.getOptions().getPushNotificationMessage())
+                .putExtra("layer-conversation-id", message.getConversation().getId())
+                .putExtra("layer-message-id", message.getId()));
+    }
+
+    public void putMetadata(ConversationImpl conversation, String keyPath, Object value) {
+        synchronized (LayerClientImpl.class) {
+            Object old = conversation.setMetadata(keyPath, value);
+            conversation.addChange(new Change(LayerChange.Type.UPDATE, conversation, ChangeableAttribute.METADATA, old, value));
+        }
+    }
+
+    public void delete(ConversationImpl conversation, DeletionMode mode) {
+        synchronized (LayerClientImpl.class) {
+            conversation.setDeleted(true);
+            for (Message m : messages) {
+                if (m.getConversation() == conversation) {
+                    ((MessageImpl) m).setDeleted(true);
+                }
+            }
+            conversation.addChange(new Change(LayerChange.Type.DELETE, conversation, null, null, null));
+        }
+    }
+
+    /**
+     * The user's conversations, newest first by their last message, then their messages, newest
+     * first.
+     */
     @Override
-    public synchronized List executeQueryForObjects(Query query) {
-        List<Queryable> all = new ArrayList<>();
-        List<ConversationImpl> live = new ArrayList<>();
-        for (ConversationImpl c : conversations.values()) {
-            if (!c.isDeleted()) {
-                live.add(0, c);
+    public List executeQueryForObjects(Query query) {
+        synchronized (LayerClientImpl.class) {
+            List<Queryable> all = new ArrayList<>();
+            List<ConversationImpl> live = new ArrayList<>();
+            for (ConversationImpl c : conversations.values()) {
+                if (!c.isDeleted() && sees(c)) {
+                    live.add(0, c);
+                }
             }
-        }
-        Collections.sort(live, (a, b) -> Long.compare(positionOf(b), positionOf(a)));
-        all.addAll(live);
-        List<Message> newest = new ArrayList<>(messages);
-        Collections.reverse(newest);
-        for (Message m : newest) {
-            if (!m.isDeleted()) {
-                all.add(m);
+            Collections.sort(live, (a, b) -> Long.compare(positionOf(b), positionOf(a)));
+            all.addAll(live);
+            List<Message> newest = new ArrayList<>(messages);
+            Collections.reverse(newest);
+            for (Message m : newest) {
+                if (!m.isDeleted() && sees(m.getConversation())) {
+                    all.add(m);
+                }
             }
+            return query.apply(all);
         }
-        return query.apply(all);
     }
 
     private static long positionOf(Conversation c) {
@@ -366,19 +471,24 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
     }
 
     @Override
-    public synchronized Conversation getConversation(Uri id) {
-        return conversations.get(id);
+    public Conversation getConversation(Uri id) {
+        synchronized (LayerClientImpl.class) {
+            ConversationImpl conversation = conversations.get(id);
+            return conversation != null && sees(conversation) ? conversation : null;
+        }
     }
 
     @Override
-    public synchronized List<Conversation> getConversations() {
-        List<Conversation> out = new ArrayList<>();
-        for (ConversationImpl c : conversations.values()) {
-            if (!c.isDeleted()) {
-                out.add(c);
+    public List<Conversation> getConversations() {
+        synchronized (LayerClientImpl.class) {
+            List<Conversation> out = new ArrayList<>();
+            for (ConversationImpl c : conversations.values()) {
+                if (!c.isDeleted() && sees(c)) {
+                    out.add(c);
+                }
             }
+            return out;
         }
-        return out;
     }
 
     /** A conversation or message by its id. */
@@ -388,8 +498,8 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
     }
 
     /**
-     * A change of one of the client's objects: told to the listeners on the main thread, with
-     * ids turned into the objects they name. Nothing is left to sync with a server.
+     * A change of a conversation or message: told to the listeners of every client whose user is
+     * in the conversation, on the main thread, with ids turned into the objects they name.
      */
     @Override
     public void onChanged(Changeable object, Change change) {
@@ -398,7 +508,15 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
         if (layerChange == null) {
             return;
         }
-        final List<LayerChange> list = Collections.singletonList(layerChange);
+        Conversation conversation = object instanceof Message ? ((Message) object).getConversation() : (Conversation) object;
+        for (LayerClientImpl client : clients) {
+            if (client.sees(conversation)) {
+                client.tell(Collections.singletonList(layerChange));
+            }
+        }
+    }
+
+    private void tell(final List<LayerChange> list) {
         main.post(new Runnable() {
             @Override
             public void run() {
@@ -419,6 +537,18 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
                 }
             }
         });
+    }
+
+    /** Empties the shared store and forgets every client, as a service started afresh. */
+    public static void reset() {
+        synchronized (LayerClientImpl.class) {
+            conversations.clear();
+            messages.clear();
+            cache = new ChangeableCache();
+            clients.clear();
+            typingWatchers.clear();
+            position = 0;
+        }
     }
 
     // ---- what the SDK's own parts call

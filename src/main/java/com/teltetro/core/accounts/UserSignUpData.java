@@ -29,6 +29,10 @@ public class UserSignUpData implements Parcelable {
     private String  phone;
     private College college;
     private Location location;
+    private String  firstName;
+    private String  lastName;
+    private String  imageUri;
+    private boolean collegeChecked;
 
     public UserSignUpData(){
 
@@ -52,6 +56,10 @@ public class UserSignUpData implements Parcelable {
         // CREATOR.
         college = in.readParcelable(College.class.getClassLoader());
         token = in.readString();
+        firstName = in.readString();
+        lastName = in.readString();
+        imageUri = in.readString();
+        collegeChecked = in.readInt() > 0;
     }
 
     /**
@@ -146,6 +154,38 @@ public class UserSignUpData implements Parcelable {
         this.college = college;
     }
 
+    public String getFirstName(){
+        return firstName;
+    }
+
+    public void setFirstName(String firstName){
+        this.firstName = firstName;
+    }
+
+    public String getLastName(){
+        return lastName;
+    }
+
+    public void setLastName(String lastName){
+        this.lastName = lastName;
+    }
+
+    public String getImageUri(){
+        return imageUri;
+    }
+
+    public void setImageUri(String imageUri){
+        this.imageUri = imageUri;
+    }
+
+    public boolean isCollegeChecked(){
+        return collegeChecked;
+    }
+
+    public void setCollegeChecked(boolean collegeChecked){
+        this.collegeChecked = collegeChecked;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -207,6 +247,10 @@ public class UserSignUpData implements Parcelable {
         // token is written last. A new field must go at the same position here and in the Parcel
         // constructor.
         dest.writeString(token);
+        dest.writeString(firstName);
+        dest.writeString(lastName);
+        dest.writeString(imageUri);
+        dest.writeInt(collegeChecked ? 1 : 0);
     }
 
     private static native void initialize(String cMethod, Class clazz, String methodId);

@@ -108,6 +108,10 @@ public class MomentsAPI {
         post(new RespondToRequestTask(this, callback, momentIdentifier, accept));
     }
 
+    public void modifyTitle(String identifier, String title, ErrorCallback callback) {
+        post(new ModifyTitleTask(this, callback, identifier, title));
+    }
+
     public void uploadMomentLocation(String momentIdentifier, Location location, ErrorCallback callback) {
         post(new UploadLocationTask(this, callback, momentIdentifier, location));
     }
@@ -226,6 +230,7 @@ public class MomentsAPI {
         private final KKMoment relevantMoment;
         private final int lastRequestDirection;
         private KKMoment moment;
+        private KKTeltetro.Proximity proximity;
 
         public ParticipantState(boolean isKnown, KKMoment relevantMoment, KKMoment lastRequest,
                                 int lastRequestDirection) {
@@ -251,6 +256,13 @@ public class MomentsAPI {
 
         public void setMoment(KKMoment moment) {
             this.moment = moment;
+        }
+
+        /**
+         * How near the person is now, as the scan that found them last reported it.
+         */
+        public void setProximity(KKTeltetro.Proximity proximity) {
+            this.proximity = proximity;
         }
 
         public boolean isAuthorized() {

@@ -617,7 +617,7 @@ public class KKTeltetro implements Parcelable,Comparable {
 	/**
 	 * Never returns null; an empty list is created and kept on first call.
 	 */
-	public List getContactInfos() {
+	public List<Address> getContactInfos() {
 		if(mContactInfos == null)
 		{
 			mContactInfos = new ArrayList();

@@ -3,6 +3,7 @@ package com.teltetro.knockknock.activity;
 import android.content.Intent;
 
 import com.teltetro.knockknock.utils.ImagePicker;
+import timber.log.Timber;
 
 public abstract class ActivityResultDispatcher {
 
@@ -18,7 +19,7 @@ public abstract class ActivityResultDispatcher {
         break;
       // Any other request code is only reported and its result is dropped.
       default:
-        j.a.a_2.d("Encounter unknown Request Code: " + requestCode);
+        Timber.e("Encounter unknown Request Code: " + requestCode);
         break;
     }
   }

@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.activity;
 
 import com.teltetro.knockknock.app.KnockKnockApplication;
+import dagger.internal.Factory;
 
 /**
  * Reads builder.component on every get(); build() guarantees it was set.
  */
-class ApplicationProvider implements a.a.a_2 {
+class ApplicationProvider implements Factory {
   final DaggerKnockKnockActivity_Component component;
-  final DaggerKnockKnockActivity_Component$Builder builder;
+  final DaggerKnockKnockActivity_Component.Builder builder;
   
-  ApplicationProvider(DaggerKnockKnockActivity_Component component, DaggerKnockKnockActivity_Component$Builder builder) {  
+  ApplicationProvider(DaggerKnockKnockActivity_Component component, DaggerKnockKnockActivity_Component.Builder builder) {  
     this.component = component;
     this.builder = builder;
   }

@@ -2,6 +2,7 @@ package com.teltetro.knockknock.activity;
 
 import com.teltetro.ble.BleListener;
 import com.teltetro.ble.BleManager;
+import timber.log.Timber;
 
 final class BluetoothConnectionListener implements BleListener {
 
@@ -13,7 +14,7 @@ final class BluetoothConnectionListener implements BleListener {
 
   @Override
   public void onConnected(BleManager manager) {
-    j.a.a_2.a("Connected to bluetooth", new Object[0]);
+    Timber.d("Connected to bluetooth", new Object[0]);
     // Enables the moment service before the chat connection starts, matching the bluetooth-first
     // order.
     activity.getComponent()

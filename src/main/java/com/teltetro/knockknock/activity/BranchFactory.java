@@ -1,10 +1,13 @@
 package com.teltetro.knockknock.activity;
 
+import dagger.internal.Factory;
+import io.branch.referral.Branch;
+
 /**
- * Supplies the io.a.a.e_2 value by reading provideBranch() from the builder's component on each
+ * Supplies the Branch value by reading provideBranch() from the builder's component on each
  * call.
  */
-final class BranchFactory implements a.a.a_2 {
+final class BranchFactory implements Factory {
   final DaggerKnockKnockActivity_Component.Builder builder;
 
   final DaggerKnockKnockActivity_Component component;
@@ -16,12 +19,12 @@ final class BranchFactory implements a.a.a_2 {
   }
 
   @Override
-  public io.a.a.e_2 get() {
+  public Branch get() {
     return create();
   }
 
-  public io.a.a.e_2 create() {
-    io.a.a.e_2 provided = builder.component.provideBranch();
+  public Branch create() {
+    Branch provided = builder.component.provideBranch();
     // A null result throws NullPointerException rather than being handed to the caller.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

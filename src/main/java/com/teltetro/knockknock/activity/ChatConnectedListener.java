@@ -1,6 +1,7 @@
 package com.teltetro.knockknock.activity;
 
 import com.teltetro.knockknock.utils.ActionCallback;
+import timber.log.Timber;
 
 /**
  * Listener specifically used for managing what happens after connected to layer cloud
@@ -16,7 +17,7 @@ final class ChatConnectedListener implements ActionCallback {
 
   @Override
   public void invoke() {
-    j.a.a_2.a("Connected to Layer", new Object[0]);
+    Timber.d("Connected to Layer", new Object[0]);
     // immediately un-subscribe from ready call backs
     activity.getComponent()
         .provideChatManager()

@@ -1,11 +1,12 @@
 package com.teltetro.knockknock.activity;
 
 import com.teltetro.knockknock.utils.LayerChatManager;
+import dagger.internal.Factory;
 
 /**
- * Supplies the chat manager through a.a.a_2 by reading it from the component held by the builder.
+ * Supplies the chat manager through Factory by reading it from the component held by the builder.
  */
-final class ChatManagerFactory implements a.a.a_2 {
+final class ChatManagerFactory implements Factory {
   final DaggerKnockKnockActivity_Component.Builder builder;
 
   final DaggerKnockKnockActivity_Component component;

@@ -3,13 +3,16 @@ package com.teltetro.knockknock.activity;
 import android.util.Size;
 import android.view.LayoutInflater;
 
-import c.v;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import flow.StateParceler;
 
 import com.teltetro.ble.BleManager;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.app.KnockKnockApplication;
 import com.teltetro.knockknock.injection.ActivityFactory;
-import com.teltetro.knockknock.modules.HistoryDataProviderFactory;
+import com.teltetro.knockknock.injection.HistoryDataProviderFactory;
 import com.teltetro.knockknock.injection.LayoutInflaterFactory;
 import com.teltetro.knockknock.creation.MomentListenerList;
 import com.teltetro.knockknock.creation.MomentManager;
@@ -24,44 +27,48 @@ import com.teltetro.knockknock.views.widget.TintedImageButton;
 import com.teltetro.knockknock.views.widget.TintedImageButton_MembersInjector;
 import com.calroto.atlas.LayerCache;
 import com.calroto.sdk.LayerClient;
+import io.branch.referral.Branch;
+import javax.inject.Provider;
+import com.teltetro.knockknock.app.AppComponent;
+import com.teltetro.knockknock.injection.ActivityModule;
 
 /**
  * Each provide method casts what its field's get() returns to the declared type; a wrong type
  * fails with ClassCastException at the call.
  */
 public final class DaggerKnockKnockActivity_Component implements ActivityComponent {
-  private d.a.a_2 provideAppliationProvider;
-  private d.a.a_2 activityProvider;
-  private d.a.a_2 provideInflaterProvider;
-  private d.a.a_2 provideHistoryDataProvider;
-  private d.a.a_2 provideMomentSwizzlerProvider;
-  private d.a.a_2 provideScreenSizeProvider;
-  private d.a.a_2 providePushManagerProvider;
-  private d.a.a_2 provideChatManagerProvider;
-  private d.a.a_2 provideLayerCacheProvider;
-  private d.a.a_2 provideParticipantProvider;
-  private d.a.a_2 provideLayerClientProvider;
-  private d.a.a_2 provideNetServicesManagerProvider;
-  private d.a.a_2 provideSwizzlerListenerManagerProvider;
-  private d.a.a_2 provideMomentServiceProvider;
-  private d.a.a_2 provideBranchProvider;
-  private d.a.a_2 provideLogServiceProvider;
-  private d.a.a_2 provideStateParcelerProvider;
-  private a.a_2 tintedButtonMembersInjector;
-  private a.a_2 tintedImageButtonMembersInjector;
+  private Provider provideAppliationProvider;
+  private Provider activityProvider;
+  private Provider provideInflaterProvider;
+  private Provider provideHistoryDataProvider;
+  private Provider provideMomentSwizzlerProvider;
+  private Provider provideScreenSizeProvider;
+  private Provider providePushManagerProvider;
+  private Provider provideChatManagerProvider;
+  private Provider provideLayerCacheProvider;
+  private Provider provideParticipantProvider;
+  private Provider provideLayerClientProvider;
+  private Provider provideNetServicesManagerProvider;
+  private Provider provideSwizzlerListenerManagerProvider;
+  private Provider provideMomentServiceProvider;
+  private Provider provideBranchProvider;
+  private Provider provideLogServiceProvider;
+  private Provider provideStateParcelerProvider;
+  private MembersInjector tintedButtonMembersInjector;
+  private MembersInjector tintedImageButtonMembersInjector;
   
-  DaggerKnockKnockActivity_Component(DaggerKnockKnockActivity_Component$Builder builder) {  
+  DaggerKnockKnockActivity_Component(DaggerKnockKnockActivity_Component.Builder builder) {  
     // Checked only when assertions are enabled; builder() followed by build() always passes a
     // non-null builder.
     assert builder != null;
     initialize(builder);
   }
   
-  public static DaggerKnockKnockActivity_Component$Builder builder() {  
-    return new DaggerKnockKnockActivity_Component$Builder();
+  public static DaggerKnockKnockActivity_Component.Builder builder() {  
+    return new DaggerKnockKnockActivity_Component.Builder();
   }
 
-  private void initialize(final DaggerKnockKnockActivity_Component$Builder builder) {
+  private void initialize(final DaggerKnockKnockActivity_Component.Builder builder) {
     // These take the builder itself, so ApplicationProvider reads builder.component on every
     // get(), not once here.
     this.provideAppliationProvider = new ApplicationProvider(this, builder);
@@ -80,12 +87,12 @@ public final class DaggerKnockKnockActivity_Component implements ActivityCompone
     this.provideNetServicesManagerProvider = new NetServicesManagerFactory(this, builder);
     // provideLogServiceProvider must be assigned above, or both button injectors would receive
     // null.
-    this.tintedButtonMembersInjector = TintedButton_MembersInjector.create(a.a.b_2.a(), provideLogServiceProvider);
-    this.tintedImageButtonMembersInjector = TintedImageButton_MembersInjector.create(a.a.b_2.a(), provideLogServiceProvider);
+    this.tintedButtonMembersInjector = TintedButton_MembersInjector.create(MembersInjectors.noOp(), provideLogServiceProvider);
+    this.tintedImageButtonMembersInjector = TintedImageButton_MembersInjector.create(MembersInjectors.noOp(), provideLogServiceProvider);
     // These three come from the ActivityModule rather than from the AppComponent.
     this.activityProvider = ActivityFactory.create(builder.activityModule);
     this.provideInflaterProvider = LayoutInflaterFactory.create(builder.activityModule);
-    this.provideHistoryDataProvider = a.a.d_2.a(HistoryDataProviderFactory.create(builder.activityModule));
+    this.provideHistoryDataProvider = ScopedProvider.create(HistoryDataProviderFactory.create(builder.activityModule));
   }
 
   @Override
@@ -94,8 +101,8 @@ public final class DaggerKnockKnockActivity_Component implements ActivityCompone
   }
 
   @Override
-  public v provideStateParceler() {
-    return (v) provideStateParcelerProvider.get();
+  public StateParceler provideStateParceler() {
+    return (StateParceler) provideStateParcelerProvider.get();
   }
 
   @Override
@@ -104,8 +111,8 @@ public final class DaggerKnockKnockActivity_Component implements ActivityCompone
   }
 
   @Override
-  public io.a.a.e_2 provideBranch() {
-    return (io.a.a.e_2) provideBranchProvider.get();
+  public Branch provideBranch() {
+    return (Branch) provideBranchProvider.get();
   }
 
   @Override
@@ -170,7 +177,7 @@ public final class DaggerKnockKnockActivity_Component implements ActivityCompone
   }
 
   public void inject(KnockKnockActivity activity) {
-    a.a.b_2.a().injectMembers(activity);
+    MembersInjectors.noOp().injectMembers(activity);
   }
 
   @Override
@@ -186,5 +193,44 @@ public final class DaggerKnockKnockActivity_Component implements ActivityCompone
   @Override
   public HistoryDataProvider provideHistoryData() {
     return (HistoryDataProvider) provideHistoryDataProvider.get();
+  }
+
+  /**
+   * Both component and activityModule must be set before build(); the setters reject null at once.
+   */
+  public static final class Builder {
+    AppComponent component;
+    ActivityModule activityModule;
+
+    Builder() {  
+    }
+
+    public ActivityComponent build() {  
+      // The activity module is checked first, so when both are missing its message is the one
+      // reported.
+      if (activityModule == null) {
+        throw new IllegalStateException("activityModule must be set");
+      }
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerKnockKnockActivity_Component(this);
+    }
+
+    public Builder activityModule(ActivityModule activityModule) {  
+      if (activityModule == null) {
+        throw new NullPointerException("activityModule");
+      }
+      this.activityModule = activityModule;
+      return this;
+    }
+
+    public Builder component(AppComponent component) {  
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
   }
 }

@@ -3,6 +3,7 @@ package com.teltetro.knockknock.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -25,16 +26,25 @@ import com.teltetro.knockknock.utils.KnockKnockNavigator;
 import com.teltetro.knockknock.utils.LocationHelper;
 import com.teltetro.knockknock.utils.SignUpValidator;
 import com.localytics.android.Localytics;
+import flow.Flow;
+import flow.FlowDelegate;
+import flow.History;
+import flow.path.Path;
+import io.branch.referral.Branch;
+import mortar.MortarScope;
+import mortar.bundler.BundleServiceRunner;
+import timber.log.Timber;
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Host activity for the screens; the component is built lazily and shared with views through
  * getSystemService.
  */
-public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 {
+public class KnockKnockActivity extends AppCompatActivity implements Flow.Dispatcher {
 
     @InjectView(R.id.container)
     protected TeltetroPathFrame mContainer;
-    c.k_2 flow;
+    FlowDelegate flow;
 
     private boolean momentServiceStarted;
     private boolean initialPathHandled;
@@ -42,7 +52,7 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
     private HomeSubViewCallback homeSubViewCallback;
     private ActivityComponent component;
     final ActivityModule activityModule = new ActivityModule(this);
-    ActionCallback connectedCallback = new ChatConnectedListener(this);
+    ActionCallback layerReadyListener = new ChatConnectedListener(this);
 
     @Override
     public void onTrimMemory(int level) {
@@ -67,30 +77,33 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
         return component;
     }
 
+    public ActivityComponent getComponent() {
+        return activityComponent();
+    }
+
     @Override
     public Object getSystemService(String name) {
 
-        h.b_2.a(getApplicationContext());
+        MortarScope.getScope(getApplicationContext());
         // Lookup order: the scope registered under this class name, then flow, then the platform
         // service.
-        h.b_2 scope = h.b_2.a(getApplicationContext(), getClassName());
+        MortarScope scope = MortarScope.findChild(getApplicationContext(), getClassName());
         if (scope == null) {
             try {
-                scope = h.b_2.b(getApplicationContext())
-                    .a(h.a.e_2.a, new h.a
-                        .e_2())
-                    .a(DaggerService.SERVICE_NAME,
-                        activityComponent()).a(getClassName());
+                scope = MortarScope.buildChild(getApplicationContext())
+                    .withService(BundleServiceRunner.SERVICE_NAME, new BundleServiceRunner())
+                    .withService(DaggerService.SERVICE_NAME,
+                        activityComponent()).build(getClassName());
             } catch (IllegalArgumentException x) {
                 // If creating the scope throws IllegalArgumentException, the lookup is tried once
                 // more; a null result skips the scope step.
-                scope = h.b_2.a(getApplicationContext(), getClassName());
+                scope = MortarScope.findChild(getApplicationContext(), getClassName());
             }
         }
-        if (scope != null && scope.a(name))
-            return scope.b(name);
+        if (scope != null && scope.hasService(name))
+            return scope.getService(name);
         if (flow != null) {
-            Object o = flow.a(name);
+            Object o = flow.getSystemService(name);
             if (o != null)
                 return o;
         }
@@ -105,25 +118,25 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
         super.onCreate(savedInstanceState);
 
         //noinspection ConstantConditions
-        h.a.e_2.a(this).a(savedInstanceState);
+        BundleServiceRunner.getBundleServiceRunner(this).onCreate(savedInstanceState);
 
         setContentView(R.layout.main_activity);
         ButterKnife.inject(this);
 
-        c.m fragmentManagerHelper = null;
+        FlowDelegate.NonConfigurationInstance fragmentManagerHelper = null;
         try {
             // A value of another type is logged and ignored, so flow is created with null here.
-            fragmentManagerHelper = (c.m) getLastNonConfigurationInstance();
+            fragmentManagerHelper = (FlowDelegate.NonConfigurationInstance) getLastNonConfigurationInstance();
         } catch (ClassCastException x) {
-            j.a.a_2.c(x, "Ignoring android stupidity.");
+            Timber.w(x, "Ignoring android stupidity.");
         }
 
         // The state parceler comes from the component, so activityComponent() must succeed before
         // flow exists.
-        flow = c.k_2
-            .a(fragmentManagerHelper, getIntent(), savedInstanceState,
+        flow = FlowDelegate
+            .onCreate(fragmentManagerHelper, getIntent(), savedInstanceState,
                 activityComponent().provideStateParceler(),
-                c.n.a(new SplashPath()),
+                History.single(new SplashPath()),
                 this);
 
         // savedInstanceState is null on a fresh start.
@@ -133,9 +146,9 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Saved in the same order onCreate restores: flow, then h.a.e_2, then ImagePicker.
-        flow.a(outState);
-        h.a.e_2.a(this).b(outState);
+        // Saved in the same order onCreate restores: flow, then BundleServiceRunner, then ImagePicker.
+        flow.onSaveInstanceState(outState);
+        BundleServiceRunner.getBundleServiceRunner(this).onSaveInstanceState(outState);
 
         ImagePicker.onSaveInstanceState(outState);
     }
@@ -152,7 +165,7 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
             startNavigation();
 
         } else {
-            flow.a(intent);
+            flow.onNewIntent(intent);
         }
     }
 
@@ -160,7 +173,7 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
     protected void onResume() {
         super.onResume();
 
-        flow.a();
+        flow.onResume();
         if (TeltetroCore.getInstance() != null) {
             TeltetroCore.getInstance().setForeground(true);
         }
@@ -173,11 +186,11 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
         }
 
         if ( application.getAnalytics() != null ) {
-            application.getAnalytics().a(this);
+            application.getAnalytics().reportActivityStart(this);
         }
 
-        io.a.a.e_2 branch = application.getApplicationComponent().provideBranch();
-        branch.a();
+        Branch branch = application.getApplicationComponent().provideBranch();
+        branch.initSession();
 
         // the intent may carry a path to navigate to once the services are running
         if (getIntent().hasExtra("path")) {
@@ -189,7 +202,7 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
     @Override
     protected void onPause() {
         // Undoes the onResume steps; super.onPause runs last.
-        flow.c();
+        flow.onPause();
 
         KnockKnockApplication application = (KnockKnockApplication)getApplication();
         if (application.isLocalyticsEnabled()) {
@@ -198,20 +211,20 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
         }
 
         if ( application.getAnalytics() != null ) {
-            application.getAnalytics().c(this);
+            application.getAnalytics().reportActivityStop(this);
         }
 
         if (TeltetroCore.getInstance() != null) {
             TeltetroCore.getInstance().setForeground(false);
         }
 
-        io.a.a.e_2 branch = application.getApplicationComponent().provideBranch();
-        branch.b();
+        Branch branch = application.getApplicationComponent().provideBranch();
+        branch.closeSession();
 
-        h.b_2.a(getApplicationContext());
-        h.b_2 scope = h.b_2.a(getApplicationContext(), getClassName());
+        MortarScope.getScope(getApplicationContext());
+        MortarScope scope = MortarScope.findChild(getApplicationContext(), getClassName());
         if (scope != null) {
-            scope.f();
+            scope.destroy();
         }
 
         super.onPause();
@@ -220,12 +233,12 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
     @Override
     public void onBackPressed() {
         // The first child of the container takes the back press when it handles one; otherwise, if
-        // flow.d() returns false, the default back behaviour runs.
+        // flow.onBackPressed() returns false, the default back behaviour runs.
         if ( mContainer.getChildCount() > 0
             && mContainer.getChildAt(0) instanceof BackPressHandler ) {
             ((BackPressHandler) mContainer.getChildAt(0)).onBackPressed();
         } else {
-            if (!flow.d()) {
+            if (!flow.onBackPressed()) {
                 super.onBackPressed();
             }
         }
@@ -233,8 +246,12 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
 
     // Login runs through this activity so that its result comes back
     // through onActivityResult.
-    public void login() {
+    public void startFacebookLogin() {
         LoginManager.login(this, KnockKnockApplication.getFacebookPermissions());
+    }
+
+    public void showLoginProgress() {
+        startFacebookLogin();
     }
 
     @Override
@@ -251,7 +268,7 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
 
     @Override
     public Object onRetainCustomNonConfigurationInstance() {
-        return flow.b();
+        return flow.onRetainNonConfigurationInstance();
     }
 
     @Override
@@ -259,9 +276,9 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
         // Only when finishing; a configuration change recreates the activity under the same class
         // name and scope.
         if ( isFinishing() ) {
-            h.b_2 scope = h.b_2.a(getApplicationContext(), getClassName());
+            MortarScope scope = MortarScope.findChild(getApplicationContext(), getClassName());
             if (scope != null) {
-                scope.f();
+                scope.destroy();
             }
         }
         super.onDestroy();
@@ -272,26 +289,26 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
     }
 
     @Override
-    public void a(c.h_2 traversal, final c.i_2 transitionCallback) {
+    public void dispatch(Flow.Traversal traversal, final Flow.TraversalCallback transitionCallback) {
 
         /** set the title based on our current screen */
-        setTitle(((c.a.a_2)traversal.b.d()).getClass().getSimpleName());
+        setTitle(((Path)traversal.destination.top()).getClass().getSimpleName());
         /**
          * Hand the traversal to the container, wrapping the callback
          */
-        mContainer.a(traversal, new MenuInvalidateListener(this, transitionCallback));
+        mContainer.dispatch(traversal, new MenuInvalidateListener(this, transitionCallback));
     }
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(k.a.a.a.c_2.a(newBase));
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 
-    public void setHomeSubViewCallback(HomeSubViewCallback callback) {
+    public void setIntentListener(HomeSubViewCallback callback) {
         this.homeSubViewCallback = callback;
     }
 
-    public void clearHomeSubViewCallback() {
+    public void clearIntentListener() {
         homeSubViewCallback = null;
     }
 
@@ -318,6 +335,10 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
         }
     }
 
+    public void goHome() {
+        startServices();
+    }
+
     /**
      * Until handlePendingPath has run once, this navigates to HomeMainPath; afterwards it delivers
      * the pending path.
@@ -328,6 +349,14 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
         } else {
             handlePendingPath();
         }
+    }
+
+    void onLayerConnected() {
+        startNavigation();
+    }
+
+    public void onHomeReady() {
+        handlePendingPath();
     }
 
 
@@ -349,7 +378,7 @@ public class KnockKnockActivity extends android.support.v7.a.q implements c.f_2 
                 }
             } else {
 
-                KnockKnockPath currentPath = (KnockKnockPath) c.a_2.a(this).a().iterator().next();
+                KnockKnockPath currentPath = (KnockKnockPath) Flow.get(this).getHistory().iterator().next();
                 // Pushes unless the first path is of the same class, so the same screen type is
                 // not stacked twice.
                 if ( currentPath == null || !currentPath.getClass().equals(tmp.getClass()) ) {

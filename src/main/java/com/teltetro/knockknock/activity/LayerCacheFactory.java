@@ -1,11 +1,12 @@
 package com.teltetro.knockknock.activity;
 
 import com.calroto.atlas.LayerCache;
+import dagger.internal.Factory;
 
 /**
  * Supplies the LayerCache by reading it from the builder's component on every get() call.
  */
-final class LayerCacheFactory implements a.a.a_2 {
+final class LayerCacheFactory implements Factory {
   final DaggerKnockKnockActivity_Component.Builder builder;
 
   final DaggerKnockKnockActivity_Component component;

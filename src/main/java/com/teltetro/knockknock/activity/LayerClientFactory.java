@@ -1,11 +1,12 @@
 package com.teltetro.knockknock.activity;
 
 import com.calroto.sdk.LayerClient;
+import dagger.internal.Factory;
 
 /**
  * Supplies the LayerClient by reading it from the builder's component each time get() is called.
  */
-final class LayerClientFactory implements a.a.a_2 {
+final class LayerClientFactory implements Factory {
   final DaggerKnockKnockActivity_Component.Builder builder;
 
   final DaggerKnockKnockActivity_Component component;

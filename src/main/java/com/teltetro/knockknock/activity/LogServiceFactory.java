@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.activity;
 
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
+import dagger.internal.Factory;
 
 /**
  * Supplies the AnalyticsTracker by reading provideLogService() from the builder's component on
  * each call.
  */
-final class LogServiceFactory implements a.a.a_2 {
+final class LogServiceFactory implements Factory {
   final DaggerKnockKnockActivity_Component.Builder builder;
 
   final DaggerKnockKnockActivity_Component component;

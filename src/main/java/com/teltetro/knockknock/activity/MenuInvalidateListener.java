@@ -1,20 +1,22 @@
 package com.teltetro.knockknock.activity;
 
-final class MenuInvalidateListener implements c.i_2 {
+import flow.Flow;
+
+final class MenuInvalidateListener implements Flow.TraversalCallback {
 
   final KnockKnockActivity activity;
-  final c.i_2 delegate;
+  final Flow.TraversalCallback delegate;
 
-  MenuInvalidateListener(KnockKnockActivity activity, c.i_2 delegate) {
+  MenuInvalidateListener(KnockKnockActivity activity, Flow.TraversalCallback delegate) {
     this.activity = activity;
     this.delegate = delegate;
   }
 
   @Override
-  public void a() {
+  public void onTraversalCompleted() {
     // The menu is invalidated first, and only then is the wrapped listener called.
     activity.invalidateOptionsMenu();
-    delegate.a();
+    delegate.onTraversalCompleted();
   }
 
 }

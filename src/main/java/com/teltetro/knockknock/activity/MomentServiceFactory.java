@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.activity;
 
 import com.teltetro.ble.BleManager;
+import dagger.internal.Factory;
 
 /**
  * Supplies the BleManager by reading provideMomentService() from the builder's component on each
  * call.
  */
-final class MomentServiceFactory implements a.a.a_2 {
+final class MomentServiceFactory implements Factory {
   final DaggerKnockKnockActivity_Component.Builder builder;
 
   final DaggerKnockKnockActivity_Component component;

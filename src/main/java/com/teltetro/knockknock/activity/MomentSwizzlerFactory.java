@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.activity;
 
 import com.teltetro.knockknock.creation.MomentManager;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MomentManager by reading provideMomentSwizzler() from the builder's component on
  * each call.
  */
-final class MomentSwizzlerFactory implements a.a.a_2 {
+final class MomentSwizzlerFactory implements Factory {
   final DaggerKnockKnockActivity_Component.Builder builder;
 
   final DaggerKnockKnockActivity_Component component;

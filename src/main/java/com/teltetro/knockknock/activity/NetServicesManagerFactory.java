@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.activity;
 
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
+import dagger.internal.Factory;
 
 /**
  * Supplies the NsdDiscoveryManager by reading it from the builder's component on each get() or
  * create().
  */
-final class NetServicesManagerFactory implements a.a.a_2 {
+final class NetServicesManagerFactory implements Factory {
   final DaggerKnockKnockActivity_Component.Builder builder;
 
   final DaggerKnockKnockActivity_Component component;

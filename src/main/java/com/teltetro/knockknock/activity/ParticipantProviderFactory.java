@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.activity;
 
 import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the participant provider by reading it from the builder's component each time get() or
  * create() runs.
  */
-final class ParticipantProviderFactory implements a.a.a_2 {
+final class ParticipantProviderFactory implements Factory {
   final DaggerKnockKnockActivity_Component.Builder builder;
 
   final DaggerKnockKnockActivity_Component component;

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.activity;
 
 import com.teltetro.knockknock.utils.KnockSubscriber;
+import dagger.internal.Factory;
 
 /**
  * Supplies the KnockSubscriber by reading providePushManager() from the builder's component on
  * each call.
  */
-final class PushManagerFactory implements a.a.a_2 {
+final class PushManagerFactory implements Factory {
   final DaggerKnockKnockActivity_Component.Builder builder;
 
   final DaggerKnockKnockActivity_Component component;

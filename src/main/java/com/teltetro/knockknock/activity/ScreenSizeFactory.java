@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.activity;
 
 import android.util.Size;
+import dagger.internal.Factory;
 
 /**
  * Supplies the screen Size by reading provideScreenSize() from the builder's component on each
  * call.
  */
-final class ScreenSizeFactory implements a.a.a_2 {
+final class ScreenSizeFactory implements Factory {
   final DaggerKnockKnockActivity_Component.Builder builder;
 
   final DaggerKnockKnockActivity_Component component;

@@ -1,9 +1,12 @@
 package com.teltetro.knockknock.activity;
 
+import dagger.internal.Factory;
+import flow.StateParceler;
+
 /**
- * Supplies the c.v value by reading it from the builder's component on every call.
+ * Supplies the StateParceler value by reading it from the builder's component on every call.
  */
-final class StateParcelerFactory implements a.a.a_2 {
+final class StateParcelerFactory implements Factory {
   final DaggerKnockKnockActivity_Component.Builder builder;
 
   final DaggerKnockKnockActivity_Component component;
@@ -15,12 +18,12 @@ final class StateParcelerFactory implements a.a.a_2 {
   }
 
   @Override
-  public c.v get() {
+  public StateParceler get() {
     return create();
   }
 
-  public c.v create() {
-    c.v provided = builder.component.provideStateParceler();
+  public StateParceler create() {
+    StateParceler provided = builder.component.provideStateParceler();
     // Null is never returned: a missing value throws NullPointerException here.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.activity;
 
 import com.teltetro.knockknock.creation.MomentListenerList;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MomentListenerList by reading provideSwizzlerListenerManager() from the builder's
  * component on every get() or create().
  */
-final class SwizzlerListenerManagerFactory implements a.a.a_2 {
+final class SwizzlerListenerManagerFactory implements Factory {
   final DaggerKnockKnockActivity_Component.Builder builder;
 
   final DaggerKnockKnockActivity_Component component;

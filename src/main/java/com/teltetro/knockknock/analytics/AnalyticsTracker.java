@@ -1,8 +1,7 @@
 package com.teltetro.knockknock.analytics;
 
-import com.google.android.gms.analytics.p;
-import com.google.android.gms.analytics.s;
-import com.google.android.gms.analytics.v;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.teltetro.core.TeltetroCore;
 import com.teltetro.core.util.Metric;
 import com.teltetro.core.util.Preconditions;
@@ -51,12 +50,12 @@ public class AnalyticsTracker {
     Localytics.tagEvent(category, attributes);
 
     // GA
-    p eventBuilder = new p()
-        .a(category)
-        .b(action)
-        .c(label)
-        .a(useValue ? (long) value : 1L);
-    application.getTracker().a(eventBuilder.a());
+    HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder()
+        .setCategory(category)
+        .setAction(action)
+        .setLabel(label)
+        .setValue(useValue ? (long) value : 1L);
+    application.getTracker().send(eventBuilder.build());
 
     // TeltetroCore
     Metric metric = new Metric(Metric.LogLevel.INFO, Preconditions.getCallerFrame(1), "ui_tracking");
@@ -75,7 +74,7 @@ public class AnalyticsTracker {
    * Records a screen view as a fixed "screen_tracking"/"open" event with value 1, labelled with
    * the resolved screen name.
    */
-  public void trackScreen(int name) {
+  public void logScreen(int name) {
     assert (name != 0) : "metric screen name index cannot be zero";
 
     final String nameText = application.getString(name);
@@ -89,18 +88,18 @@ public class AnalyticsTracker {
     Localytics.tagEvent("screen_tracking", attributes);
 
     // GA
-    v tracker = application.getTracker();
+    Tracker tracker = application.getTracker();
     // The name call comes before the send and the null call after it. Keep that order when adding
     // steps.
-    tracker.a(nameText);
-    tracker.a(new s().a());
-    tracker.a((String) null);
-    p eventBuilder = new p()
-        .a("screen_tracking")
-        .b("open")
-        .c(nameText)
-        .a(1L);
-    tracker.a(eventBuilder.a());
+    tracker.setScreenName(nameText);
+    tracker.send(new HitBuilders.ScreenViewBuilder().build());
+    tracker.setScreenName((String) null);
+    HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder()
+        .setCategory("screen_tracking")
+        .setAction("open")
+        .setLabel(nameText)
+        .setValue(1L);
+    tracker.send(eventBuilder.build());
 
     // TeltetroCore
     Metric metric = new Metric(Metric.LogLevel.INFO, Preconditions.getCallerFrame(1), "ui_tracking");

@@ -2,7 +2,7 @@ package com.teltetro.knockknock.app;
 
 import android.util.Size;
 
-import c.v;
+import flow.StateParceler;
 
 import com.teltetro.ble.BleManager;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
@@ -17,7 +17,7 @@ import com.teltetro.knockknock.views.widget.TintedImageButton;
 import com.calroto.atlas.LayerCache;
 import com.calroto.sdk.LayerClient;
 
-import io.a.a.e_2;
+import io.branch.referral.Branch;
 
 /**
  * Application-wide lookup. Each provide method takes no arguments and returns an object of its
@@ -29,7 +29,7 @@ public interface AppComponent
     
     LayerClient provideLayerClient();
     
-    v provideStateParceler();
+    StateParceler provideStateParceler();
 
     KnockSubscriber providePushManager();
         
@@ -37,7 +37,7 @@ public interface AppComponent
     
     LayerChatManager provideChatManager();
     
-    e_2 provideBranch();
+    Branch provideBranch();
     
     BleManager provideMomentService();
     

@@ -12,12 +12,12 @@ import com.teltetro.knockknock.injection.BleManagerFactory;
 import com.teltetro.knockknock.injection.ContextFactory;
 import com.teltetro.knockknock.injection.ContextHelperFactory;
 import com.teltetro.knockknock.injection.FlowPathConverterFactory;
-import com.teltetro.knockknock.modules.LayerCacheModuleFactory;
-import com.teltetro.knockknock.modules.LayerClientModuleFactory;
+import com.teltetro.knockknock.injection.LayerCacheFactory;
+import com.teltetro.knockknock.injection.LayerClientFactory;
 import com.teltetro.knockknock.injection.MessageSenderFactory;
 import com.teltetro.knockknock.injection.MessageSettingsFactory;
 import com.teltetro.knockknock.injection.PubNubConfigFactory;
-import com.teltetro.knockknock.modules.ScreenSizeModuleFactory;
+import com.teltetro.knockknock.injection.ScreenSizeFactory;
 import com.teltetro.knockknock.injection.ServiceDiscoveryFactory;
 import com.teltetro.knockknock.injection.SessionManagerFactory;
 import com.teltetro.knockknock.injection.SessionStoreFactory;
@@ -33,46 +33,52 @@ import com.teltetro.knockknock.views.widget.TintedImageButton;
 import com.teltetro.knockknock.views.widget.TintedImageButton_MembersInjector;
 import com.calroto.atlas.LayerCache;
 import com.calroto.sdk.LayerClient;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import flow.StateParceler;
+import io.branch.referral.Branch;
+import javax.inject.Provider;
 
 /**
  * Builds the application object graph from one AppModule; create it with builder().
  */
 public final class DaggerKnockKnockApplication_Component implements AppComponent {
-  private d.a.a_2 provideApplicationProvider;
+  private Provider provideApplicationProvider;
 
-  private d.a.a_2 provideParcelerProvider;
+  private Provider provideParcelerProvider;
 
-  private d.a.a_2 provideMomentConnectionListenerProvider;
+  private Provider provideMomentConnectionListenerProvider;
 
-  private d.a.a_2 provideMomentServiceProvider;
+  private Provider provideMomentServiceProvider;
 
-  private d.a.a_2 provideContextProvider;
+  private Provider provideContextProvider;
 
-  private d.a.a_2 provideBranchProvider;
+  private Provider provideBranchProvider;
 
-  private d.a.a_2 provideLogServiceProvider;
+  private Provider provideLogServiceProvider;
 
-  private d.a.a_2 provideNetServicesManagerProvider;
+  private Provider provideNetServicesManagerProvider;
 
-  private d.a.a_2 providePushManagerProvider;
+  private Provider providePushManagerProvider;
 
-  private d.a.a_2 provideLayerClientProvider;
+  private Provider provideLayerClientProvider;
 
-  private d.a.a_2 provideLayerCacheProvider;
+  private Provider provideLayerCacheProvider;
 
-  private d.a.a_2 provideParticpantProvider;
+  private Provider provideParticpantProvider;
 
-  private d.a.a_2 provideChatManagerProvider;
+  private Provider provideChatManagerProvider;
 
-  private d.a.a_2 provideSwizzlerListenerManagerProvider;
+  private Provider provideSwizzlerListenerManagerProvider;
 
-  private d.a.a_2 provideMomentSwizzlerProvider;
+  private Provider provideMomentSwizzlerProvider;
 
-  private d.a.a_2 providesScreenSizeProvider;
+  private Provider providesScreenSizeProvider;
 
-  private a.a_2 tintedButtonMembersInjector;
+  private MembersInjector tintedButtonMembersInjector;
 
-  private a.a_2 tintedImageButtonMembersInjector;
+  private MembersInjector tintedImageButtonMembersInjector;
 
   private DaggerKnockKnockApplication_Component(DaggerKnockKnockApplication_Component.Builder builder) {  
     // A plain assert only runs when assertions are enabled; the only caller, build(), passes
@@ -91,64 +97,64 @@ public final class DaggerKnockKnockApplication_Component implements AppComponent
    */
   private void initialize(final DaggerKnockKnockApplication_Component.Builder builder) {  
     this.provideApplicationProvider = 
-        a.a.d_2.a(ApplicationFactory.create(builder.applicationModule));
+        ScopedProvider.create(ApplicationFactory.create(builder.applicationModule));
   
     this.provideParcelerProvider = 
-        a.a.d_2.a(FlowPathConverterFactory.create(builder.applicationModule));
+        ScopedProvider.create(FlowPathConverterFactory.create(builder.applicationModule));
   
     this.provideMomentConnectionListenerProvider = 
-        a.a.d_2.a(BleListenerFactory.create(builder.applicationModule));
+        ScopedProvider.create(BleListenerFactory.create(builder.applicationModule));
   
     // Needs the application and connection-listener providers, so it must stay after both of them.
     this.provideMomentServiceProvider = 
-        a.a.d_2.a(BleManagerFactory.create(builder.applicationModule, 
+        ScopedProvider.create(BleManagerFactory.create(builder.applicationModule, 
             provideApplicationProvider, 
             provideMomentConnectionListenerProvider));
   
-    this.provideContextProvider = a.a.d_2.a(ContextFactory.create(builder.applicationModule));
+    this.provideContextProvider = ScopedProvider.create(ContextFactory.create(builder.applicationModule));
   
     this.provideBranchProvider = 
-        a.a.d_2.a(ContextHelperFactory.create(builder.applicationModule, provideContextProvider));
+        ScopedProvider.create(ContextHelperFactory.create(builder.applicationModule, provideContextProvider));
   
     this.provideLogServiceProvider = 
-        a.a.d_2.a(AnalyticsTrackerFactory.create(builder.applicationModule, 
+        ScopedProvider.create(AnalyticsTrackerFactory.create(builder.applicationModule, 
             provideApplicationProvider));
   
     this.provideNetServicesManagerProvider = 
-        a.a.d_2.a(ServiceDiscoveryFactory.create(builder.applicationModule, 
+        ScopedProvider.create(ServiceDiscoveryFactory.create(builder.applicationModule, 
             provideContextProvider));
   
     this.providePushManagerProvider = 
-        a.a.d_2.a(PubNubConfigFactory.create(builder.applicationModule, 
+        ScopedProvider.create(PubNubConfigFactory.create(builder.applicationModule, 
             provideContextProvider));
   
     this.provideLayerClientProvider = 
-        a.a.d_2.a(LayerClientModuleFactory.create(builder.applicationModule, 
+        ScopedProvider.create(LayerClientFactory.create(builder.applicationModule, 
             provideApplicationProvider));
   
     // Takes the LayerClient provider, so the client must be wired first.
     this.provideLayerCacheProvider = 
-        a.a.d_2.a(LayerCacheModuleFactory.create(builder.applicationModule, 
+        ScopedProvider.create(LayerCacheFactory.create(builder.applicationModule, 
             provideLayerClientProvider));
   
     this.provideParticpantProvider = 
-        a.a.d_2.a(MessageSettingsFactory.create(builder.applicationModule));
+        ScopedProvider.create(MessageSettingsFactory.create(builder.applicationModule));
   
     // Depends on the application, client, cache and participant providers, which must all be
     // assigned above.
     this.provideChatManagerProvider = 
-        a.a.d_2.a(MessageSenderFactory.create(builder.applicationModule, 
+        ScopedProvider.create(MessageSenderFactory.create(builder.applicationModule, 
             provideApplicationProvider, 
             provideLayerClientProvider, 
             provideLayerCacheProvider, 
             provideParticpantProvider));
   
     this.provideSwizzlerListenerManagerProvider = 
-        a.a.d_2.a(SessionStoreFactory.create(builder.applicationModule));
+        ScopedProvider.create(SessionStoreFactory.create(builder.applicationModule));
   
     // Takes six earlier providers, including the chat manager, so it must stay after all of them.
     this.provideMomentSwizzlerProvider = 
-        a.a.d_2.a(SessionManagerFactory.create(builder.applicationModule, 
+        ScopedProvider.create(SessionManagerFactory.create(builder.applicationModule, 
             provideApplicationProvider, 
             provideMomentServiceProvider, 
             provideNetServicesManagerProvider, 
@@ -157,15 +163,15 @@ public final class DaggerKnockKnockApplication_Component implements AppComponent
             provideSwizzlerListenerManagerProvider));
   
     this.providesScreenSizeProvider = 
-        a.a.d_2.a(ScreenSizeModuleFactory.create(builder.applicationModule));
+        ScopedProvider.create(ScreenSizeFactory.create(builder.applicationModule));
   
     // Both members injectors use provideLogServiceProvider, which must already be assigned at this
     // point.
     this.tintedButtonMembersInjector = TintedButton_MembersInjector.create(
-        a.a.b_2.a(), provideLogServiceProvider);
+        MembersInjectors.noOp(), provideLogServiceProvider);
   
     this.tintedImageButtonMembersInjector = TintedImageButton_MembersInjector.create(
-        a.a.b_2.a(), provideLogServiceProvider);
+        MembersInjectors.noOp(), provideLogServiceProvider);
   }
 
   @Override
@@ -180,8 +186,8 @@ public final class DaggerKnockKnockApplication_Component implements AppComponent
   }
 
   @Override
-  public c.v provideStateParceler() {  
-    return (c.v) provideParcelerProvider.get();
+  public StateParceler provideStateParceler() {  
+    return (StateParceler) provideParcelerProvider.get();
   }
 
   @Override
@@ -200,8 +206,8 @@ public final class DaggerKnockKnockApplication_Component implements AppComponent
   }
 
   @Override
-  public io.a.a.e_2 provideBranch() {  
-    return (io.a.a.e_2) provideBranchProvider.get();
+  public Branch provideBranch() {  
+    return (Branch) provideBranchProvider.get();
   }
 
   @Override

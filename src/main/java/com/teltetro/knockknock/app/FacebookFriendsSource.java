@@ -1,6 +1,9 @@
 package com.teltetro.knockknock.app;
 
-class FacebookFriendsSource implements com.facebook.d.b_2
+import com.facebook.stetho.InspectorModulesProvider;
+import com.facebook.stetho.Stetho;
+
+class FacebookFriendsSource implements InspectorModulesProvider
 {
     final KnockKnockApplication application;
     
@@ -9,11 +12,12 @@ class FacebookFriendsSource implements com.facebook.d.b_2
     }
     
     /**
-     * Every call builds a new h_2 with a fresh adapter pointing back to this source.
+     * Every call builds a new DefaultInspectorModulesBuilder with a fresh adapter pointing back to
+     * this source.
      */
     @Override
-    public Iterable a() {
-        return new com.facebook.d.h_2(application)
-                .a(new FacebookFriendsAdapter(this)).a();       
+    public Iterable get() {
+        return new Stetho.DefaultInspectorModulesBuilder(application)
+                .databaseFiles(new FacebookFriendsAdapter(this)).finish();       
     }
 }

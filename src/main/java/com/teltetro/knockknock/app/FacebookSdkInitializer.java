@@ -1,5 +1,7 @@
 package com.teltetro.knockknock.app;
 
+import com.facebook.stetho.Stetho;
+
 /**
  * Each onReady call creates fresh share and login callbacks, not when this listener is
  * constructed.
@@ -15,10 +17,10 @@ class FacebookSdkInitializer implements com.teltetro.core.ReadyListener
     @Override
     public void onReady() {
         // builds the initializer from the application's providers and applies it
-        com.facebook.d.c_2.a(
-            com.facebook.d.c_2.a(application)
-                .a(application.createShareCallback())
-                .a(application.createLoginCallback())
-                .a());
+        Stetho.initialize(
+            Stetho.newInitializerBuilder(application)
+                .enableDumpapp(application.createShareCallback())
+                .enableWebKitInspector(application.createLoginCallback())
+                .build());
     }
 }

@@ -1,6 +1,9 @@
 package com.teltetro.knockknock.app;
 
-class FacebookSourceProvider implements com.facebook.d.a_2
+import com.facebook.stetho.DumperPluginsProvider;
+import com.facebook.stetho.Stetho;
+
+class FacebookSourceProvider implements DumperPluginsProvider
 {
     final KnockKnockApplication application;
     
@@ -9,10 +12,10 @@ class FacebookSourceProvider implements com.facebook.d.a_2
     }
     
     /**
-     * Nothing is cached; every call constructs a new g_2 from the application.
+     * Nothing is cached; every call constructs a new DefaultDumperPluginsBuilder from the application.
      */
     @Override
-    public Iterable a() {
-        return new com.facebook.d.g_2(application).a();
+    public Iterable get() {
+        return new Stetho.DefaultDumperPluginsBuilder(application).finish();
     }
 }

@@ -7,6 +7,8 @@ import android.os.Environment;
 
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.ndk.CrashlyticsNdk;
+import com.facebook.stetho.DumperPluginsProvider;
+import com.facebook.stetho.InspectorModulesProvider;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.teltetro.core.TeltetroCore;
@@ -24,9 +26,13 @@ import com.teltetro.knockknock.utils.LocationHelper;
 import com.teltetro.ui.widget.ImageLoader;
 import com.localytics.android.Localytics;
 
+import io.fabric.sdk.android.Fabric;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import mortar.MortarScope;
+import timber.log.Timber;
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 public class KnockKnockApplication
         extends Application {
@@ -40,7 +46,7 @@ public class KnockKnockApplication
       "user_location", "user_hometown");
   private AppComponent applicationComponent;
   private AppModule applicationModule;
-  private h.b_2 rootServiceHelper;
+  private MortarScope rootServiceHelper;
   private GoogleAnalytics analytics;
   private Tracker tracker;
   private boolean localyticsActive = false;
@@ -81,7 +87,7 @@ public class KnockKnockApplication
         .build();
 
     // Needs the core created above, because it reads the device key from TeltetroCore.
-    setupLocalytics(TeltetroCore.getInstance().getDeviceKeyId());
+    setupLocalytics(TeltetroCore.getInstance().getCoreDeviceId());
     setupAnalytics();
     // Requests the MomentManager at startup and discards the result; this pulls in its six
     // provider dependencies.
@@ -101,11 +107,11 @@ public class KnockKnockApplication
     }
   }
 
-  final com.facebook.d.b_2 createLoginCallback() {
+  final InspectorModulesProvider createLoginCallback() {
     return new FacebookFriendsSource(this);
   }
 
-  final com.facebook.d.a_2 createShareCallback() {
+  final DumperPluginsProvider createShareCallback() {
     return new FacebookSourceProvider(this);
   }
 
@@ -134,7 +140,7 @@ public class KnockKnockApplication
   /**
    * Start the net services.
    */
-  private void startNetServices(final NsdDiscoveryManager netServices) {
+  void startNetServices(final NsdDiscoveryManager netServices) {
     netServices.start();
   }
 
@@ -169,16 +175,16 @@ public class KnockKnockApplication
   }
 
   private void initFonts() {
-    k.a.a.a.a_2.a(new k.a.a.a.b_2()
-                    .a("fonts/AvenirBook.ttf")
-                    .a(R.attr.fontPath)
-                    .a());
+    CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
+                    .setDefaultFontPath("fonts/AvenirBook.ttf")
+                    .setFontAttrId(R.attr.fontPath)
+                    .build());
   }
 
   private void initCrashReporting() {
     if (AppConfig.PROD != ServerEnvironment.DEV) {
-      io.b.a.a.f_2.a(this, new Crashlytics(), new CrashlyticsNdk());
-      j.a.a_2.a(new CrashlyticsTree());
+      Fabric.with(this, new Crashlytics(), new CrashlyticsNdk());
+      Timber.plant(new CrashlyticsTree());
     }
   }
 
@@ -204,7 +210,7 @@ public class KnockKnockApplication
 
   protected void setupLogging() {
     if (AppConfig.PROD != ServerEnvironment.PROD) {
-      j.a.a_2.a(new j.a.c_2());
+      Timber.plant(new Timber.DebugTree());
     }
   }
 
@@ -254,14 +260,14 @@ public class KnockKnockApplication
 
     // The helper is created on the first lookup; this can happen before onCreate has run.
     if (rootServiceHelper == null) {
-      rootServiceHelper = h.b_2.a()
-          .a("Root");
+      rootServiceHelper = MortarScope.buildRootScope()
+          .build("Root");
     }//end if
 
     // get the root service helper if this is a rooted service, otherwise delegate the get system
     // service method call.
-    return rootServiceHelper.a(name) ?
-        rootServiceHelper.b(name) : super.getSystemService(name);
+    return rootServiceHelper.hasService(name) ?
+        rootServiceHelper.getService(name) : super.getSystemService(name);
   }
 
   @Override

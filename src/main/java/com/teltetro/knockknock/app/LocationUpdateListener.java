@@ -1,5 +1,7 @@
 package com.teltetro.knockknock.app;
 
+import timber.log.Timber;
+
 class LocationUpdateListener implements com.teltetro.knockknock.utils.LocationCallback
 {
     final KnockKnockApplication application;
@@ -13,8 +15,8 @@ class LocationUpdateListener implements com.teltetro.knockknock.utils.LocationCa
      * follows the callback's rate.
      */
     @Override
-    public void onLocationChanged(com.teltetro.core.entities.Location location) {                
-        j.a.a_2.a("Got new location: %f %f", 
+    public void onLocation(com.teltetro.core.entities.Location location) {                
+        Timber.d("Got new location: %f %f", 
                 location.getLatitude(),
                 location.getLongitude());        
         com.teltetro.core.apis.LocationAPI.getInstance()

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.apis.TeltetroAPI;
+import timber.log.Timber;
 
 /**
  * Receives the participant ids gathered by ParticipantIdsTask; result is cast to String[].
@@ -34,7 +35,7 @@ class ConversationIdsCallback extends ErrorCallback
      */
     public void handleConversationIds(Exception error, String[] conversationIds) {
         if (error != null) {
-            j.a.a_2.d(error, "Failed to get conversations");
+            Timber.e(error, "Failed to get conversations");
         }
         else {
             if (conversationIds != null) {
@@ -47,7 +48,7 @@ class ConversationIdsCallback extends ErrorCallback
                 }
             }
             else {
-                j.a.a_2.a("Failed to get conversations ids yet core has no issue about it");
+                Timber.d("Failed to get conversations ids yet core has no issue about it");
             }
         }
     }   

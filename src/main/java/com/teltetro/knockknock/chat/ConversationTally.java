@@ -16,7 +16,7 @@ public class ConversationTally
      * the message count.
      */
     HashSet senderIds = new HashSet();
-    ArrayList messages = new ArrayList();
+    ArrayList<Message> messages = new ArrayList<Message>();
     
     public ConversationTally(Conversation conv) {
     	this.conversation = conv;        
@@ -34,7 +34,7 @@ public class ConversationTally
     /**
      * Returns the live list, so changes made by the caller change the tally.
      */
-    public ArrayList getMessages() { 
+    public ArrayList<Message> getMessages() { 
         return messages; 
     }
     

@@ -4,6 +4,7 @@ import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKTeltetro;
 
 import java.util.List;
+import timber.log.Timber;
 
 class ParticipantsCallback extends ErrorCallback
 {
@@ -28,7 +29,7 @@ class ParticipantsCallback extends ErrorCallback
      */
     public void handleParticipants(Exception error, List<KKTeltetro> participants) {
         if (error != null) {
-            j.a.a_2.d(error, "Error on fetching participants");
+            Timber.e(error, "Error on fetching participants");
         }
         else {
             for (KKTeltetro teltetro : participants) {

@@ -35,7 +35,7 @@ class BleScanCallback extends NoOpBleCallback
         }
 
         KKTeltetro participant = new KKTeltetro(rawTeltetro);
-        String accountID = participant.getAccountID();
+        long accountID = participant.getAccountID();
         // The participant's state arrives asynchronously in ParticipantStateCallback, keyed by
         // account ID.
         MomentsAPI.getInstance().fetchMomentForAccount(accountID, new

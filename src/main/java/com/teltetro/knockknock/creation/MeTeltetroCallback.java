@@ -2,6 +2,7 @@ package com.teltetro.knockknock.creation;
 
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKTeltetro;
+import timber.log.Timber;
 
 /**
 * Adds participant data to the BLE manager.
@@ -26,13 +27,13 @@ class MeTeltetroCallback extends ErrorCallback
         // On error or null, nothing is added to the BLE manager and listeners are not notified.
         if (error != null)
         {
-            j.a.a_2.a(error, "Got exception fetching user");
+            Timber.d(error, "Got exception fetching user");
             return;
         }
 
         if (me == null)
         {
-            j.a.a_2.a("Me teltetro is null?");
+            Timber.d("Me teltetro is null?");
             return;
         }
 

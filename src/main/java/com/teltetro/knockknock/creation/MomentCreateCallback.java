@@ -8,6 +8,7 @@ import com.teltetro.core.entities.Location;
 import com.teltetro.knockknock.utils.LocationHelper;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
 * Handles initial creation and storing of a new moment.
@@ -35,11 +36,11 @@ class MomentCreateCallback extends ErrorCallback
     public void onUserFetched(Exception error, KKTeltetro result)
     {
         // The state is CREATING_MOMENT here unless stopSearch ran meanwhile.
-        j.a.a_2.a("Got fetchUser: %s %s", error, result);
+        Timber.d("Got fetchUser: %s %s", error, result);
         // Log any error, notify we've failed.
         if (manager.hasFailed(error, result))
         {
-            j.a.a_2.d(error, "Failed to start: Unable to fetch me " +
+            Timber.e(error, "Failed to start: Unable to fetch me " +
                     "KKTeltetro.");
             manager.listeners.notifyError(error);
             // The state is restored only if it is still CREATING_MOMENT. A stopSearch that set
@@ -71,7 +72,7 @@ class MomentCreateCallback extends ErrorCallback
 
         newMoment.setTitle(this.title);
 
-        j.a.a_2.a("Storing moment: %s", newMoment);
+        Timber.d("Storing moment: %s", newMoment);
         // Completion goes to MomentStoreCallback, which holds newMoment so it can compare it with
         // the returned result.
         MomentsAPI.getInstance()

@@ -15,6 +15,7 @@ import com.teltetro.knockknock.utils.ParticipantListener;
 
 import java.util.List;
 import java.util.Random;
+import timber.log.Timber;
 
 /**
  * MomentManager handles the creation and storing of new KKMoments.
@@ -137,7 +138,7 @@ public class MomentManager implements MomentController
         // start until the fetch or upload callback moves the state back.
         if (this.state != ManagerState.SEARCHING_NEARBY)
         {
-            j.a.a_2.d("Cannot start a moment from state " + this.state);
+            Timber.e("Cannot start a moment from state " + this.state);
             return;
         }
 

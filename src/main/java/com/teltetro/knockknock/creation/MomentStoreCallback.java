@@ -3,6 +3,7 @@ package com.teltetro.knockknock.creation;
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKMoment;
 import com.teltetro.knockknock.utils.LocationHelper;
+import timber.log.Timber;
 
 /**
 * Callback for moments uploaded to the backend.
@@ -26,12 +27,12 @@ class MomentStoreCallback extends ErrorCallback
 
     public void onMomentUploaded(Exception error, KKMoment result)
     {
-        j.a.a_2.a("Got upload and store: %s %s", error, result);
+        Timber.d("Got upload and store: %s %s", error, result);
         // A null result with no error also counts as failure. In that case listeners receive a
         // null error.
         if (error != null || result == null)
         {
-            j.a.a_2.b(error, "Failed to start moment.");
+            Timber.i(error, "Failed to start moment.");
             parent.manager.listeners.notifyError(error);
             if (parent.manager.state == ManagerState.CREATING_MOMENT)
             {

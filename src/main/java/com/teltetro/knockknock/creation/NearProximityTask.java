@@ -1,15 +1,14 @@
 package com.teltetro.knockknock.creation;
 
-import com.teltetro.core.ReadyListener;
 import com.teltetro.core.entities.KKTeltetro.Proximity;
 
 /**
 * Called when a BLE beacon locates a nearby user.
 */
-class NearProximityTask implements ReadyListener
+class NearProximityTask implements Runnable
 {
     /**
-     * Reports a NEAR proximity for searchId to the proximity tracker when onReady runs.
+     * Reports a NEAR proximity for searchId to the proximity tracker when it runs.
      */
     final BleScanCallback parent;
     final int searchId;
@@ -21,7 +20,7 @@ class NearProximityTask implements ReadyListener
     }
 
     @Override
-    public void onReady()
+    public void run()
     {
         parent.manager.proximityTracker.onBeacon(searchId, Proximity.NEAR);
     }

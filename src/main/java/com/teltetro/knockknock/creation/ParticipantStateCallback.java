@@ -4,6 +4,7 @@ import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.apis.MomentsAPI.ParticipantState;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.core.entities.KKTeltetro.Proximity;
+import timber.log.Timber;
 
 /**
 * Handles the participant state fetched after a user is found nearby.
@@ -32,14 +33,14 @@ class ParticipantStateCallback extends ErrorCallback
         // notified.
         if (error != null)
         {
-            j.a.a_2.a(error,
+            Timber.d(error,
                     "Got exception fetching participant state.");
             return;
         }
 
         if (result == null)
         {
-            j.a.a_2.a("Got null participant state");
+            Timber.d("Got null participant state");
             return;
         }
 

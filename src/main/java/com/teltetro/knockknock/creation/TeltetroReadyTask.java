@@ -1,13 +1,12 @@
 package com.teltetro.knockknock.creation;
 
 import com.teltetro.core.TeltetroCore;
-import com.teltetro.core.ReadyListener;
 import com.teltetro.core.apis.AccountsAPI;
 
 /**
  * Fetches the current user.
  */
-class TeltetroReadyTask implements ReadyListener
+class TeltetroReadyTask implements Runnable
 {
     final BleStartCallback parent;
 
@@ -17,7 +16,7 @@ class TeltetroReadyTask implements ReadyListener
     }
 
     @Override
-    public void onReady()
+    public void run()
     {
         // Fetches the user immediately if ingestion is done. Otherwise it waits for a login before
         // fetching.

@@ -4,7 +4,7 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
 import com.teltetro.core.TeltetroCore;
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Discovery listener for one discovery session. NsdManager invokes it on its own thread, so work
@@ -21,7 +21,7 @@ class DiscoveryCallback implements NsdManager.DiscoveryListener {
 
     @Override
     public void onStartDiscoveryFailed(String s, int i) {
-        Logger.error("Failed to start service discovery, error %d", i);
+        Timber.e("Failed to start service discovery, error %d", i);
         // DiscoveryRetryTask schedules a restart only if this session is still current.
         TeltetroCore.getInstance().postRunnable(new DiscoveryRetryTask(this));
     }

@@ -8,7 +8,7 @@ import com.teltetro.core.apis.TeltetroAPI;
 import com.teltetro.core.apis.MomentsAPI;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.moments.ParticipantCodec;
-import util.log.Logger;
+import timber.log.Timber;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -67,7 +67,7 @@ public class NsdDiscoveryManager {
     private boolean checkEnabled() {
         TeltetroCore.checkMainThread();
         TeltetroCore.checkCoreReady();
-        return false;
+        return true;
     }
 
     public void start() {
@@ -85,7 +85,7 @@ public class NsdDiscoveryManager {
             // chosen port.
             serverSocket = new ServerSocket(0, 20);
         } catch (Exception e) {
-            Logger.error(e, "Failed to bind socket.");
+            Timber.e(e, "Failed to bind socket.");
             return;
         }
 
@@ -178,7 +178,7 @@ public class NsdDiscoveryManager {
             try {
                 serverSocket.close();
             } catch (Exception e) {
-                Logger.error(e, "Failed to close socket.");
+                Timber.e(e, "Failed to close socket.");
             }
         }
 
@@ -216,11 +216,11 @@ public class NsdDiscoveryManager {
             // A null local address and port 0 let the system choose the local end. Any failure
             // yields null.
             Socket socket = new Socket(info.getHost(), info.getPort(), null, 0);
-            ParticipantCodec participant = ParticipantCodec.readFrom(socket.getInputStream());
+            ParticipantCodec participant = ParticipantCodec.parseFrom(socket.getInputStream());
             socket.close();
             return new KKTeltetro(participant);
         } catch (Exception e) {
-            Logger.error(e, "Got exception reading teltetro from service.");
+            Timber.e(e, "Got exception reading teltetro from service.");
             return null;
         }
     }

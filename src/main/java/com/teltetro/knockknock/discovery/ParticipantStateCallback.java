@@ -3,7 +3,7 @@ package com.teltetro.knockknock.discovery;
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.apis.MomentsAPI.ParticipantState;
 import com.teltetro.core.entities.KKTeltetro;
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Delivers a discovered peer's fetched moment state to every registered listener.
@@ -27,12 +27,12 @@ class ParticipantStateCallback extends ErrorCallback {
 
     public void handleParticipantState(Exception e, ParticipantState state) {
         if (e != null) {
-            Logger.warn(e, "Failed to get participant state.");
+            Timber.w(e, "Failed to get participant state.");
             return;
         }
 
         if (state == null) {
-            Logger.error("Participant state is null");
+            Timber.e("Participant state is null");
             return;
         }
 

@@ -4,7 +4,7 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
 import com.teltetro.core.TeltetroCore;
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Registration listener bound to one session. Registered and unregistered events need no action.
@@ -19,7 +19,7 @@ class RegistrationCallback implements NsdManager.RegistrationListener {
     }
     @Override
     public void onRegistrationFailed(NsdServiceInfo nsdServiceInfo, int i) {
-        Logger.error("Failed to register service, code %d", i);
+        Timber.e("Failed to register service, code %d", i);
         // The retry goes through the TeltetroCore queue because NsdManager calls this listener on its
         // own thread.
         TeltetroCore.getInstance().postRunnable(new RegistrationRetryTask(this));

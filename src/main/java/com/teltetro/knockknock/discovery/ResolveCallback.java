@@ -4,7 +4,7 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
 import com.teltetro.core.TeltetroCore;
-import util.log.Logger;
+import timber.log.Timber;
 
 class ResolveCallback implements NsdManager.ResolveListener {
     final NsdDiscoveryManager owner;
@@ -18,7 +18,7 @@ class ResolveCallback implements NsdManager.ResolveListener {
     @Override
     public void onResolveFailed(NsdServiceInfo nsdServiceInfo, int i) {
         // Only logged. The name stays in seenServices, so it is not resolved again this session.
-        Logger.error("Failed to resolve service, error %d", i);
+        Timber.e("Failed to resolve service, error %d", i);
     }
 
     @Override

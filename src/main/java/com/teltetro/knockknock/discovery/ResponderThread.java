@@ -1,6 +1,6 @@
 package com.teltetro.knockknock.discovery;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import java.io.OutputStream;
 import java.net.ServerSocket;
@@ -56,13 +56,13 @@ class ResponderThread extends Thread {
                 client.close();
                 client = null;
             } catch (Exception e) {
-                Logger.error(e, "Socket error");
+                Timber.e(e, "Socket error");
                 if (client != null) {
                     if (!client.isClosed()) {
                         try {
                             client.close();
                         } catch (Exception exClose) {
-                            Logger.error(exClose, "Failed to close socket.");
+                            Timber.e(exClose, "Failed to close socket.");
                         }
                     }
                     client = null;
@@ -74,7 +74,7 @@ class ResponderThread extends Thread {
         try {
             serverSocket.close();
         } catch (Exception e) {
-            Logger.error(e, "Failed to close socket.");
+            Timber.e(e, "Failed to close socket.");
         }
     }
 }

@@ -2,7 +2,7 @@ package com.teltetro.knockknock.discovery;
 
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKTeltetro;
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Receives the current user's record and registers the service with it.
@@ -23,9 +23,9 @@ class SelfTeltetroFetchCallback extends ErrorCallback {
 
     public void handleSelfTeltetro(Exception e, KKTeltetro teltetro) {
         if (e != null) {
-            Logger.warn(e, "Failed to fetch me teltetro");
+            Timber.w(e, "Failed to fetch me teltetro");
         } else if (teltetro == null) {
-            Logger.error("Me Teltetro is null?");
+            Timber.e("Me Teltetro is null?");
         } else if (session == owner.sessionStart) {
             owner.registerService(teltetro);
         }

@@ -2,7 +2,7 @@ package com.teltetro.knockknock.discovery;
 
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKTeltetro;
-import util.log.Logger;
+import timber.log.Timber;
 
 class TeltetroFromServiceCallback extends ErrorCallback {
     final ResolvedServiceTask resolvedTask;
@@ -21,9 +21,9 @@ class TeltetroFromServiceCallback extends ErrorCallback {
      */
     public void handleTeltetro(Exception e, KKTeltetro teltetro) {
         if (e != null) {
-            Logger.error(e, "Got exception getting teltetro from service.");
+            Timber.e(e, "Got exception getting teltetro from service.");
         } else if (teltetro == null) {
-            Logger.error("Got no teltetro from service.");
+            Timber.e("Got no teltetro from service.");
         } else if (resolvedTask.resolveCallback.owner.discoverySession == resolvedTask.resolveCallback.session) {
             resolvedTask.resolveCallback.owner.requestParticipantState(teltetro);
         }

@@ -3,14 +3,14 @@ package com.teltetro.knockknock.errors;
 import android.content.Context;
 import android.view.View;
 
-import h.b_2;
+import mortar.MortarScope;
 
 import com.teltetro.core.ErrorCallback;
 
 /**
  * Error callback that reports errors together with a context
  */
-public abstract class ErrorReporter extends ErrorCallback {
+public abstract class ErrorReporter<T> extends ErrorCallback<T> {
 
     /** The context passed on to {@link #onError(Context, Exception, Object)} */
     private Context context;
@@ -41,12 +41,12 @@ public abstract class ErrorReporter extends ErrorCallback {
      * @param e an {@code Exception}
      */
     @Override
-    public final void onError(Exception e, Object o) {
-        // Errors reach the subclass only with a stored context, and only when b_2.a(context) is
-        // non-null and its e() returns false.
+    public final void onError(Exception e, T o) {
+        // Errors reach the subclass only with a stored context, and only when
+        // MortarScope.getScope(context) is non-null and not destroyed.
         if(context != null) {
-            if ( b_2.a(context) == null
-                    || b_2.a(context).e() ) {
+            if ( MortarScope.getScope(context) == null
+                    || MortarScope.getScope(context).isDestroyed() ) {
                 return;
             }
             onError(context, e, o);
@@ -59,5 +59,5 @@ public abstract class ErrorReporter extends ErrorCallback {
      * @param e      an {@code Exception} or {@code IOException}
      * @param o an object passed along with the error
      */
-    public abstract void onError(Context context, Exception e, Object o);
+    public abstract void onError(Context context, Exception e, T o);
 }

@@ -5,12 +5,13 @@ import android.os.Parcelable;
 
 import com.teltetro.knockknock.flow.transition.ScreenTransition;
 import com.teltetro.knockknock.flow.transition.SlideHorizontalTransition;
+import flow.path.Path;
 
 /**
  * Only the PathType ordinal is written by this class. Subclasses that read extra fields from the
  * parcel must write them after it, in the same order.
  */
-public abstract class KnockKnockPath extends c.a.a_2 implements Parcelable {
+public abstract class KnockKnockPath extends Path implements Parcelable {
     protected PathType mPathType;
 
     public PathType getPathType() {
@@ -33,7 +34,7 @@ public abstract class KnockKnockPath extends c.a.a_2 implements Parcelable {
     /**
      * By default the screen being left is ignored, and every path slides horizontally.
      */
-    public ScreenTransition getTransition(c.a.a_2 from) {
+    public ScreenTransition getTransition(Path from) {
         return defaultTransition;
     }
 

@@ -10,43 +10,49 @@ import com.teltetro.knockknock.app.KnockKnockApplication;
 import com.teltetro.knockknock.flow.path.HomeMainPath;
 import com.teltetro.knockknock.flow.util.LayoutUtils;
 
+import flow.Flow;
+import flow.path.Path;
+import flow.path.PathContainer;
+import flow.path.PathContext;
+import flow.path.PathContextFactory;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import timber.log.Timber;
 
-public class PathChanger extends c.a.f_2 {
+public class PathChanger extends PathContainer {
     /**
      * This cache is static, so it is shared by every PathChanger and keeps one entry per path
      * class for the life of the process.
      */
     private final static Map layoutIdCache = new LinkedHashMap();
     private final KnockKnockApplication application;
-    private final c.a.j_2 contextFactory;
+    private final PathContextFactory contextFactory;
 
-    public PathChanger(Context context, int container, c.a.j_2 contextFactory) {
+    public PathChanger(Context context, int container, PathContextFactory contextFactory) {
         super(container);
         this.application = (KnockKnockApplication) context.getApplicationContext();
         this.contextFactory = contextFactory;
     }
 
     @Override
-    protected void a(ViewGroup container, c.a.g_2 stack, c.e_2 direction, c.i_2 callback) {
-        KnockKnockPath path = (KnockKnockPath) stack.b();
-        c.a.i_2 fromScope = getScope(container);
-        c.a.i_2 toScope = c.a.i_2.a(fromScope, path, contextFactory);
+    protected void performTraversal(ViewGroup container, PathContainer.TraversalState stack, Flow.Direction direction, Flow.TraversalCallback callback) {
+        KnockKnockPath path = (KnockKnockPath) stack.toPath();
+        PathContext fromScope = getScope(container);
+        PathContext toScope = PathContext.create(fromScope, path, contextFactory);
         // The target view is resolved before the top child is taken as fromView. When going
         // backward it may be an existing child and not a fresh inflation.
         View toView = inflateView(container, direction, path, toScope);
         View fromView = restoreView(container, stack, direction);
-        j.a.a_2.a("Traversing from: %s", fromView);
-        j.a.a_2.a("Traversing to: %s", toView);
+        Timber.d("Traversing from: %s", fromView);
+        Timber.d("Traversing to: %s", toView);
         logPath(path);
-        stack.b(toView);
+        stack.restoreViewState(toView);
         // A reused child already has a parent and is not added again.
         if (toView.getParent() == null) {
-            j.a.a_2.a("Adding view: %s", toView);
+            Timber.d("Adding view: %s", toView);
             // Going backward places the new view beneath the others, so the departing view stays
             // on top during the animation.
-            if (direction == c.e_2.BACKWARD) {
+            if (direction == Flow.Direction.BACKWARD) {
                 container.addView(toView, 0);
             } else {
                 container.addView(toView);
@@ -58,22 +64,22 @@ public class PathChanger extends c.a.f_2 {
                 container, direction, toScope, fromScope, callback));
     }
 
-    final void finishTransition(c.a.i_2 toScope, c.a.i_2 fromScope,
+    final void finishTransition(PathContext toScope, PathContext fromScope,
                                 ViewGroup container, View fromView, View toView,
-                                c.e_2 direction,
-                                c.i_2 callback) {
+                                Flow.Direction direction,
+                                Flow.TraversalCallback callback) {
         cleanUp(container, direction, fromView, fromScope, toView, toScope);
-        callback.a();
+        callback.onTraversalCompleted();
     }
 
-    private void cleanUp(ViewGroup container, c.e_2 direction, View fromView,
-                         c.a.i_2 fromScope, View toView, c.a.i_2 toScope) {
-        j.a.a_2.a("Cleaning up from: %s dir: %s to: %s",
+    private void cleanUp(ViewGroup container, Flow.Direction direction, View fromView,
+                         PathContext fromScope, View toView, PathContext toScope) {
+        Timber.d("Cleaning up from: %s dir: %s to: %s",
                 fromView, direction, toView);
         switch (direction) {
             case BACKWARD:
                 if (fromView != null) {
-                    j.a.a_2.a("Removing backward: %s", fromView);
+                    Timber.d("Removing backward: %s", fromView);
                     container.removeView(fromView);
                 }
                 // If the target matches the bottom child's class, everything above index 0 is
@@ -88,27 +94,27 @@ public class PathChanger extends c.a.f_2 {
                 break;
             default:
                 if (fromView != null) {
-                    j.a.a_2.a("Removing forward: %s", fromView);
+                    Timber.d("Removing forward: %s", fromView);
                     container.removeView(fromView);
                 }
         }
         // This runs only after the views have been removed from the container.
-        fromScope.a(toScope, contextFactory);
+        fromScope.destroyNotIn(toScope, contextFactory);
     }
 
-    private View inflateView(ViewGroup container, c.e_2 direction, KnockKnockPath path, c.a.i_2 toScope) {
+    private View inflateView(ViewGroup container, Flow.Direction direction, KnockKnockPath path, PathContext toScope) {
         View toView;
         LayoutInflater inflater;
         // With more than one child, going backward reuses a view. Home reuses index 0, and any
         // other path reuses the second view from the top: with 3 children, index 1.
-        if (container.getChildCount() > 1 && direction == c.e_2.BACKWARD) {
+        if (container.getChildCount() > 1 && direction == Flow.Direction.BACKWARD) {
             if (path instanceof HomeMainPath) {
                 toView = container.getChildAt(0);
             } else {
                 toView = container.getChildAt(container.getChildCount() - 2);
             }
         } else {
-            j.a.a_2.a("Inflating new view for: %s", path);
+            Timber.d("Inflating new view for: %s", path);
             int layoutId = getLayoutId(path);
             // The inflater is cloned in the target scope so the new view's context is that scope.
             inflater = LayoutInflater.from(toScope).cloneInContext(toScope);
@@ -117,10 +123,10 @@ public class PathChanger extends c.a.f_2 {
         return toView;
     }
 
-    private View restoreView(ViewGroup container, c.a.g_2 backstack, c.e_2 direction) {
+    private View restoreView(ViewGroup container, PathContainer.TraversalState backstack, Flow.Direction direction) {
         View fromView = getTopChild(container);
         if (fromView != null) {
-            backstack.a(fromView);
+            backstack.saveViewState(fromView);
         }
         return fromView;
     }
@@ -142,13 +148,13 @@ public class PathChanger extends c.a.f_2 {
      * When children exist, the scope comes from the bottom child's context. On the first traversal
      * it comes from the container.
      */
-    private c.a.i_2 getScope(ViewGroup container) {
+    private PathContext getScope(ViewGroup container) {
         return container.getChildCount() > 0 ?
-                c.a.i_2.b(container.getChildAt(0).getContext()) :
-                c.a.i_2.a(container.getContext());
+                PathContext.get(container.getChildAt(0).getContext()) :
+                PathContext.root(container.getContext());
     }
 
-    protected int getLayoutId(c.a.a_2 key) {
+    protected int getLayoutId(Path key) {
         Class keyClass = key.getClass();
         Integer layoutId = (Integer) layoutIdCache.get(keyClass);
         if (layoutId == null) {

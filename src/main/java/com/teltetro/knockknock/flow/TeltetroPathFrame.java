@@ -7,13 +7,17 @@ import android.view.ViewGroup;
 
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.scope.ScopeContextFactory;
+import flow.Flow;
+import flow.path.Path;
+import flow.path.PathContainer;
+import flow.path.PathContainerView;
 
 /**
  * This frame is its own container, and its bottom child counts as the current screen for back
  * handling.
  */
-public class TeltetroPathFrame extends PathFrameLayout implements c.a.h_2, BackPressHandler {
-    private final c.a.f_2 changer;
+public class TeltetroPathFrame extends PathFrameLayout implements PathContainerView, BackPressHandler {
+    private final PathContainer changer;
     /**
      * This is set when a traversal starts and cleared by TransitionEndCallback, so taps can't
      * reach views that are halfway through an animation.
@@ -22,10 +26,10 @@ public class TeltetroPathFrame extends PathFrameLayout implements c.a.h_2, BackP
 
     public TeltetroPathFrame(Context context, AttributeSet attrs) {
         this(context, attrs, new PathChanger(
-                context, R.id.container, c.a.a_2.a(new ScopeContextFactory())));
+                context, R.id.container, Path.contextFactory(new ScopeContextFactory())));
     }
 
-    protected TeltetroPathFrame(Context context, AttributeSet attrs, c.a.f_2 changer) {
+    protected TeltetroPathFrame(Context context, AttributeSet attrs, PathContainer changer) {
         super(context, attrs);
         this.changer = changer;
     }
@@ -47,11 +51,11 @@ public class TeltetroPathFrame extends PathFrameLayout implements c.a.h_2, BackP
     }
 
     @Override
-    public void a(c.h_2 traversal, c.i_2 callback) {
+    public void dispatch(Flow.Traversal traversal, Flow.TraversalCallback callback) {
         // This must be set before the changer runs, because the changer may finish and clear it in
         // the same call.
         transitioning = true;
-        changer.a(this, traversal, new TransitionEndCallback(this, callback));
+        changer.executeTraversal(this, traversal, new TransitionEndCallback(this, callback));
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 
 import com.teltetro.knockknock.flow.transition.ScreenTransition;
 import com.teltetro.knockknock.flow.animation.ViewSizeCallback;
+import flow.Flow;
+import flow.path.PathContainer;
+import flow.path.PathContext;
 
 /**
  * Carries the traversal state until the target view has been laid out.
@@ -12,20 +15,20 @@ import com.teltetro.knockknock.flow.animation.ViewSizeCallback;
 class TransitionCallback implements ViewSizeCallback {
     final PathChanger changer;
     final KnockKnockPath path;
-    final c.a.g_2 history;
+    final PathContainer.TraversalState history;
     final View fromView;
     final ViewGroup container;
-    final c.e_2 direction;
-    final c.a.i_2 toScope;
-    final c.a.i_2 fromScope;
-    final c.i_2 completionCallback;
+    final Flow.Direction direction;
+    final PathContext toScope;
+    final PathContext fromScope;
+    final Flow.TraversalCallback completionCallback;
 
     TransitionCallback(PathChanger changer, KnockKnockPath path,
-                       c.a.g_2 history,
+                       PathContainer.TraversalState history,
                        View fromView, ViewGroup container,
-                       c.e_2 direction,
-                       c.a.i_2 toScope, c.a.i_2 fromScope,
-                       c.i_2 completionCallback) {
+                       Flow.Direction direction,
+                       PathContext toScope, PathContext fromScope,
+                       Flow.TraversalCallback completionCallback) {
         this.changer = changer;
         this.path = path;
         this.history = history;
@@ -39,9 +42,9 @@ class TransitionCallback implements ViewSizeCallback {
 
     @Override
     public void onLaidOut(View toView, int width, int height) {
-        // The entry from history.a() is passed as the screen being left, so a path can pick its
+        // The entry from history.fromPath() is passed as the screen being left, so a path can pick its
         // animation by origin.
-        ScreenTransition transition = path.getTransition(history.a());
+        ScreenTransition transition = path.getTransition(history.fromPath());
         // With no transition or no previous view, such as the first screen, the change finishes at
         // once without animating. Either way, finishTransition runs exactly once.
         if (transition != null && fromView != null) {

@@ -1,11 +1,12 @@
 package com.teltetro.knockknock.flow;
 
 import android.view.View;
+import flow.Flow;
 
 /**
  * Bridges the end of an animation back to finishTransition.
  */
-class TransitionDoneCallback implements c.i_2 {
+class TransitionDoneCallback implements Flow.TraversalCallback {
     final TransitionCallback parent;
     final View view;
 
@@ -15,7 +16,7 @@ class TransitionDoneCallback implements c.i_2 {
     }
 
     @Override
-    public void a() {
+    public void onTraversalCompleted() {
         // The laid-out view is passed in as toView here.
         parent.changer.finishTransition(parent.toScope, parent.fromScope,
                 parent.container, parent.fromView, view, parent.direction, parent.completionCallback);

@@ -1,18 +1,20 @@
 package com.teltetro.knockknock.flow;
 
-class TransitionEndCallback implements c.i_2 {
-    final TeltetroPathFrame frame;
-    final c.i_2 callback;
+import flow.Flow;
 
-    TransitionEndCallback(TeltetroPathFrame frame, c.i_2 callback) {
+class TransitionEndCallback implements Flow.TraversalCallback {
+    final TeltetroPathFrame frame;
+    final Flow.TraversalCallback callback;
+
+    TransitionEndCallback(TeltetroPathFrame frame, Flow.TraversalCallback callback) {
         this.frame = frame;
         this.callback = callback;
     }
 
     @Override
-    public void a() {
+    public void onTraversalCompleted() {
         // The wrapped callback runs before the flag clears, so touches stay blocked while it runs.
-        callback.a();
+        callback.onTraversalCompleted();
         frame.transitioning = false;
     }
 }

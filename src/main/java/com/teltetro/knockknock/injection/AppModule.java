@@ -19,6 +19,9 @@ import com.teltetro.knockknock.utils.LayoutUtils;
 import com.calroto.atlas.AtlasMessageComposer;
 import com.calroto.atlas.LayerCache;
 import com.calroto.sdk.LayerClient;
+import flow.StateParceler;
+import io.branch.referral.Branch;
+import timber.log.Timber;
 
 /**
  * Builds app-wide collaborators for the factories. Methods named create or provide return a new
@@ -59,12 +62,12 @@ public class AppModule {
   /**
    * A new FlowPathConverter is returned on every call.
    */
-  c.v provideFlowPathConverter() {
+  StateParceler provideFlowPathConverter() {
     return new FlowPathConverter();
   }
 
-  io.a.a.e_2 createContextHelper(Context context) {
-    return io.a.a.e_2.a(context);
+  Branch createContextHelper(Context context) {
+    return Branch.getInstance(context);
   }
 
   BleManager createBleManager(KnockKnockApplication application, BleListener listener) {
@@ -112,7 +115,7 @@ public class AppModule {
     // again on its own.
     String appId = application.getResources().getString(R.string.layer_app_id);
     String gcmSenderId = application.getString(R.string.layer_gcm_id);
-    j.a.a_2.a("Building layer client: %s - %s", appId, gcmSenderId);
+    Timber.d("Building layer client: %s - %s", appId, gcmSenderId);
 
     // Each call makes a new LayerClient, together with fresh options.
     return LayerClient.newInstance(application,

@@ -2,6 +2,7 @@ package com.teltetro.knockknock.injection;
 
 import com.teltetro.ble.BleListener;
 import com.teltetro.ble.BleManager;
+import timber.log.Timber;
 
 /**
  * Only logs connect and disconnect events. It keeps no state and ignores the manager argument.
@@ -10,11 +11,11 @@ class BleServiceListener implements BleListener {
 
     @Override
     public void onConnected(BleManager serviceManager) {
-        j.a.a_2.a("Moment Service Connected.");
+        Timber.d("Moment Service Connected.");
     }
 
     @Override
     public void onDisconnected(BleManager serviceManager) {
-        j.a.a_2.a("Moment Service Disconnected.");
+        Timber.d("Moment Service Disconnected.");
     }
 }

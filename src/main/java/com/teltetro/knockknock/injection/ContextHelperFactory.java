@@ -3,13 +3,14 @@ package com.teltetro.knockknock.injection;
 import android.content.Context;
 
 import dagger.internal.Factory;
+import io.branch.referral.Branch;
 import javax.inject.Provider;
 
 /**
  * Asks for a fresh Context on every get and passes it to the module. No result is cached between
  * calls.
  */
-public final class ContextHelperFactory implements Factory<io.a.a.e_2> {
+public final class ContextHelperFactory implements Factory<Branch> {
   private final AppModule module;
   private final Provider<Context> contextProvider;
 
@@ -21,16 +22,16 @@ public final class ContextHelperFactory implements Factory<io.a.a.e_2> {
   }
 
   @Override
-  public io.a.a.e_2 get() {
+  public Branch get() {
     // The context provider runs before the module does, so a failure there stops the call.
-    io.a.a.e_2 contextHelper = module.createContextHelper(contextProvider.get());
+    Branch contextHelper = module.createContextHelper(contextProvider.get());
     if (contextHelper == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return contextHelper;
   }
 
-  public static Factory<io.a.a.e_2> create(
+  public static Factory<Branch> create(
       AppModule module, Provider<Context> contextProvider) {
     return new ContextHelperFactory(module, contextProvider);
   }

@@ -3,16 +3,17 @@ package com.teltetro.knockknock.injection;
 import android.os.Parcelable;
 
 import com.teltetro.knockknock.flow.KnockKnockPath;
+import flow.StateParceler;
 
-class FlowPathConverter implements c.v {
+class FlowPathConverter implements StateParceler {
   @Override
-  public Parcelable a(Object customState) {
+  public Parcelable wrap(Object customState) {
     // A state that is not a KnockKnockPath throws ClassCastException here.
     return (KnockKnockPath) customState;
   }
 
   @Override
-  public Object a(Parcelable parcelable) {
+  public Object unwrap(Parcelable parcelable) {
     // The parcelable is returned as it is, with no conversion back.
     return parcelable;
   }

@@ -1,11 +1,12 @@
 package com.teltetro.knockknock.injection;
 
 import dagger.internal.Factory;
+import flow.StateParceler;
 
 /**
  * Each get returns a new FlowPathConverter, so converters are never shared between consumers.
  */
-public final class FlowPathConverterFactory implements Factory<c.v> {
+public final class FlowPathConverterFactory implements Factory<StateParceler> {
   private final AppModule module;
 
   public FlowPathConverterFactory(AppModule module) {
@@ -14,8 +15,8 @@ public final class FlowPathConverterFactory implements Factory<c.v> {
   }
 
   @Override
-  public c.v get() {
-    c.v converter = module.provideFlowPathConverter();
+  public StateParceler get() {
+    StateParceler converter = module.provideFlowPathConverter();
     // A null converter fails right here, at injection time.
     if (converter == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -23,7 +24,7 @@ public final class FlowPathConverterFactory implements Factory<c.v> {
     return converter;
   }
 
-  public static Factory<c.v> create(AppModule module) {
+  public static Factory<StateParceler> create(AppModule module) {
     return new FlowPathConverterFactory(module);
   }
 }

@@ -3,6 +3,7 @@ package com.teltetro.knockknock.receivers;
 import com.teltetro.knockknock.utils.ActionCallback;
 import com.teltetro.knockknock.utils.LayerChatManager;
 import com.calroto.sdk.LayerClient;
+import timber.log.Timber;
 
 /**
  * One-shot callback that completes push setup after a connect started by Push.
@@ -23,7 +24,7 @@ class LayerConnectionListener2 implements ActionCallback
   @Override
   public void invoke()
   {
-    j.a.a_2.b("Is layer client connected? " + this.client.isConnected());
+    Timber.i("Is layer client connected? " + this.client.isConnected());
     // Removes itself first, so later ready events do not repeat this work.
     this.chatManager.removeReadyListener(this);
     this.chatManager.setPushEnabled(true);

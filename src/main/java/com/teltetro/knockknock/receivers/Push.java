@@ -2,7 +2,6 @@ package com.teltetro.knockknock.receivers;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +10,7 @@ import com.teltetro.knockknock.app.KnockKnockApplication;
 import com.teltetro.knockknock.utils.LayerChatManager;
 import com.teltetro.knockknock.utils.Notifications;
 import com.calroto.sdk.LayerClient;
+import timber.log.Timber;
 
 /**
  * Turns a push into a notification or a chat reconnect. Every extra is optional: a missing key
@@ -36,10 +36,8 @@ public class Push extends BroadcastReceiver {
 
 		if (messageUri != null && messageUri.toString().contains("announcements"))
 		{
-			// The cast only succeeds when the receiver's context wraps a KnockKnockApplication.
-			// Any other base context throws ClassCastException.
-			KnockKnockApplication app = (KnockKnockApplication) ((ContextWrapper) context).getBaseContext();
-			Notifications.getInstance().showAnnouncement(app, messageUri.toString(), message);
+			KnockKnockApplication app = (KnockKnockApplication) context.getApplicationContext();
+			Notifications.getInstance().showAnnouncement(app, messageUri.toString(), conversationUri != null ? conversationUri.toString() : null);
 		}
 
 		// This test is separate from the one above. A message URI containing "message" takes the
@@ -47,7 +45,7 @@ public class Push extends BroadcastReceiver {
 		// notification.
 		if(messageUri != null && messageUri.toString().contains("message"))
 		{
-			KnockKnockApplication app = (KnockKnockApplication) ((ContextWrapper) context).getBaseContext();
+			KnockKnockApplication app = (KnockKnockApplication) context.getApplicationContext();
 			LayerChatManager chatManager = app.getApplicationComponent().provideChatManager();
 
 			LayerClient layerClient = chatManager.getLayerClient();
@@ -55,20 +53,20 @@ public class Push extends BroadcastReceiver {
 			// finishes the setup once the manager reports ready.
 			if(layerClient.isConnected())
 			{
-				j.a.a_2.b("layer client is connected!!");
+				Timber.i("layer client is connected!!");
 				chatManager.setPushEnabled(true);
 			}
 			else
 			{
-				j.a.a_2.b("layer client is not connected!!");
+				Timber.i("layer client is not connected!!");
 				chatManager.addReadyListener(new LayerConnectionListener2(this, layerClient, chatManager));
-				j.a.a_2.b("try to connect manager!!");
+				Timber.i("try to connect manager!!");
 				chatManager.connect();
 			}
 		}
 		else
 		{
-			j.a.a_2.a("Got server push: %s %s", message, conversationUri);
+			Timber.d("Got server push: %s %s", message, conversationUri);
 			Notifications.getInstance().showMessageNotification(context, message, conversationUri);
 		}
 	}

@@ -2,6 +2,7 @@ package com.teltetro.knockknock.scope;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import mortar.MortarScope;
 
 /**
  * The parent scope is read from the unwrapped base, so the lookup below returns the scope held
@@ -9,15 +10,15 @@ import android.content.ContextWrapper;
  */
 class ScopedContextWrapper extends ContextWrapper {
     static void destroyScope(Context context) {
-        h.b_2.a(context).f();
+        MortarScope.getScope(context).destroy();
     }
 
-    private final h.b_2 parentScope;
+    private final MortarScope parentScope;
 
-    public ScopedContextWrapper(Context base, h.b_2 scope) {
+    public ScopedContextWrapper(Context base, MortarScope scope) {
         // The base context goes through the scope first, and this wrapper wraps the result.
-        super(scope.c(base));
-        parentScope = h.b_2.a(base);
+        super(scope.createContext(base));
+        parentScope = MortarScope.getScope(base);
     }
 
     @Override

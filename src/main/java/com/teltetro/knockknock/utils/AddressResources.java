@@ -9,7 +9,7 @@ import com.teltetro.core.entities.Address;
 import com.teltetro.core.entities.Address.AddressType;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.knockknock.R;
-import lib.log.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class AddressResources {
 			drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
 			drawable.draw(canvas);
 		} else {
-			Logger.warn("Unable to get drawable: %d", bitmapId);
+			Timber.w("Unable to get drawable: %d", bitmapId);
 		}
 		return bitmap;
 	}

@@ -6,7 +6,7 @@ import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKMoment;
 import com.calroto.sdk.messaging.Announcement;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Resolves the moment behind a Layer announcement and passes it to the owner with the original
@@ -35,10 +35,10 @@ class AnnouncementCallback extends ErrorCallback
         // Errors and missing moments are only logged, with the announcement in the message;
         // nothing is retried.
         if (ex != null) {
-            a_2.c(ex, "Failed to handle announcement: %s", new Object[] { this.announcement });
+            Timber.w(ex, "Failed to handle announcement: %s", new Object[] { this.announcement });
         }
         else if (moment == null) {
-            a_2.c("Couldn't find moment for announcement: %s", new Object[] { this.announcement });
+            Timber.w("Couldn't find moment for announcement: %s", new Object[] { this.announcement });
         }
         else {
             this.owner.handleAnnouncementMoment(this.context, moment, this.channelName);

@@ -5,6 +5,7 @@ import com.calroto.sdk.messaging.Announcement;
 
 import java.util.Iterator;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Result handler for an announcement lookup by id. It delivers what was found, or parks the
@@ -29,7 +30,7 @@ class AnnouncementFetchCallback extends ErrorCallback {
    public void handleAnnouncements(Exception error, List announcements) {
       // On failure the handler is never called and nothing is parked.
       if(error != null) {
-         j.a.a_2.d("Failed to fetch announcement with id: " + this.announcementId, error);
+         Timber.e("Failed to fetch announcement with id: " + this.announcementId, error);
       } else if(announcements.size() > 0) {
          // Every match is delivered, so the handler may run more than once for one id.
          Iterator iterator = announcements.iterator();

@@ -3,7 +3,7 @@ package com.teltetro.knockknock.utils;
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.apis.TeltetroAPI;
 import com.teltetro.core.entities.KKTeltetro;
-import app.logging.Logger;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ class BatchMutualsCallback extends ErrorCallback {
             // With a count mismatch the index pairing cannot hold, so nothing is stored, listeners
             // are not told and there is no retry.
             if (humins.size() != mutuals.size()) {
-                Logger.error("Got wrong number of results! Expected %d Got %d", Integer.valueOf(humins.size()), Integer.valueOf(mutuals.size()));
+                Timber.e("Got wrong number of results! Expected %d Got %d", Integer.valueOf(humins.size()), Integer.valueOf(mutuals.size()));
             } else {
                 for (int i = 0; i < humins.size(); i++) {
                     List mutualFriends = (List) mutuals.get(i);
@@ -36,9 +36,9 @@ class BatchMutualsCallback extends ErrorCallback {
             }
         } else {
             // A failed or null batch result falls back to one request per teltetro.
-            Logger.warn(exception, "Unable to get mutuals using batch. Trying individually.");
+            Timber.w(exception, "Unable to get mutuals using batch. Trying individually.");
             for (KKTeltetro teltetro1 : (List<KKTeltetro>) humins) {
-                Logger.debug("Retrying singly: %d", Long.valueOf(teltetro1.getAccountID()));
+                Timber.d("Retrying singly: %d", Long.valueOf(teltetro1.getAccountID()));
                 TeltetroAPI.getInstance().fetchMutuals(teltetro1.getAccountID(), new SingleMutualsCallback(this, teltetro1));
             }
         }

@@ -2,7 +2,7 @@ package com.teltetro.knockknock.utils;
 
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.apis.ChatAPI;
-import com.teltetro.core.apis.ContactInfo;
+import com.teltetro.core.apis.SharedContactInfo;
 import com.teltetro.core.apis.MessageType;
 
 /**
@@ -25,10 +25,10 @@ class ContactInfoCallback extends ErrorCallback
     
     @Override
     public void onError(Exception exception, Object o) {
-        this.handleContactInfo(exception, (ContactInfo)o);
+        this.handleContactInfo(exception, (SharedContactInfo)o);
     }
     
-    public void handleContactInfo(Exception ex, ContactInfo info) {
+    public void handleContactInfo(Exception ex, SharedContactInfo info) {
         if (ex != null) {
             // A fetch error goes to the delegate with a null result; without a delegate, the error
             // is dropped.

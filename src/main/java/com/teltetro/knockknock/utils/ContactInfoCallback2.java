@@ -3,7 +3,7 @@ package com.teltetro.knockknock.utils;
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.apis.ChatAPI;
 import com.teltetro.core.apis.MessageType;
-import com.teltetro.core.apis.ShareResult;
+import com.teltetro.core.apis.SharedContactInfo;
 import com.teltetro.core.entities.KKTeltetro;
 import com.calroto.sdk.messaging.Conversation;
 
@@ -34,10 +34,10 @@ class ContactInfoCallback2 extends ErrorCallback {
 
    @Override
    public void onError(Exception error, Object result) {
-      this.handleContactInfo(error, (ShareResult)result);
+      this.handleContactInfo(error, (SharedContactInfo)result);
    }
 
-   public void handleContactInfo(Exception error, ShareResult result) {
+   public void handleContactInfo(Exception error, SharedContactInfo result) {
       // On error nothing is shared. The callback, if any, gets the error with a null result.
       if(error != null) {
          if(this.callback != null) {
@@ -64,8 +64,8 @@ class ContactInfoCallback2 extends ErrorCallback {
          }
 
          // The same payload goes to both calls below. this.callback may be null here.
-         api.shareChatMessage(type, recipientPhone, messagingId, null, result.getPayload(), this.callback);
-         LayerChatManager.access$5700(manager, result.getPayload(), this.conversation, this.distinct, this.messageText);
+         api.shareChatMessage(type, recipientPhone, messagingId, null, result.getData(), this.callback);
+         manager.sendContactInfo(result.getData(), this.conversation, this.distinct, this.messageText);
       }
    }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.teltetro.core.entities.Address;
 import com.teltetro.core.entities.Address.AddressType;
 import com.teltetro.knockknock.R;
-import lib.log.Logger;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Locale;
@@ -173,12 +173,12 @@ public class ContactLauncher {
 	 */
 	public static void launch(final Context context, final Address address) {
 		String data = address.getUri();
-		Logger.debug("Launching %s - %s", address.getType(), address.getUri());
+		Timber.d("Launching %s - %s", address.getType(), address.getUri());
 		// A null URI becomes empty, so "tel:" would be built with nothing after it.
 		data = data == null ? "" : data.trim();
 
 		final Intent intent = buildIntent(context, address.getType(), data);
-		Logger.debug("Intent: %s", intent);
+		Timber.d("Intent: %s", intent);
 		String name = address.getLabel();
 		// The toast falls back to the lowercased enum name, such as "phone", when the address has
 		// no label.
@@ -192,7 +192,7 @@ public class ContactLauncher {
 			try {
 				context.startActivity(intent);
 			} catch (final Exception e) {
-				Logger.error(e, message);
+				Timber.e(e, message);
 				final String error = context.getResources().getString(R.string.error_open_app_failed, name);
 				Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
 			}

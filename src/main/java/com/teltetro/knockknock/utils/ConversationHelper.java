@@ -16,6 +16,7 @@ import com.calroto.sdk.query.Query;
 
 import java.util.Arrays;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Finds or creates the Layer conversation that a message goes to. isReady reports whether the last
@@ -114,7 +115,7 @@ public class ConversationHelper implements ApiCallbackSink {
       try {
          timestampBytes = timestamp.getBytes("UTF-8");
       } catch (Exception e) {
-         j.a.a_2.d(e, "Failed to serialize timestamp string.");
+         Timber.e(e, "Failed to serialize timestamp string.");
       }
 
       Preconditions.checkStateNotNull(timestampBytes, "Failed to serialize timestamp string.");
@@ -122,7 +123,7 @@ public class ConversationHelper implements ApiCallbackSink {
       // The payload is just the timestamp bytes. accountName only feeds the localized text passed
       // alongside.
       MessagePart part = layerClient.newMessagePart("knockknock/welcomev2", timestampBytes);
-      LayerChatManager.access$5600(this.manager, Arrays.asList(new MessagePart[]{part}), this.conversation, true, AddressResources.getFormattedString(TeltetroCore.getInstance(), R.string.KKMSGAccountAddedToGroup, accountName));
+      this.manager.sendParts(Arrays.asList(new MessagePart[]{part}), this.conversation, true, AddressResources.getFormattedString(TeltetroCore.getInstance(), R.string.KKMSGAccountAddedToGroup, accountName));
    }
 
    public Conversation getConversation() {

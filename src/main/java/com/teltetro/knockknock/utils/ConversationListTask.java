@@ -12,8 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Builds one tally per conversation with unread messages, scoped to the active conversation when
- * one is set.
+ * Builds one tally per conversation with unread messages, leaving out the active conversation
+ * when one is set.
  */
 class ConversationListTask extends HandleTask
 {
@@ -32,8 +32,8 @@ class ConversationListTask extends HandleTask
     public ArrayList<ConversationTally> loadConversations(TeltetroHandle teltetroHandle) {
         final ArrayList<ConversationTally> list = new ArrayList<ConversationTally>();
         List<Conversation> list2;
-        // When a conversation is active, its id string is passed to findConversations as the
-        // filter.
+        // When a conversation is active, its id string is passed to findConversations, which
+        // leaves that conversation out.
         if (this.owner.activeConversationUri != null) {
             final Conversation activeConversation = this.owner.layerClient.getConversation(this.owner.activeConversationUri);
             list2 = this.owner.findConversations(activeConversation.getId().toString());

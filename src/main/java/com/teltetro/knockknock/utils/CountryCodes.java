@@ -1,5 +1,8 @@
 package com.teltetro.knockknock.utils;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.teltetro.core.util.CountryPhoneInfo;
 import com.teltetro.core.util.NormalizationUtils;
 
@@ -7,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Country list shared by static lookups. It loads lazily on first use, and indexes refer to its
@@ -78,22 +82,22 @@ public abstract class CountryCodes {
     * Returns the position in the country list whose display name matches the number's region, or
     * -1. Parse failures propagate as the declared exception.
     */
-   public static int findCountryIndex(String number) throws com.google.b.a.c_2 {
+   public static int findCountryIndex(String number) throws NumberParseException {
       assert number != null;
       if(countries == null) {
          loadCountries();
       }
 
-      com.google.b.a.e_2 phoneUtil = com.google.b.a.e_2.b();
-      com.google.b.a.q parsedNumber = phoneUtil.a(number, "US");
-      String regionCode = phoneUtil.c(parsedNumber);
+      PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+      Phonenumber.PhoneNumber parsedNumber = phoneUtil.parse(number, "US");
+      String regionCode = phoneUtil.getRegionCodeForNumber(parsedNumber);
       Locale locale;
       // With no region, the United States is used, so an unplaceable number can still match an
       // entry.
       if(regionCode != null) {
          locale = new Locale("", regionCode);
       } else {
-         j.a.a_2.d("got no region for number: %s - defaulting to us", parsedNumber);
+         Timber.e("got no region for number: %s - defaulting to us", parsedNumber);
          locale = Locale.US;
       }
 
@@ -114,7 +118,7 @@ public abstract class CountryCodes {
       }
 
       if(index < 0) {
-         j.a.a_2.d("cannot recognize country code");
+         Timber.e("cannot recognize country code");
          index = -1;
       }
 

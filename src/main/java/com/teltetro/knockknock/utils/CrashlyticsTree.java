@@ -1,17 +1,18 @@
 package com.teltetro.knockknock.utils;
 
 import com.crashlytics.android.Crashlytics;
+import timber.log.Timber;
 
 /**
  * Sends every log message to Crashlytics at any level, along with any throwable.
  */
-public class CrashlyticsTree extends j.a.d_2 {
+public class CrashlyticsTree extends Timber.Tree {
 
     @Override
-    protected void a(int level, String tag, String message, Throwable t) {
-        Crashlytics.e().c.a(message);
+    protected void log(int level, String tag, String message, Throwable t) {
+        Crashlytics.getInstance().core.log(message);
         if (t != null) {
-            Crashlytics.e().c.a(t);
+            Crashlytics.getInstance().core.logException(t);
         }
     }
 

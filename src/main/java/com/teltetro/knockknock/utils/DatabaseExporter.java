@@ -6,6 +6,7 @@ import com.teltetro.core.TeltetroCore;
 import com.teltetro.knockknock.AppConfig;
 
 import java.io.File;
+import org.zeroturnaround.zip.ZipUtil;
 
 public class DatabaseExporter {
 
@@ -17,9 +18,9 @@ public class DatabaseExporter {
     File storageDir = TeltetroCore.getInstance().getStorageDir();
     String baseDir = Environment.getExternalStorageDirectory()
                                 .getAbsolutePath();
-    String filename = "KnockKnock" + AppConfig.PROD.getName() + ".zip";
+    String filename = "KnockKnock" + AppConfig.PROD.getLabel() + ".zip";
     File targetFile = new File(baseDir + "/" + filename);
-    i.d.a.m.a(storageDir, targetFile);
+    ZipUtil.pack(storageDir, targetFile);
   }
 
 }

@@ -1,22 +1,24 @@
 package com.teltetro.knockknock.utils;
 
+import android.support.v4.view.ViewPager;
+
 /**
  * Every callback does nothing. Override only the ones that matter.
  */
-public class EmptyPageChangeListener implements android.support.v4.view.df
+public class EmptyPageChangeListener implements ViewPager.OnPageChangeListener
 {
   @Override
-  public void a(int i, float v, int i1) {
+  public void onPageScrolled(int i, float v, int i1) {
 
   }
 
   @Override
-  public void a(int i) {
+  public void onPageSelected(int i) {
 
   }
 
   @Override
-  public void b(int i) {
+  public void onPageScrollStateChanged(int i) {
 
   }
 }

@@ -1,7 +1,7 @@
 package com.teltetro.knockknock.utils;
 
 import com.teltetro.core.ErrorCallback;
-import app.logging.Logger;
+import timber.log.Timber;
 
 class EnableMutualsCallback extends ErrorCallback {
 
@@ -16,9 +16,9 @@ class EnableMutualsCallback extends ErrorCallback {
 
     public void handleEnabled(Exception exception, Void void1) {
         if (exception != null)
-            Logger.error(exception, "Unable to enable contacts upload.");
+            Timber.e(exception, "Unable to enable contacts upload.");
         else
-            Logger.debug("Mutuals enabled.");
+            Timber.d("Mutuals enabled.");
     }
 
     final MutualsManager manager;

@@ -1,34 +1,34 @@
 package com.teltetro.knockknock.utils;
 
-import com.teltetro.core.apis.RecipientType;
+import com.teltetro.core.apis.ThreadType;
 import com.calroto.sdk.changes.LayerChange;
 
-// Ordinal lookup tables used by switch statements over RecipientType and LayerChange.Type.
+// Ordinal lookup tables used by switch statements over ThreadType and LayerChange.Type.
 class EnumSwitchMaps {
 	/**
 	 * Each slot holds a case number from 1 upward. A slot left at 0 matches no case, so a switch
 	 * falls to its default branch.
 	 */
-	static final int[] switchMapRecipientType = new int[RecipientType.values().length];
+	static final int[] switchMapRecipientType = new int[ThreadType.values().length];
 	static final int[] switchMapLayerChangeType;
 
 	static {
 		// Each store is guarded on its own, so a constant missing from the enum at run time leaves
 		// its slot at 0 and class initialization still succeeds.
 		try {
-			switchMapRecipientType[RecipientType.PARTICIPANT.ordinal()] = 1;
+			switchMapRecipientType[ThreadType.PARTICIPANT.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			switchMapRecipientType[RecipientType.GROUP.ordinal()] = 2;
+			switchMapRecipientType[ThreadType.GROUP.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			switchMapRecipientType[RecipientType.CHANNEL.ordinal()] = 3;
+			switchMapRecipientType[ThreadType.CHANNEL.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			switchMapRecipientType[RecipientType.MANUAL.ordinal()] = 4;
+			switchMapRecipientType[ThreadType.MANUAL.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {
 		}
 		switchMapLayerChangeType = new int[LayerChange.Type.values().length];

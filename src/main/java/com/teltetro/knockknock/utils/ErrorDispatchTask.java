@@ -1,6 +1,6 @@
 package com.teltetro.knockknock.utils;
 
-import com.c.a.x;
+import com.pubnub.api.PubnubError;
 
 /**
  * Captures an error callback so that onError runs when the posted runnable executes.
@@ -9,9 +9,9 @@ class ErrorDispatchTask implements Runnable
 {
     final String channelName;
     final PubNubListenerBase owner;
-    final x error;
+    final PubnubError error;
     
-    ErrorDispatchTask(PubNubListenerBase owner, String channelName, x error) {
+    ErrorDispatchTask(PubNubListenerBase owner, String channelName, PubnubError error) {
         this.owner = owner;
         this.channelName = channelName;
         this.error = error;

@@ -8,8 +8,8 @@ import com.calroto.sdk.messaging.Conversation;
 import java.util.List;
 
 /**
- * Background task whose result is the manager's conversation lookup for the given participant
- * list.
+ * Background task whose result is the distinct conversation of the given participants, found or
+ * made by the manager.
  */
 class FetchConversationTask extends HandleTask {
    final List participants;
@@ -27,6 +27,6 @@ class FetchConversationTask extends HandleTask {
    }
 
    public Conversation findConversation(TeltetroHandle handle) {
-      return LayerChatManager.access$4100(manager, participants);
+      return manager.findOrCreateConversation(participants);
    }
 }

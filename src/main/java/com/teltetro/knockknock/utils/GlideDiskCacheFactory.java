@@ -1,8 +1,10 @@
 package com.teltetro.knockknock.utils;
 
 import android.content.Context;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-class GlideDiskCacheFactory implements com.bumptech.glide.load.b.b.b_2 {
+class GlideDiskCacheFactory implements DiskCache.Factory {
   final GlideConfigurationModule module;
   final Context context;
 
@@ -12,10 +14,10 @@ class GlideDiskCacheFactory implements com.bumptech.glide.load.b.b.b_2 {
   }
 
   @Override
-  public com.bumptech.glide.load.b.b.a_2 a() {
+  public DiskCache build() {
     // 50 * 1024 * 1024 = 52,428,800 bytes.
     int DISK_CACHE_SIZE_BYTES = 50 * 1024 * 1024;
-    return new com.bumptech.glide.load.b.b.l(context, "image_manager_disk_cache",
-                                       DISK_CACHE_SIZE_BYTES).a();
+    return new InternalCacheDiskCacheFactory(context, "image_manager_disk_cache",
+                                       DISK_CACHE_SIZE_BYTES).build();
   }
 }

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.utils;
 
 import android.location.Location;
+import io.nlopez.smartlocation.OnLocationUpdatedListener;
 
 /**
  * Every high-accuracy fix is stored without the isBetterLocation check, then passed on to the
  * listener.
  */
-final class HighAccuracyListener implements io.nlopez.smartlocation.d_2 {
+final class HighAccuracyListener implements OnLocationUpdatedListener {
    final LocationCallback listener;
 
    HighAccuracyListener(LocationCallback listener) {
@@ -14,7 +15,7 @@ final class HighAccuracyListener implements io.nlopez.smartlocation.d_2 {
    }
 
    @Override
-   public void a(Location location) {
+   public void onLocationUpdated(Location location) {
       LocationHelper.access$3600(location, this.listener);
    }
 }

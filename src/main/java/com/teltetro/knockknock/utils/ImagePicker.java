@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import timber.log.Timber;
 
 /**
  * Process-wide state for one pick at a time: the expected camera file URI and a callback that is
@@ -41,9 +42,9 @@ public class ImagePicker {
      */
     public static void onSaveInstanceState(Bundle out) {
         ImagePicker instance = getInstance();
-        j.a.a_2.b("on save instance");
+        Timber.i("on save instance");
         if (out != null) {
-            j.a.a_2.b("save instance: " + instance.cameraImagePath);
+            Timber.i("save instance: " + instance.cameraImagePath);
             out.putString("camera_image_path", instance.cameraImagePath);
         }
     }
@@ -54,11 +55,11 @@ public class ImagePicker {
      */
     public static void onRestoreInstanceState(Bundle savedInstanceState) {
         ImagePicker instance = getInstance();
-        j.a.a_2.b("On create is called");
+        Timber.i("On create is called");
         if (savedInstanceState != null) {
-            j.a.a_2.b("Trying to set uri");
+            Timber.i("Trying to set uri");
             instance.cameraImagePath = savedInstanceState.getString("camera_image_path");
-            j.a.a_2.b("Here is the uri: " + instance.cameraImagePath);
+            Timber.i("Here is the uri: " + instance.cameraImagePath);
         }
     }
 

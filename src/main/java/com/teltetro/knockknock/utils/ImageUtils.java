@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import timber.log.Timber;
 
 /**
  * Contains useful image processing tools. 
@@ -73,7 +74,7 @@ public abstract class ImageUtils
       }
       catch (FileNotFoundException e)
       {
-        j.a.a_2.a(e, "File not found. Ignoring.");
+        Timber.d(e, "File not found. Ignoring.");
       }
     }
 
@@ -112,7 +113,7 @@ public abstract class ImageUtils
 
     } catch (FileNotFoundException e)
     {
-      j.a.a_2.a(e, "File not found. Ignored.");
+      Timber.d(e, "File not found. Ignored.");
     }
 
     return bitmap;
@@ -169,7 +170,7 @@ public abstract class ImageUtils
     }
     catch (IOException e)
     {
-      j.a.a_2.d(e, "IOException");
+      Timber.e(e, "IOException");
     }
   }
 
@@ -236,7 +237,7 @@ public abstract class ImageUtils
                     }
                 } catch (IOException e)
                 {
-                    j.a.a_2.c(e, "Error processing EXIF data.");
+                    Timber.w(e, "Error processing EXIF data.");
                 }
             }
 
@@ -311,10 +312,10 @@ public abstract class ImageUtils
       os.close();
     } catch (FileNotFoundException e)
     {
-      j.a.a_2.d(e, "File not found exception!");
+      Timber.e(e, "File not found exception!");
     } catch (IOException e)
     {
-      j.a.a_2.d(e, "I/O exception");
+      Timber.e(e, "I/O exception");
     }
 
     return photoBuffer;

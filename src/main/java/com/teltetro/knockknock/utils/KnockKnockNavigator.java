@@ -3,17 +3,15 @@ package com.teltetro.knockknock.utils;
 import android.content.Context;
 import android.view.View;
 
-import navigation.NavigationHistory;
-import navigation.NavigationHistoryBuilder;
-import navigation.NavigationKey;
-import navigation.TransitionDirection;
+import flow.History;
+import flow.Flow;
 import com.teltetro.knockknock.flow.KnockKnockPath;
 import com.teltetro.knockknock.flow.path.HomeMainPath;
 import com.teltetro.knockknock.views.home.Home.HomeSubView;
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
- * Static helpers that rewrite the current flow's NavigationHistory through its NavigationKey,
+ * Static helpers that rewrite the current flow's History through its Flow,
  * choosing the transition direction for each change.
  */
 public class KnockKnockNavigator {
@@ -25,7 +23,7 @@ public class KnockKnockNavigator {
      * @param path
      */
     public static void navigateTo(View view, KnockKnockPath path) {
-        navigateTo(NavigationKey.get(view), path);
+        navigateTo(Flow.get(view), path);
     }
 
     /**
@@ -35,11 +33,11 @@ public class KnockKnockNavigator {
      * @param path
      */
     public static void navigateTo(Context context, KnockKnockPath path) {
-        navigateTo(NavigationKey.get(context), path);
+        navigateTo(Flow.get(context), path);
     }
 
-    public static void navigateTo(NavigationKey key, KnockKnockPath path) {
-        navigateWithDirection(key, path, TransitionDirection.FORWARD);
+    public static void navigateTo(Flow key, KnockKnockPath path) {
+        navigateWithDirection(key, path, Flow.Direction.FORWARD);
     }
 
     /**
@@ -49,9 +47,9 @@ public class KnockKnockNavigator {
      * @param path      The Path to navigate to.
      * @param direction The direction of the transition.
      */
-    private static void navigateWithDirection(NavigationKey key, KnockKnockPath path, TransitionDirection direction) {
+    private static void navigateWithDirection(Flow key, KnockKnockPath path, Flow.Direction direction) {
         // The history becomes this single entry, so canGoBack is false afterwards.
-        NavigationHistory history = NavigationHistory.single(path);
+        History history = History.single(path);
         key.setHistory(history, direction);
     }
 
@@ -62,7 +60,7 @@ public class KnockKnockNavigator {
      * @param data       The state to pass to the next view.
      */
     public static void push(Context context, KnockKnockPath data) {
-        push(NavigationKey.get(context), data);
+        push(Flow.get(context), data);
     }
 
     /**
@@ -72,9 +70,9 @@ public class KnockKnockNavigator {
      */
     public static void push(View view, KnockKnockPath data) {
         // A null view is ignored here; the other overloads hand their argument straight to
-        // NavigationKey.get.
+        // Flow.get.
         if (view != null) {
-            push(NavigationKey.get(view), data);
+            push(Flow.get(view), data);
         }
     }
 
@@ -82,22 +80,26 @@ public class KnockKnockNavigator {
      * Pushes the new Path onto the current flow's history stack and animates the transition.
      * @param key  The navigation key of the current flow.
      */
-    private static void push(NavigationKey key, KnockKnockPath data) {
-        key.goTo(data);
+    private static void push(Flow key, KnockKnockPath data) {
+        key.set(data);
     }
 
     /**
      * @return True if there is anything to go back to, false otherwise.
      */
     public static boolean canGoBack(Context context) {
-        return NavigationKey.get(context).canGoBack();
+        return Flow.get(context).goBack();
     }
 
     /**
      * @return True if there is anything to go back to, false otherwise.
      */
     public static boolean canGoBack(View view) {
-        return NavigationKey.get(view).canGoBack();
+        return Flow.get(view).goBack();
+    }
+
+    public static boolean goBack(View view) {
+        return canGoBack(view);
     }
 
     /**
@@ -110,6 +112,10 @@ public class KnockKnockNavigator {
         popWithResult(view.getContext(), data);
     }
 
+    public static void goBack(View view, Object data) {
+        popWithResult(view, data);
+    }
+
     /**
      * Pops the current Path off the stack, passes the data to the new topmost Path and animates it with a "pop"
      * transition.
@@ -117,18 +123,18 @@ public class KnockKnockNavigator {
      * @param context The context of the current view.
      */
     public static void popWithResult(Context context, Object data) {
-        NavigationKey key = NavigationKey.get(context);
+        Flow key = Flow.get(context);
 
-        NavigationHistory history = key.getHistory();
+        History history = key.getHistory();
 
         // Guard against popping the last entry off the Path stack
         if (history.size() < 2) {
             // With one entry or fewer the history is left as it is and no transition runs.
-            Logger.error("Do not call this function when back stack is empty");
+            Timber.e("Do not call this function when back stack is empty");
             return;
         }
 
-        NavigationHistoryBuilder builder = history.buildUpon();
+        History.Builder builder = history.buildUpon();
         builder.pop(); // removes top Path
         history = builder.build();
 
@@ -137,7 +143,7 @@ public class KnockKnockNavigator {
 
         // The data is applied before setHistory, so the Path on top already holds it when the
         // history changes.
-        key.setHistory(history, TransitionDirection.BACKWARD);
+        key.setHistory(history, Flow.Direction.BACKWARD);
     }
 
     /**
@@ -148,9 +154,9 @@ public class KnockKnockNavigator {
      * @param numberOfSteps  The number of times to pop the last active Path off the stack.
      */
     public static void popBack(View view, int numberOfSteps) {
-        NavigationKey key = NavigationKey.get(view);
-        NavigationHistory history = key.getHistory();
-        NavigationHistoryBuilder builder = history.buildUpon();
+        Flow key = Flow.get(view);
+        History history = key.getHistory();
+        History.Builder builder = history.buildUpon();
 
         // Pops stop at the history size: with three entries and numberOfSteps 5, three pops run
         // and the history comes out empty. Zero or negative steps pop nothing, but setHistory
@@ -160,7 +166,7 @@ public class KnockKnockNavigator {
         }
         history = builder.build();
 
-        key.setHistory(history, TransitionDirection.BACKWARD);
+        key.setHistory(history, Flow.Direction.BACKWARD);
     }
 
     /**
@@ -171,9 +177,9 @@ public class KnockKnockNavigator {
      * @param goToSubView
      */
     public static void popToHome(View view, HomeSubView goToSubView) {
-        NavigationKey key = NavigationKey.get(view);
-        NavigationHistory history = key.getHistory();
-        NavigationHistoryBuilder builder = history.buildUpon();
+        Flow key = Flow.get(view);
+        History history = key.getHistory();
+        History.Builder builder = history.buildUpon();
 
         // Only pop when the stack holds more than one Path
         if (history.size() > 1) {
@@ -195,22 +201,22 @@ public class KnockKnockNavigator {
 
         // setHistory runs even when nothing was popped, so a one-entry history still gets the
         // subview change and a BACKWARD transition.
-        key.setHistory(history, TransitionDirection.BACKWARD);
+        key.setHistory(history, Flow.Direction.BACKWARD);
     }
 
     // Replaces the current Path with the given one.
     public static void replace(View v, KnockKnockPath path) {
-        replace(NavigationKey.get(v), path);
+        replace(Flow.get(v), path);
     }
 
     // Replaces the current Path with the given one.
     public static void replace(Context ctx, KnockKnockPath path) {
-        replace(NavigationKey.get(ctx), path);
+        replace(Flow.get(ctx), path);
     }
 
     // Replaces the current Path with the given one using the "replace" transition.
-    private static void replace(NavigationKey key, KnockKnockPath path) {
-        replaceWithDirection(key, path, TransitionDirection.REPLACE);
+    private static void replace(Flow key, KnockKnockPath path) {
+        replaceWithDirection(key, path, Flow.Direction.REPLACE);
     }
 
     /**
@@ -219,32 +225,36 @@ public class KnockKnockNavigator {
      * @param path  The Path to navigate to.
      * @param direction The direction of the transition.
      */
-    public static void navigateWithDirection(View view, KnockKnockPath path, TransitionDirection direction) {
+    public static void navigateWithDirection(View view, KnockKnockPath path, Flow.Direction direction) {
         // Unlike the private navigateWithDirection, which replaces the whole history, these public
         // overloads swap only the top entry.
-        replaceWithDirection(NavigationKey.get(view), path, direction);
+        replaceWithDirection(Flow.get(view), path, direction);
     }
 
-    public static void navigateWithDirection(Context context, KnockKnockPath path, TransitionDirection direction) {
-        replaceWithDirection(NavigationKey.get(context), path, direction);
+    public static void navigateWithDirection(Context context, KnockKnockPath path, Flow.Direction direction) {
+        replaceWithDirection(Flow.get(context), path, direction);
     }
 
-    private static void replaceWithDirection(NavigationKey key, KnockKnockPath path, TransitionDirection direction) {
+    private static void replaceWithDirection(Flow key, KnockKnockPath path, Flow.Direction direction) {
         // On a one-entry history the result is just the given path; entries below the top are kept
         // in order.
-        NavigationHistoryBuilder builder = key.getHistory().buildUpon();
+        History.Builder builder = key.getHistory().buildUpon();
         // remove top entry from history
         builder.pop();
         // add the new entry
         builder.push(path);
 
         // update with new list
-        NavigationHistory newHistory = builder.build();
+        History newHistory = builder.build();
         key.setHistory(newHistory, direction);
     }
 
     public static KnockKnockPath currentPath(View view) {
         return currentPath(view.getContext());
+    }
+
+    public static KnockKnockPath getPath(View view) {
+        return currentPath(view);
     }
 
     public static KnockKnockPath currentPath(Context context) {

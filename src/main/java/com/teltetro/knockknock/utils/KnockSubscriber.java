@@ -2,6 +2,8 @@ package com.teltetro.knockknock.utils;
 
 import android.util.Base64;
 
+import com.pubnub.api.Pubnub;
+import com.pubnub.api.PubnubException;
 import com.teltetro.core.TeltetroCore;
 import com.teltetro.core.ReadyListener;
 import com.teltetro.core.apis.TeltetroAPI;
@@ -16,6 +18,7 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Routes channel messages. Names starting with "nearby" carry presence, and all others carry
@@ -26,7 +29,7 @@ public class KnockSubscriber implements ReadyListener
 {
   // declarations
   boolean started = false;
-  com.c.a.o pubnub = null;
+  Pubnub pubnub = null;
   private IdentityHashMap nearbyListeners = new IdentityHashMap();
   private HashMap momentListeners = new HashMap();
 
@@ -34,7 +37,7 @@ public class KnockSubscriber implements ReadyListener
   public KnockSubscriber(String publishKey, String subscribeKey)
   {
     this.pubnub = this.createPubnub(publishKey, subscribeKey);
-    this.pubnub.a("pubsub");
+    this.pubnub.setOrigin("pubsub");
   }
 
   // subscription
@@ -49,7 +52,7 @@ public class KnockSubscriber implements ReadyListener
     Preconditions.checkNotNull(listener, "Got null listener.");
     this.nearbyListeners.remove(listener);
   }
-  void notifyMoments(String momentId, KKMoment moment)
+  void handleMoment(String momentId, KKMoment moment)
   {
     // Unknown moment ids are ignored.
     IdentityHashMap listeners = (IdentityHashMap) this.momentListeners.get(momentId);
@@ -76,21 +79,21 @@ public class KnockSubscriber implements ReadyListener
   }
 
   // pubnub
-  protected com.c.a.o createPubnub(String publishKey, String subscribeKey) {
-    return new com.c.a.o(publishKey, subscribeKey, true);
+  protected Pubnub createPubnub(String publishKey, String subscribeKey) {
+    return new Pubnub(publishKey, subscribeKey, true);
   }
-  void subscribe(String channel)
+  void onChannelReceived(String channel)
   {
     try
     {
-      this.pubnub.a(channel, new PubNubStateListener(this));
+      this.pubnub.subscribe(channel, new PubNubStateListener(this));
     }
-    catch (com.c.a.y e)
+    catch (PubnubException e)
     {
-      j.a.a_2.d(e, "Pubnub exception subscribing to knock channel");
+      Timber.e(e, "Pubnub exception subscribing to knock channel");
     }
   }
-  void dispatchMessage(String channel, Object message)
+  void handleMessage(String channel, Object message)
   {
     // Only the prefix decides the route, matching the names built by nearbyChannel.
     if (channel.startsWith("nearby")) {
@@ -104,7 +107,7 @@ public class KnockSubscriber implements ReadyListener
     if ((message != null) && ((message instanceof JSONObject)))
     {
       final JSONObject data = (JSONObject) message;
-      j.a.a_2.a("Got knock: %s", new Object[] { data });
+      Timber.d("Got knock: %s", new Object[] { data });
 
       String sequenceStr = null;
       String momentIdStr = null;
@@ -119,7 +122,7 @@ public class KnockSubscriber implements ReadyListener
       }
       catch (Exception e)
       {
-        j.a.a_2.d(e, "Got exception parsing JSON in knock PubNub message.");
+        Timber.e(e, "Got exception parsing JSON in knock PubNub message.");
         return;
       }
       // Parsed outside the try, so a non-numeric sequence propagates NumberFormatException to the
@@ -137,14 +140,14 @@ public class KnockSubscriber implements ReadyListener
   }
   private void handleNearby(String channelId, Object message)
   {
-    j.a.a_2.a("Got nearby object on: %s", new Object[] { channelId });
+    Timber.d("Got nearby object on: %s", new Object[] { channelId });
     if (!(message instanceof JSONObject)) {
-      j.a.a_2.c("Ignoring non JSONObject: %s", new Object[] { message });
+      Timber.w("Ignoring non JSONObject: %s", new Object[] { message });
     } else {
       try
       {
         JSONObject obj = (JSONObject) message;
-        j.a.a_2.a("Got nearby: %s", new Object[] { obj });
+        Timber.d("Got nearby: %s", new Object[] { obj });
         // A missing proximity is passed on as null.
         KKTeltetro.Proximity proximity = obj.has("proximity") ? KKTeltetro.Proximity.fromInt(obj.getInt("proximity")) : null;
         if (obj.has("data"))
@@ -155,11 +158,11 @@ public class KnockSubscriber implements ReadyListener
             // Flag 2 is Base64.NO_WRAP. A malformed string throws and is logged by the catch
             // below.
             byte[] bytes = Base64.decode(dataStr, 2);
-            j.a.a_2.a("Decoded data to: %s", new Object[] { bytes });
+            Timber.d("Decoded data to: %s", new Object[] { bytes });
             if (bytes != null)
             {
               ParticipantCodec presence = ParticipantCodec.parseFrom(bytes);
-              j.a.a_2.a("Decoded participant: %d", new Object[] { Long.valueOf(presence.getAccountId()) });
+              Timber.d("Decoded participant: %d", new Object[] { Long.valueOf(presence.getAccountId()) });
               // Presence from our own account is ignored, so a device never reports itself.
               if ((presence != null) && (presence.getAccountId() != TeltetroAPI.getInstance().getAccountId()))
               {
@@ -174,13 +177,13 @@ public class KnockSubscriber implements ReadyListener
       catch (Throwable e)
       {
         // Any failure, including decode errors, is logged and the message dropped.
-        j.a.a_2.d(e, "Failed to handle nearby PubNub message.");
+        Timber.e(e, "Failed to handle nearby PubNub message.");
       }
     }
   }
-  void notifyNearby(KKTeltetro human, MomentsAPI.ParticipantState nearby)
+  void sendLocalNotification(KKTeltetro human, MomentsAPI.ParticipantState nearby)
   {
-    j.a.a_2.a("Notifying nearby: %s", new Object[] { human });
+    Timber.d("Notifying nearby: %s", new Object[] { human });
     // Listeners must not add or remove listeners during this loop, or iteration fails.
     Iterator it = this.nearbyListeners.keySet().iterator();
     while (it.hasNext()) {
@@ -190,15 +193,15 @@ public class KnockSubscriber implements ReadyListener
 
   public void onBeacon(int platformId, KKTeltetro.Proximity proximity)
   {
-    j.a.a_2.a("Handling beacon: %d", new Object[] { Integer.valueOf(platformId) });
+    Timber.d("Handling beacon: %d", new Object[] { Integer.valueOf(platformId) });
     String id = TeltetroAPI.getInstance().getMessagingId();
     // Beacons are ignored until the user has a non-empty messaging id.
     if ((id != null) && (!id.isEmpty())) {
-      MomentsAPI.getInstance().fetchUserAdministratedChannels(new BeaconChannelsCallback(this, platformId, proximity));
+      MomentsAPI.getInstance().fetchUserAdministratedChannels(new BooleanResultCallback(this, platformId, proximity));
     }
   }
 
-  void broadcastBeacon(int platformId, KKTeltetro.Proximity proximity)
+  void onConfirmed(int platformId, KKTeltetro.Proximity proximity)
   {
     String channelId = nearbyChannel(platformId);
     this.publishNearby(channelId, proximity);
@@ -206,7 +209,7 @@ public class KnockSubscriber implements ReadyListener
 
   private void publishNearby(String nearbyChannel, KKTeltetro.Proximity proximity)
   {
-    j.a.a_2.a("Broadcasting Nearby: %s", new Object[] { nearbyChannel });
+    Timber.d("Broadcasting Nearby: %s", new Object[] { nearbyChannel });
     // Fetches the current user and hands it, with proximity and channel, to PresenceAdvertiser.
     TeltetroAPI.getInstance().fetchCurrentUser(new PresenceAdvertiser(this, proximity, nearbyChannel));
   }
@@ -216,12 +219,12 @@ public class KnockSubscriber implements ReadyListener
     String nearbyChannel = nearbyChannel(platformId);
     try
     {
-      this.pubnub.a(nearbyChannel, new LocationPubNubListener(this));
+      this.pubnub.subscribe(nearbyChannel, new LocationPubNubListener(this));
     }
     catch (Exception e)
     {
       // Subscription failures are logged, not thrown.
-      j.a.a_2.d(e, "Failed to subscribe to nearby channel.");
+      Timber.e(e, "Failed to subscribe to nearby channel.");
     }
   }
 
@@ -231,7 +234,7 @@ public class KnockSubscriber implements ReadyListener
       // Builds the same channel name as subscribeNearby, so the same platformId must be passed to
       // undo it.
       String channelId = this.nearbyChannel(platformId);
-      this.pubnub.b(channelId);
+      this.pubnub.unsubscribe(channelId);
     }
   }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.teltetro.core.ErrorCallback;
+import timber.log.Timber;
 
 /**
  * Completes LocalImageRequest. handleResult treats a null error as success.
@@ -29,7 +30,7 @@ final class LocalImageCallback extends ErrorCallback
   public void handleResult(Exception error, Bitmap bitmap) {
     // On error, callback is never called.
     if (error != null) {
-      j.a.a_2.d("Error on fetching local image", error);
+      Timber.e("Error on fetching local image", error);
     } else {
       // Rotate the bitmap if one was loaded.
       if (bitmap != null) {

@@ -7,31 +7,37 @@ import android.net.Uri;
 import com.teltetro.util.SynchronizedList;
 import com.teltetro.core.apis.LocationAPI;
 
+import io.nlopez.smartlocation.OnLocationUpdatedListener;
+import io.nlopez.smartlocation.SmartLocation;
+import io.nlopez.smartlocation.location.config.LocationAccuracy;
+import io.nlopez.smartlocation.location.config.LocationParams;
+import io.nlopez.smartlocation.location.utils.LocationState;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import timber.log.Timber;
 
 /**
  * Static location state: the latest raw fix, its reverse-geocoded form, and listeners notified on
  * every accepted fix.
  */
 public class LocationHelper {
-   private static io.nlopez.smartlocation.f_2 smartLocation;
+   private static SmartLocation smartLocation;
    /**
     * Fixes older than this many milliseconds are stale: 300000 ms is 5 minutes.
     */
    static long maxAge = 300000L;
-   public static final io.nlopez.smartlocation.a.a.a_2 accuracy;
-   public static final io.nlopez.smartlocation.a.a.b_2 request;
+   public static final LocationAccuracy accuracy;
+   public static final LocationParams request;
    static AtomicReference lastLocation;
    static AtomicReference lastEntityLocation;
    private static List listeners;
-   private static final io.nlopez.smartlocation.d_2 locationListener;
+   private static final OnLocationUpdatedListener locationListener;
 
 
    static {
-      accuracy = io.nlopez.smartlocation.a.a.a_2.MEDIUM;
-      request = (new io.nlopez.smartlocation.a.a.c_2()).a(240000L).a(300.0F).a(accuracy).a();
+      accuracy = LocationAccuracy.MEDIUM;
+      request = (new LocationParams.Builder()).setInterval(240000L).setDistance(300.0F).setAccuracy(accuracy).build();
       lastLocation = new AtomicReference();
       lastEntityLocation = new AtomicReference();
       listeners = new SynchronizedList();
@@ -126,7 +132,7 @@ public class LocationHelper {
    // Decides whether a new fix should replace the current best one, based on age, accuracy and provider.
    private static boolean isBetterLocation(Location location, Location currentBest) {
       boolean result = true;
-      j.a.a_2.a("Checking if location better: %s %s", location, currentBest);
+      Timber.d("Checking if location better: %s %s", location, currentBest);
       if(currentBest != null) {
          // Positive means the new fix is later. For example, 400000 exceeds maxAge, so the new fix
          // wins regardless of accuracy.
@@ -218,10 +224,10 @@ public class LocationHelper {
    public synchronized static void requestHighAccuracyLocation(Context context, LocationCallback callback) {
       // Does nothing until start has run.
       if(smartLocation != null) {
-         j.a.a_2.a("Requesting high accuracy location.", new Object[0]);
-         io.nlopez.smartlocation.f_2 instance = smartLocation;
-         io.nlopez.smartlocation.a.a.c_2 builder = (new io.nlopez.smartlocation.a.a.c_2()).a(io.nlopez.smartlocation.a.a.a_2.HIGH);
-         instance.a().a(builder.a()).a().a(new HighAccuracyListener(callback));
+         Timber.d("Requesting high accuracy location.", new Object[0]);
+         SmartLocation instance = smartLocation;
+         LocationParams.Builder builder = (new LocationParams.Builder()).setAccuracy(LocationAccuracy.HIGH);
+         instance.location().config(builder.build()).oneFix().start(new HighAccuracyListener(callback));
       }
 
    }
@@ -230,21 +236,21 @@ public class LocationHelper {
       // Only the first call sets things up. Later calls return without touching the running
       // request.
       if(smartLocation == null) {
-         io.nlopez.smartlocation.f_2 instance = io.nlopez.smartlocation.f_2.a(context);
+         SmartLocation instance = SmartLocation.with(context);
          smartLocation = instance;
-         io.nlopez.smartlocation.i_2 control = instance.a();
-         control.a(request);
-         io.nlopez.smartlocation.a.c.a_2 state = control.c();
+         SmartLocation.LocationControl control = instance.location();
+         control.config(request);
+         LocationState state = control.state();
          Object[] stateArgs = new Object[5];
-         stateArgs[0] = Boolean.valueOf(state.a());
-         stateArgs[1] = Boolean.valueOf(state.b());
-         stateArgs[2] = Boolean.valueOf(state.c());
-         stateArgs[3] = Boolean.valueOf(state.d());
-         stateArgs[4] = Boolean.valueOf(state.e());
-         j.a.a_2.a("Location: enabled: %b available: %b gps: %b net: %b passive: %b", stateArgs);
-         control.b().a(locationListener);
+         stateArgs[0] = Boolean.valueOf(state.locationServicesEnabled());
+         stateArgs[1] = Boolean.valueOf(state.isAnyProviderAvailable());
+         stateArgs[2] = Boolean.valueOf(state.isGpsAvailable());
+         stateArgs[3] = Boolean.valueOf(state.isNetworkAvailable());
+         stateArgs[4] = Boolean.valueOf(state.isPassiveAvailable());
+         Timber.d("Location: enabled: %b available: %b gps: %b net: %b passive: %b", stateArgs);
+         control.continuous().start(locationListener);
          // The starting value may be older than maxAge. getLastLocation discards it when read.
-         lastLocation.set(control.d());
+         lastLocation.set(control.getLastLocation());
          if(lastLocation != null && lastLocation.get() != null) {
             Object[] ageArgs = new Object[2];
             long now = System.currentTimeMillis();
@@ -259,7 +265,7 @@ public class LocationHelper {
             }
 
             ageArgs[1] = Boolean.valueOf(valid);
-            j.a.a_2.a("Location Age: %d Valid: %b", ageArgs);
+            Timber.d("Location Age: %d Valid: %b", ageArgs);
          }
       }
 
@@ -270,7 +276,7 @@ public class LocationHelper {
       // A stale fix is cleared, not just hidden, so later reads also return null until a new fix
       // arrives.
       if(location == null || System.currentTimeMillis() - location.getTime() >= maxAge) {
-         j.a.a_2.a("Last location no longer valid.", new Object[0]);
+         Timber.d("Last location no longer valid.", new Object[0]);
          location = null;
          lastLocation.set(null);
       }

@@ -1,6 +1,6 @@
 package com.teltetro.knockknock.utils;
 
-import com.c.a.x;
+import com.pubnub.api.PubnubError;
 import com.teltetro.core.TeltetroCore;
 
 /**
@@ -27,7 +27,7 @@ class LocationPubNubListener extends PubNubListenerBase
     }
     
     @Override
-    public void onError(String s, x error) {
+    public void onError(String s, PubnubError error) {
     }
     
     @Override

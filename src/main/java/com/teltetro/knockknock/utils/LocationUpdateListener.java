@@ -1,17 +1,19 @@
 package com.teltetro.knockknock.utils;
 
 import android.location.Location;
+import io.nlopez.smartlocation.OnLocationUpdatedListener;
+import timber.log.Timber;
 
 /**
  * Handles routine fixes. A null fix is ignored, and a fix is kept only when isBetterLocation
  * prefers it to the current one.
  */
-final class LocationUpdateListener implements io.nlopez.smartlocation.d_2 {
+final class LocationUpdateListener implements OnLocationUpdatedListener {
    @Override
-   public void a(Location location) {
+   public void onLocationUpdated(Location location) {
       Object[] updateArgs = new Object[1];
       updateArgs[0] = location;
-      j.a.a_2.a("Location Updated: %s", updateArgs);
+      Timber.d("Location Updated: %s", updateArgs);
       if(location != null) {
          Object[] ageArgs = new Object[2];
          long now = System.currentTimeMillis();
@@ -27,9 +29,9 @@ final class LocationUpdateListener implements io.nlopez.smartlocation.d_2 {
          }
 
          ageArgs[1] = Boolean.valueOf(valid);
-         j.a.a_2.a("Age: %d Valid: %b", ageArgs);
+         Timber.d("Age: %d Valid: %b", ageArgs);
          if(LocationHelper.access$4100(location, (Location)LocationHelper.lastLocation.get())) {
-            j.a.a_2.a("Updating last location because better.", new Object[0]);
+            Timber.d("Updating last location because better.", new Object[0]);
             // A null callback means only the registered listeners hear about this fix.
             LocationHelper.access$3600(location, null);
             return;

@@ -1,6 +1,7 @@
 package com.teltetro.knockknock.utils;
 
 import com.teltetro.core.ErrorCallback;
+import timber.log.Timber;
 
 class LocationUploadCallback extends ErrorCallback {
    final LocationUploader parent;
@@ -19,9 +20,9 @@ class LocationUploadCallback extends ErrorCallback {
     */
    public void handleUploadResult(Exception error, Void result) {
       if(error != null) {
-         j.a.a_2.d("Error uploading high quality location for: %s", this.parent.identifier);
+         Timber.e("Error uploading high quality location for: %s", this.parent.identifier);
       } else {
-         j.a.a_2.a("Uploaded high quality location for: %s", this.parent.identifier);
+         Timber.d("Uploaded high quality location for: %s", this.parent.identifier);
       }
 
    }

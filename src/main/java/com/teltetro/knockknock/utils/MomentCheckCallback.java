@@ -5,7 +5,7 @@ import com.teltetro.core.apis.MomentsAPI;
 import com.teltetro.core.entities.KKMoment;
 import com.teltetro.moments.Moment;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 class MomentCheckCallback extends ErrorCallback
 {
@@ -30,8 +30,8 @@ class MomentCheckCallback extends ErrorCallback
      */
     public void checkMoment(Exception e, KKMoment kkMoment) {
         if (e != null) {
-            a_2.d(e, "failed to check for moment");
+            Timber.e(e, "failed to check for moment");
         }
-        MomentsAPI.getInstance().fetchMoment(this.moment.getId(), this.next);
+        MomentsAPI.getInstance().fetchMoment(this.moment.getIdentifier(), this.next);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.teltetro.core.apis.TeltetroAPI;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.util.SynchronizedList;
-import app.logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -34,7 +34,7 @@ public class MutualsManager {
     public MutualsManager() {
         pollRunnable = new MutualsPoller(this);
         pendingHumins = new HashSet(25);
-        Logger.debug("Constructed Mutuals.");
+        Timber.d("Constructed Mutuals.");
         // new Handler() binds to the calling thread's Looper, so the constructor must run on a
         // thread that has one.
         handler = new Handler();
@@ -51,7 +51,7 @@ public class MutualsManager {
     }
 
     public void enableMutuals() {
-        Logger.debug("Enabling mutuals.");
+        Timber.d("Enabling mutuals.");
         TeltetroAPI.getInstance().setContactsUploadEnabled(true, new EnableMutualsCallback(this));
     }
 
@@ -81,7 +81,7 @@ public class MutualsManager {
      * Queues the supplied KKTeltetro for a mutual friends fetch if its mutual friends are not known yet.
      */
     public void requestMutuals(KKTeltetro teltetro) {
-        Logger.debug("getMutuals: %d", Long.valueOf(teltetro.getAccountID()));
+        Timber.d("getMutuals: %d", Long.valueOf(teltetro.getAccountID()));
         if (teltetro.getMutualFriends() == null) {
             queueForFetch(teltetro);
         }
@@ -104,7 +104,7 @@ public class MutualsManager {
             // the next poll.
             requested = new ArrayList(pendingHumins);
             pendingHumins = new HashSet(25);
-            Logger.debug("Getting mutuals: %d", Integer.valueOf(requested.size()));
+            Timber.d("Getting mutuals: %d", Integer.valueOf(requested.size()));
             TeltetroAPI.getInstance().batchFetchMutuals(toAccountIds(requested), new BatchMutualsCallback(this, requested));
         }
     }

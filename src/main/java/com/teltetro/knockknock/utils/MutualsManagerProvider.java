@@ -1,6 +1,6 @@
 package com.teltetro.knockknock.utils;
 
-import di.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Provides a new MutualsManager each time one is requested.

@@ -23,7 +23,7 @@ import com.teltetro.knockknock.flow.path.ProfilePath;
 import com.teltetro.knockknock.views.home.Home.HomeSubView;
 import com.calroto.sdk.messaging.Message;
 import com.calroto.sdk.messaging.MessagePart;
-import app.logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -140,7 +140,7 @@ public class Notifications {
      * A null or empty list posts nothing.
      */
     public static void showUnreadNotification(Context context, TeltetroParticipantProvider participants, ArrayList<ConversationTally> unreads) {
-        Logger.debug("Creating unread message notification.");
+        Timber.d("Creating unread message notification.");
         if (unreads != null && unreads.size() > 0) {
 
             boolean multiUserNotification = true;
@@ -151,11 +151,11 @@ public class Notifications {
             }
 
             if (multiUserNotification) {
-                Logger.debug("Multiple senders.");
+                Timber.d("Multiple senders.");
                 showMultipleSenders(context, participants, unreads);
 
             } else {
-                Logger.debug("Single senders.");
+                Timber.d("Single senders.");
                 showSingleSender(context, participants, unreads);
             }
         }
@@ -375,7 +375,7 @@ public class Notifications {
         } else if ("text/plain".equals(messageType)) {
             part = (addSpeakerNames ? name+" : " : "") + new String(mp.getData());
         } else {
-            Logger.warn("Unknown message type: " + messageType);
+            Timber.w("Unknown message type: " + messageType);
             part = AddressResources.getFormattedString(context, R.string.notification_mis_data, name);
         }
         return part;

@@ -6,7 +6,7 @@ import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.core.entities.KKTeltetro.Proximity;
 import com.teltetro.moments.ParticipantCodec;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Turns a participant-state lookup into a local notification, stamped with the proximity captured
@@ -31,9 +31,9 @@ class ParticipantStateCallback extends ErrorCallback
     
     public void handleParticipantState(Exception e, ParticipantState part) {
         if (e != null) {
-            a_2.c(e, "Got exception calling MomentsAPI.getParticipantState");
+            Timber.w(e, "Got exception calling MomentsAPI.getParticipantState");
         } else if (part == null) {
-            a_2.e("Got null participant state.");
+            Timber.wtf("Got null participant state.");
         } else {
             // A missing proximity becomes UNKNOWN, so the state passed on never carries a null
             // proximity.
@@ -45,7 +45,7 @@ class ParticipantStateCallback extends ErrorCallback
             }
             // The teltetro comes from the codec given at construction, not from the returned state.
             KKTeltetro teltetro = new KKTeltetro(this.moment);
-            a_2.a("Sending teltetro: %d %s", teltetro.getAccountID(), teltetro.getFullName());
+            Timber.d("Sending teltetro: %d %s", teltetro.getAccountID(), teltetro.getFullName());
             if (part != null) {
                 this.owner.sendLocalNotification(teltetro, part);
             }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKTeltetro;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,10 +33,10 @@ class ParticipantsFetchCallback extends ErrorCallback
     
     public void handleParticipants(Exception e, List list) {
         if (e != null) {
-            a_2.d(e, "Failed to fetch participants");
+            Timber.e(e, "Failed to fetch participants");
         }
         else if (list == null) {
-            a_2.e("Failed to fetch participants but core has no issue");
+            Timber.wtf("Failed to fetch participants but core has no issue");
         }
         else {
             final Iterator<KKTeltetro> iterator = list.iterator();
@@ -44,7 +44,7 @@ class ParticipantsFetchCallback extends ErrorCallback
                 final KKTeltetro teltetro = iterator.next();
                 // Null entries are skipped; every other entry is cached before the lookup.
                 if (teltetro != null) {
-                    this.owner.participantCache.addParticipant(this.owner, teltetro);
+                    this.owner.participantCache.addParticipant(this.owner.application, teltetro);
                 }
             }
             // The lookup runs after the whole list is cached, so it sees the entries just fetched.

@@ -6,7 +6,7 @@ import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.core.entities.KKTeltetro.Proximity;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,7 @@ class PresenceAdvertiser extends ErrorCallback
         if (teltetro != null) {
             // Flag 2 is Base64.NO_WRAP, which keeps the encoded participant free of line breaks
             // inside the JSON string.
-            String encodeToString = Base64.encodeToString(teltetro.getParcelParticipant().toParticipant().toByteArray(), 2);
+            String encodeToString = Base64.encodeToString(teltetro.getParcelParticipant().getParticipant().toByteArray(), 2);
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("type", "participant");
@@ -46,10 +46,10 @@ class PresenceAdvertiser extends ErrorCallback
                     // changes the value on the wire.
                     jsonObject.put("proximity", this.proximity.ordinal());
                 }
-                this.owner.pubnub.a(this.channelName, jsonObject, new PresencePublishCallback(this));
+                this.owner.pubnub.publish(this.channelName, jsonObject, new PresencePublishCallback(this));
             }
             catch (Throwable t) {
-                a_2.d(t, "Failed to advertise presence on PubNub.");
+                Timber.e(t, "Failed to advertise presence on PubNub.");
             }
         }
     }

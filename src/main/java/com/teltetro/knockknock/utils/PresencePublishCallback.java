@@ -1,13 +1,13 @@
 package com.teltetro.knockknock.utils;
 
-import com.c.a.f_2;
+import com.pubnub.api.Callback;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Only logs the channel that the presence data was published to.
  */
-class PresencePublishCallback extends f_2
+class PresencePublishCallback extends Callback
 {
     final PresenceAdvertiser advertiser;
     
@@ -16,7 +16,7 @@ class PresencePublishCallback extends f_2
     }
     
     @Override
-    public void a_(String s, Object o) {
-        a_2.a("Published my nearby data to: %s", s);
+    public void successCallback(String s, Object o) {
+        Timber.d("Published my nearby data to: %s", s);
     }
 }

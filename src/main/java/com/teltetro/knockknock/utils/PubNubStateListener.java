@@ -1,8 +1,8 @@
 package com.teltetro.knockknock.utils;
 
-import com.c.a.x;
+import com.pubnub.api.PubnubError;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Tracks whether the subscriber is started: connect and presence events set the flag, and signal
@@ -25,9 +25,9 @@ class PubNubStateListener extends PubNubListenerBase
     }
     
     @Override
-    public void onError(String s, x error) {
+    public void onError(String s, PubnubError error) {
         if (error != null) {
-            a_2.d("PubNub error:" + error.a());
+            Timber.e("PubNub error:" + error.getErrorString());
         }
     }
     

@@ -5,7 +5,7 @@ import com.teltetro.core.entities.KKTeltetro;
 import com.calroto.sdk.messaging.Conversation;
 import com.calroto.sdk.messaging.Message;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 class PushNotificationCallback extends ErrorCallback
 {
@@ -35,7 +35,7 @@ class PushNotificationCallback extends ErrorCallback
             this.conversation.send(this.message);
         }
         else {
-            a_2.a(ex, "Failed to fetch user.");
+            Timber.d(ex, "Failed to fetch user.");
         }
     }
 }

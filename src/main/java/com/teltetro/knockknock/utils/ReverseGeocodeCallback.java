@@ -3,6 +3,7 @@ package com.teltetro.knockknock.utils;
 import android.location.Location;
 
 import com.teltetro.core.ErrorCallback;
+import timber.log.Timber;
 
 /**
  * Result of uploading a fix. It stores the resolved location, or a plain copy of the raw fix when
@@ -24,7 +25,7 @@ final class ReverseGeocodeCallback extends ErrorCallback {
 
    public void handleAddress(Exception error, com.teltetro.core.entities.Location resolved) {
       if(error != null || resolved == null) {
-         j.a.a_2.d(error, "Failed to reverse geocode.");
+         Timber.e(error, "Failed to reverse geocode.");
       }
 
       if(resolved != null) {

@@ -11,7 +11,7 @@ public abstract class SignUpValidator {
    * NormalizationUtils first.
    */
   public static boolean isSignUpDataValid(UserSignUpData userData) {
-    String phone = NormalizationUtils.normalizeEmail(userData.getPhone());
+    String phone = NormalizationUtils.toE164(userData.getPhone());
     return (userData.getName() != null && userData.getName().length() > 0) &&
             (userData.getEmail() != null && userData.getEmail().length() > 0) &&
             (phone != null && phone.length() > 0);

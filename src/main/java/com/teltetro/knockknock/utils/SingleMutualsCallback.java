@@ -2,7 +2,7 @@ package com.teltetro.knockknock.utils;
 
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKTeltetro;
-import app.logging.Logger;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ class SingleMutualsCallback extends ErrorCallback {
         // A failure is only logged; the teltetro keeps null mutual friends, so a later requestMutuals
         // queues it again.
         if (exception != null || list == null) {
-            Logger.warn(exception, "Retry singly failed.");
+            Timber.w(exception, "Retry singly failed.");
             return;
         } else {
             teltetro.setMutualFriends(list);

@@ -3,7 +3,7 @@ package com.teltetro.knockknock.utils;
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.knockknock.chat.ConversationTally;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -26,16 +26,16 @@ class UnreadCountCallback extends ErrorCallback
     
     public void handleUnreadCount(Exception e, ArrayList<ConversationTally> arr) {
         if (e != null) {
-            a_2.d("Error when fetching unread message count", e);
+            Timber.e("Error when fetching unread message count", e);
         }
         else if (arr.size() > -1) {
             // An empty list leaves notifications untouched.
             if (arr.size() > 0) {
-                Notifications.showUnreadNotification(this.owner, this.owner.participantCache, arr);
+                Notifications.showUnreadNotification(this.owner.application, this.owner.participantCache, arr);
             }
         }
         else {
-            a_2.e("What a Terrible Failure: unread message count " + arr);
+            Timber.wtf("What a Terrible Failure: unread message count " + arr);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.services.dagger.DaggerService;
+import mortar.MortarScope;
 
 public abstract class ViewUtils {
 
@@ -15,7 +16,7 @@ public abstract class ViewUtils {
      * activityScope and serviceName. The null root drops the layout's own root layout params.
      */
     public static View inflateView(Context context, Object activityScope, Class type, String serviceName, int id) {
-        LayoutInflater inflater = LayoutInflater.from(h.b_2.a(context).d().a(DaggerService.SERVICE_NAME, activityScope).a(serviceName).c(context));
+        LayoutInflater inflater = LayoutInflater.from(MortarScope.getScope(context).buildChild().withService(DaggerService.SERVICE_NAME, activityScope).build(serviceName).createContext(context));
         return inflater.inflate(id, null);
     }
 

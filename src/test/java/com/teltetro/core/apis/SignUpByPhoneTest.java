@@ -53,7 +53,7 @@ public class SignUpByPhoneTest {
     public void aWrongCodeIsRefused() {
         AccountsAPI.getInstance().requestCode("2025550123", null);
         CoreTestSupport.AuthListener listener = new CoreTestSupport.AuthListener();
-        AccountsAPI.getInstance().authenticateTeltetro("2025550123", "0000");
+        AccountsAPI.getInstance().authenticateTeltetro("2025550123", "000000");
         AccountsAPI.getInstance().linkAccount(LoginProvider.TELTETRO, listener);
         CoreTestSupport.Capture me = new CoreTestSupport.Capture();
         TeltetroAPI.getInstance().fetchCurrentUser(me);

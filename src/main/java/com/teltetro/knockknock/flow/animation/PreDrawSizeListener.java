@@ -6,12 +6,12 @@ import android.view.ViewTreeObserver;
 /**
  * One-shot: reports the view's size on the first pre-draw and then unregisters itself.
  */
-final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawListener {
+public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawListener {
 
     final View view;
     final ViewSizeCallback listener;
 
-    PreDrawSizeListener(View view, ViewSizeCallback listener) {
+    public PreDrawSizeListener(View view, ViewSizeCallback listener) {
         this.view = view;
         this.listener = listener;
     }

@@ -11,7 +11,7 @@ import com.teltetro.knockknock.flow.transition.ScreenTransition;
 import com.teltetro.knockknock.flow.transition.SlideVerticalTransition;
 import com.teltetro.knockknock.views.profile.EditLocation;
 
-import c.a.a_2;
+import flow.path.Path;
 
 /**
  * View path that is used to edit the user location of a {@link KKTeltetro} object.
@@ -61,7 +61,7 @@ public class EditLocationPath extends KnockKnockPath{
      * The key is ignored; the same vertical slide is used whatever screen is on the other side.
      */
     @Override
-    public ScreenTransition getTransition(a_2 key) {
+    public ScreenTransition getTransition(Path key) {
         return transition;
     }
 

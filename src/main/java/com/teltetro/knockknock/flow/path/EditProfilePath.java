@@ -11,7 +11,7 @@ import com.teltetro.knockknock.flow.transition.ScreenTransition;
 import com.teltetro.knockknock.flow.transition.SlideVerticalTransition;
 import com.teltetro.knockknock.views.profile.EditMyProfile;
 
-import c.a.a_2;
+import flow.path.Path;
 
 /**
  * View path that is used to edit the profile attributes of a {@link KKTeltetro} object.
@@ -50,7 +50,7 @@ public class EditProfilePath extends KnockKnockPath{
      * The key is ignored; every transition is the shared vertical slide.
      */
     @Override
-    public ScreenTransition getTransition(a_2 key) {
+    public ScreenTransition getTransition(Path key) {
         return transition;
     }
 

@@ -16,7 +16,7 @@ public class FuePhoneVerifyPath extends FuePathBase {
 
     private String phoneNumber = null;
     /**
-     * Only attempts is parcelled; phoneNumber is not.
+     * The selected country code index. Only it is parcelled; phoneNumber is not.
      */
     private int attempts = 0;
 
@@ -48,17 +48,19 @@ public class FuePhoneVerifyPath extends FuePathBase {
 
     /**
      * Returns true when no number is stored or it differs; a null argument against a stored number
-     * counts as changed.
+     * counts as changed. The given number is stored for the next check.
      */
-    public boolean isPhoneNumberChanged(String phoneNumber){
-        return (this.phoneNumber == null ||!this.phoneNumber.equals(phoneNumber));
+    public boolean checkPhoneNumber(String phoneNumber){
+        boolean changed = (this.phoneNumber == null ||!this.phoneNumber.equals(phoneNumber));
+        this.phoneNumber = phoneNumber;
+        return changed;
     }
 
-    public int getAttempts() {
+    public int getCountryCodeIndex() {
         return attempts;
     }
 
-    public void setAttempts(int attempts) {
+    public void setCountryCodeIndex(int attempts) {
         this.attempts = attempts;
     }
 

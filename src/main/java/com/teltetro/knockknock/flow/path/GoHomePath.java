@@ -8,7 +8,7 @@ import com.teltetro.knockknock.flow.transition.FadeTransition;
 import com.teltetro.knockknock.flow.transition.ScreenTransition;
 import com.teltetro.knockknock.views.home.GoHome;
 
-import c.a.a_2;
+import flow.path.Path;
 
 /**
  * There is no Parcel constructor and no writeToParcel override, so nothing beyond the superclass
@@ -37,7 +37,7 @@ public class GoHomePath extends KnockKnockPath {
     }
 
     @Override
-    public ScreenTransition getTransition(a_2 key) {
+    public ScreenTransition getTransition(Path key) {
         // A new fade is created on each call, for any key.
         return new FadeTransition();
     }

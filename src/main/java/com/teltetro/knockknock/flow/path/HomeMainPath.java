@@ -11,7 +11,7 @@ import com.teltetro.knockknock.flow.transition.SlideHorizontalTransition;
 import com.teltetro.knockknock.flow.transition.SlideVerticalTransition;
 import com.teltetro.knockknock.views.home.Home;
 
-import c.a.a_2;
+import flow.path.Path;
 
 @LayoutId(layoutId = R.layout.home_container)
 public class HomeMainPath extends KnockKnockPath {
@@ -67,7 +67,7 @@ public class HomeMainPath extends KnockKnockPath {
     }
 
     @Override
-    public ScreenTransition getTransition(a_2 key) {
+    public ScreenTransition getTransition(Path key) {
         // MESSAGE slides horizontally, GO_HOME and NEARBY get null, and the listed screens share
         // the vertical slide. Any other type, or a key that is not a KnockKnockPath, falls through
         // to the superclass.

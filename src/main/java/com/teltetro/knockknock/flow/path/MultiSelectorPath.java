@@ -14,7 +14,7 @@ import com.teltetro.knockknock.views.shareinfo.MultiSelector;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import navigation.path.NavigationKey;
+import flow.path.Path;
 
 @LayoutId(layoutId = R.layout.multi_selector)
 public class MultiSelectorPath extends KnockKnockPath {
@@ -53,7 +53,7 @@ public class MultiSelectorPath extends KnockKnockPath {
     }
 
     @Override
-    public ScreenTransition getTransition(NavigationKey previousScreen) {
+    public ScreenTransition getTransition(Path previousScreen) {
         return transition;
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import navigation.path.NavigationKey;
+import flow.path.Path;
 
 @LayoutId(layoutId = R.layout.nearby_main)
 public class NearbyPath extends KnockKnockPath {
@@ -64,7 +64,7 @@ public class NearbyPath extends KnockKnockPath {
      * No animation when entering this screen.
      */
     @Override
-    public ScreenTransition getTransition(NavigationKey previousScreen) {
+    public ScreenTransition getTransition(Path previousScreen) {
         return null;
     }
 

@@ -13,7 +13,7 @@ import com.teltetro.knockknock.flow.transition.ScreenTransition;
 import com.teltetro.knockknock.flow.transition.SlideVerticalTransition;
 import com.teltetro.knockknock.views.profile.Profile;
 
-import navigation.path.NavigationKey;
+import flow.path.Path;
 
 @LayoutId(layoutId = R.layout.profile_main)
 public class ProfilePath extends KnockKnockPath {
@@ -68,7 +68,7 @@ public class ProfilePath extends KnockKnockPath {
     return R.string.kMetricScreenProfileView;
   }
 
-  @Override public ScreenTransition getTransition(final NavigationKey previousScreen) {
+  @Override public ScreenTransition getTransition(final Path previousScreen) {
     ScreenTransition screenTransition;
     switch (transitionType) {
       case slideUp:

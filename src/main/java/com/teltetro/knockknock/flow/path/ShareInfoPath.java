@@ -16,7 +16,7 @@ import com.teltetro.knockknock.views.shareinfo.ShareInfo;
 
 import java.util.ArrayList;
 
-import navigation.path.NavigationKey;
+import flow.path.Path;
 
 /**
  * Share-info screen for one teltetro, with a label, picked addresses, and optional options, moment
@@ -128,7 +128,7 @@ public class ShareInfoPath extends KnockKnockPath {
     }
 
     @Override
-    public ScreenTransition getTransition(NavigationKey previousScreen) {
+    public ScreenTransition getTransition(Path previousScreen) {
         // previousScreen must be a KnockKnockPath, or a ClassCastException is thrown. Coming from
         // profile, message or home, the screen slides vertically; any other origin takes the base
         // transition.

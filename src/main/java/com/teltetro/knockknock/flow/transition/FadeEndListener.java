@@ -3,7 +3,7 @@ package com.teltetro.knockknock.flow.transition;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import c.i_2;
+import flow.Flow;
 
 /**
  * Used by Fade transition so we callback the transition call when the animation
@@ -11,9 +11,9 @@ import c.i_2;
  */
 class FadeEndListener extends AnimatorListenerAdapter {
     final FadeTransition transition;
-    final i_2 callback;
+    final Flow.TraversalCallback callback;
 
-    FadeEndListener(FadeTransition transition, i_2 callback) {
+    FadeEndListener(FadeTransition transition, Flow.TraversalCallback callback) {
         this.transition = transition;
         this.callback = callback;
     }
@@ -23,7 +23,7 @@ class FadeEndListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        callback.a();
+        callback.onTraversalCompleted();
     }
 
 }

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import c.e_2;
-import c.i_2;
+import flow.Flow;
 
 /**
  * Fading transition.
@@ -18,7 +17,7 @@ public class FadeTransition implements ScreenTransition {
 
     @Override
     public void transition(ViewGroup root, View oldView, View newView,
-                           e_2 direction, i_2 callback) {
+                           Flow.Direction direction, Flow.TraversalCallback callback) {
 
         // The callback only runs after the fade has ended.
         Animator animator = createAnimator(oldView, newView, direction);
@@ -26,13 +25,13 @@ public class FadeTransition implements ScreenTransition {
         animator.start();
     }
 
-    public Animator createAnimator(View outView, View inView, e_2 direction) {
+    public Animator createAnimator(View outView, View inView, Flow.Direction direction) {
 
         AnimatorSet animatorSet = new AnimatorSet();
         // Only one view is animated. BACKWARD fades the outgoing view out with acceleration.
         // Otherwise the incoming view fades in with deceleration. The other view's alpha is left
         // as is.
-        if (direction == e_2.BACKWARD) {
+        if (direction == Flow.Direction.BACKWARD) {
             animatorSet.setInterpolator(new AccelerateInterpolator());
             animatorSet.play(ObjectAnimator.ofFloat(outView, View.ALPHA, 1f, 0f));
         } else {

@@ -3,7 +3,7 @@ package com.teltetro.knockknock.flow.transition;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import c.i_2;
+import flow.Flow;
 
 /**
  * Used by Slide Horizontal transition so we callback the transition call when the animation
@@ -11,10 +11,10 @@ import c.i_2;
  */
 class SlideHorizontalEndListener extends AnimatorListenerAdapter {
     final SlideHorizontalTransition transition;
-    final i_2 callback;
+    final Flow.TraversalCallback callback;
 
     SlideHorizontalEndListener(SlideHorizontalTransition transition,
-                               i_2 callback) {
+                               Flow.TraversalCallback callback) {
         this.transition = transition;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ class SlideHorizontalEndListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        callback.a();
+        callback.onTraversalCompleted();
     }
 
 }

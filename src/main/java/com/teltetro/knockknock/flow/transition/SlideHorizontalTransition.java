@@ -6,14 +6,13 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.e_2;
-import c.i_2;
+import flow.Flow;
 
 public class SlideHorizontalTransition implements ScreenTransition {
     @Override
     public void transition(ViewGroup root, View oldView,
-                           View newView, e_2 direction,
-                           i_2 callback) {
+                           View newView, Flow.Direction direction,
+                           Flow.TraversalCallback callback) {
 
         // The callback waits for the whole set to end, so it covers both views.
         Animator animator = createAnimator(oldView, newView, direction);
@@ -23,10 +22,10 @@ public class SlideHorizontalTransition implements ScreenTransition {
 
     public Animator createAnimator(View outgoingView,
                                    View incomingView,
-                                   e_2 direction) {
+                                   Flow.Direction direction) {
         // Any direction other than BACKWARD slides to the left. For example, at width 1080,
         // forward moves the old view to -1080 and brings the new view from 1080 to 0.
-        boolean backwards = direction == e_2.BACKWARD;
+        boolean backwards = direction == Flow.Direction.BACKWARD;
         float outEndX = backwards ? outgoingView.getWidth() : -outgoingView.getWidth();
         float inStartX = backwards ? -incomingView.getWidth() : incomingView.getWidth();
 

@@ -3,7 +3,7 @@ package com.teltetro.knockknock.flow.transition;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import c.i_2;
+import flow.Flow;
 
 /**
  * Used by Slide vertical transition so we callback the transition call when the animation
@@ -11,9 +11,9 @@ import c.i_2;
  */
 class SlideVerticalEndListener extends AnimatorListenerAdapter {
     final SlideVerticalTransition transition;
-    final i_2 callback;
+    final Flow.TraversalCallback callback;
 
-    SlideVerticalEndListener(SlideVerticalTransition transition, i_2 callback) {
+    SlideVerticalEndListener(SlideVerticalTransition transition, Flow.TraversalCallback callback) {
         this.transition = transition;
         this.callback = callback;
     }
@@ -23,6 +23,6 @@ class SlideVerticalEndListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        callback.a();
+        callback.onTraversalCompleted();
     }
 }

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import c.e_2;
-import c.i_2;
+import flow.Flow;
 
 /**
  * Slide Vertical transition.
@@ -18,7 +17,7 @@ public class SlideVerticalTransition implements ScreenTransition {
 
     @Override
     public void transition(ViewGroup root, View oldView, View newView,
-                           e_2 direction, i_2 callback) {
+                           Flow.Direction direction, Flow.TraversalCallback callback) {
 
         // The callback only runs after the slide has ended.
         Animator animator = createAnimator(oldView, newView, direction);
@@ -26,11 +25,11 @@ public class SlideVerticalTransition implements ScreenTransition {
         animator.start();
     }
 
-    public Animator createAnimator(View outView, View inView, e_2 direction) {
+    public Animator createAnimator(View outView, View inView, Flow.Direction direction) {
         AnimatorSet animatorSet = new AnimatorSet();
         // BACKWARD drops the outgoing view down; otherwise the incoming view rises into place. For
         // example, a height of 1920 animates between 1920 and 0.
-        if (direction == e_2.BACKWARD) {
+        if (direction == Flow.Direction.BACKWARD) {
             animatorSet.setInterpolator(new AccelerateInterpolator());
             // The distance comes from the incoming view's height, not the outgoing view's.
             animatorSet.play(ObjectAnimator.ofFloat(outView, View.TRANSLATION_Y, 0f, inView.getHeight()));

@@ -9,12 +9,15 @@ import android.widget.Toast;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.places.AutocompleteFilter;
-import com.google.android.gms.location.places.l;
+import com.google.android.gms.location.places.AutocompletePrediction;
+import com.google.android.gms.location.places.AutocompletePredictionBuffer;
+import com.google.android.gms.location.places.Places;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Adapter whose items are Prediction objects. PlacesFilter replaces results wholesale, and
@@ -72,36 +75,36 @@ public class PlacesAutocompleteAdapter extends ArrayAdapter implements Filterabl
     ArrayList arrayList = null;
     if (this.apiClient.isConnected())
     {
-      j.a.a_2.b("Starting autocomplete query for: " + constraint);
-      com.google.android.gms.location.places.b_2 results = (com.google.android.gms.location.places.b_2) l.e.a(this.apiClient, constraint.toString(), this.bounds, this.autocompleteFilter).await(60, TimeUnit.SECONDS);
+      Timber.i("Starting autocomplete query for: " + constraint);
+      AutocompletePredictionBuffer results = (AutocompletePredictionBuffer) Places.GeoDataApi.getAutocompletePredictions(this.apiClient, constraint.toString(), this.bounds, this.autocompleteFilter).await(60, TimeUnit.SECONDS);
 
       Status status = results.getStatus();
       if (!status.isSuccess())
       {
         Toast.makeText(getContext(), "Error contacting API: " + status.toString(), 0).show();
-        j.a.a_2.d("Error getting autocomplete prediction API call: " + status.toString());
+        Timber.e("Error getting autocomplete prediction API call: " + status.toString());
         // The buffer is released on both paths, once nothing more is read from it.
         results.release();
       }
       else
       {
-        j.a.a_2.b("Query completed. Received " + results.a() + " predictions.");
+        Timber.i("Query completed. Received " + results.getCount() + " predictions.");
         Iterator iterator = results.iterator();
         // Sized to the full prediction count, though the type check below may keep fewer.
-        arrayList = new ArrayList(results.a());
+        arrayList = new ArrayList(results.getCount());
         while (iterator.hasNext())
         {
-          com.google.android.gms.location.places.a_2 aPrediction = (com.google.android.gms.location.places.a_2)iterator.next();
+          AutocompletePrediction aPrediction = (AutocompletePrediction)iterator.next();
           // Keeps only predictions whose type list holds 1003 or 1009; all others are dropped.
-          if (aPrediction.c().contains(1003) || aPrediction.c().contains(1009))
-            arrayList.add(new Prediction(this, aPrediction.b(), aPrediction.a()));
+          if (aPrediction.getPlaceTypes().contains(1003) || aPrediction.getPlaceTypes().contains(1009))
+            arrayList.add(new Prediction(this, aPrediction.getPlaceId(), aPrediction.getDescription()));
         }
         results.release();
       }
     }
     else
     {
-      j.a.a_2.d("Google API client is not connected for autocomplete query.");
+      Timber.e("Google API client is not connected for autocomplete query.");
       // Offline fallback: one entry with empty primary text and the typed text as full text, so
       // the field still offers what was entered.
       arrayList = new ArrayList();

@@ -13,8 +13,8 @@ public class DaggerService
 	/**
 	 * Returns the component the context publishes as a system service under SERVICE_NAME.
 	 */
-	public static Object getDaggerComponent(Context context) {
-		return context.getSystemService(SERVICE_NAME);
+	public static <T> T getDaggerComponent(Context context) {
+		return (T) context.getSystemService(SERVICE_NAME);
 	}
 
 	/**
@@ -22,7 +22,7 @@ public class DaggerService
 	 * com.x.DaggerApp_Component, calls builder(), and feeds each module to matching one-argument
 	 * builder methods, then calls build(). Any reflection failure is rethrown unchecked.
 	 */
-	public static Object createComponent(Class componentCls, Object... modules)
+	public static <T> T createComponent(Class componentCls, Object... modules)
 	{
 		String pkg = componentCls.getName();
 		String ftn = componentCls.getPackage().getName();
@@ -52,7 +52,7 @@ public class DaggerService
 
 			}
 			m = builder.getClass().getMethod("build");
-			return m.invoke(builder);
+			return (T) m.invoke(builder);
 		}
 		catch (Exception e) {
 			throw new RuntimeException(e);

@@ -2,12 +2,12 @@ package com.teltetro.knockknock.views.base;
 
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 
-import h.g_2;
+import mortar.ViewPresenter;
 
 /**
  * Base presenter that routes UI analytics through the injected tracker.
  */
-public class TeltetroPresenter extends g_2 {
+public class TeltetroPresenter extends ViewPresenter {
 
   /**
    * Set by TeltetroPresenter_MembersInjector. It is null until injection runs, and logUi would throw

@@ -5,18 +5,18 @@ import javax.inject.Provider;
 
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 
-import h.g_2;
+import mortar.ViewPresenter;
 
 /**
  * Fills TeltetroPresenter's field. Superclass members are injected first.
  */
 public final class TeltetroPresenter_MembersInjector
     implements MembersInjector<TeltetroPresenter> {
-  private final MembersInjector<g_2> supertypeInjector;
+  private final MembersInjector<ViewPresenter> supertypeInjector;
   private final Provider<AnalyticsTracker> mLogServiceProvider;
 
   public TeltetroPresenter_MembersInjector(
-      MembersInjector<g_2> supertypeInjector,
+      MembersInjector<ViewPresenter> supertypeInjector,
       Provider<AnalyticsTracker> mLogServiceProvider) {
     // Java asserts run only with -ea, so null providers usually go unchecked here.
     assert supertypeInjector != null;
@@ -37,7 +37,7 @@ public final class TeltetroPresenter_MembersInjector
   }
 
   public static MembersInjector<TeltetroPresenter> create(
-      MembersInjector<g_2> supertypeInjector,
+      MembersInjector<ViewPresenter> supertypeInjector,
       Provider<AnalyticsTracker> mLogServiceProvider) {
     return new TeltetroPresenter_MembersInjector(supertypeInjector, mLogServiceProvider);
   }

@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.capture;
 
 import com.teltetro.knockknock.activity.KnockKnockActivity;
+import dagger.internal.Factory;
 
-class ActivityFactory implements a.a.a_2<KnockKnockActivity> {
+class ActivityFactory implements Factory<KnockKnockActivity> {
     final DaggerAddDetails_Component component;
     final DaggerAddDetails_Component.Builder builder;
 

@@ -2,23 +2,23 @@ package com.teltetro.knockknock.views.capture;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import mortar.ViewPresenter;
 
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.creation.MomentManager;
-import com.teltetro.knockknock.views.base.TeltetroPresenter;
 
 /**
- * Fills AddManualDetailsPresenter's fields after TeltetroPresenter's, so the tracker is already set
- * when momentSwizzler and activity are assigned.
+ * Fills AddManualDetailsPresenter's fields after ViewPresenter's (the component passes a no-op
+ * supertype injector).
  */
 public final class AddDetails$Presenter_MembersInjector
     implements MembersInjector<AddManualDetailsPresenter> {
-  private final MembersInjector<TeltetroPresenter> supertypeInjector;
+  private final MembersInjector<ViewPresenter> supertypeInjector;
   private final Provider<MomentManager> mSwizzlerProvider;
   private final Provider<KnockKnockActivity> mActivityProvider;
 
   public AddDetails$Presenter_MembersInjector(
-      MembersInjector<TeltetroPresenter> supertypeInjector,
+      MembersInjector<ViewPresenter> supertypeInjector,
       Provider<MomentManager> mSwizzlerProvider,
       Provider<KnockKnockActivity> mActivityProvider) {
     // Java asserts run only with -ea.
@@ -43,7 +43,7 @@ public final class AddDetails$Presenter_MembersInjector
   }
 
   public static MembersInjector<AddManualDetailsPresenter> create(
-      MembersInjector<TeltetroPresenter> supertypeInjector,
+      MembersInjector<ViewPresenter> supertypeInjector,
       Provider<MomentManager> mSwizzlerProvider,
       Provider<KnockKnockActivity> mActivityProvider) {
     return new AddDetails$Presenter_MembersInjector(

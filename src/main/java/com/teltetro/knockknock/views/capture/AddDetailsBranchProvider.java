@@ -8,9 +8,9 @@ import io.branch.referral.Branch;
  */
 class AddDetailsBranchProvider implements Factory<Branch> {
     final DaggerAddDetails_Component component;
-    final DaggerAddDetails_Component$Builder builder;
+    final DaggerAddDetails_Component.Builder builder;
 
-    AddDetailsBranchProvider(DaggerAddDetails_Component daggerAddDetails_Component, DaggerAddDetails_Component$Builder builder) {
+    AddDetailsBranchProvider(DaggerAddDetails_Component daggerAddDetails_Component, DaggerAddDetails_Component.Builder builder) {
         this.component = daggerAddDetails_Component;
         this.builder = builder;
     }

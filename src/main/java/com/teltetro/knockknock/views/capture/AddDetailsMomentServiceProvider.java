@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  */
 class AddDetailsMomentServiceProvider implements Factory<BleManager> {
     final DaggerAddDetails_Component component;
-    final DaggerAddDetails_Component$Builder builder;
+    final DaggerAddDetails_Component.Builder builder;
 
-    AddDetailsMomentServiceProvider(DaggerAddDetails_Component daggerAddDetails_Component, DaggerAddDetails_Component$Builder builder) {
+    AddDetailsMomentServiceProvider(DaggerAddDetails_Component daggerAddDetails_Component, DaggerAddDetails_Component.Builder builder) {
         this.component = daggerAddDetails_Component;
         this.builder = builder;
     }

@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  */
 class AddDetailsMomentSwizzlerProvider implements Factory<MomentManager> {
     final DaggerAddDetails_Component component;
-    final DaggerAddDetails_Component$Builder builder;
+    final DaggerAddDetails_Component.Builder builder;
 
-    AddDetailsMomentSwizzlerProvider(DaggerAddDetails_Component daggerAddDetails_Component, DaggerAddDetails_Component$Builder builder) {
+    AddDetailsMomentSwizzlerProvider(DaggerAddDetails_Component daggerAddDetails_Component, DaggerAddDetails_Component.Builder builder) {
         this.component = daggerAddDetails_Component;
         this.builder = builder;
     }

@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  */
 class AddDetailsPushManagerProvider implements Factory<KnockSubscriber> {
     final DaggerAddDetails_Component component;
-    final DaggerAddDetails_Component$Builder builder;
+    final DaggerAddDetails_Component.Builder builder;
 
-    AddDetailsPushManagerProvider(DaggerAddDetails_Component daggerAddDetails_Component, DaggerAddDetails_Component$Builder builder) {
+    AddDetailsPushManagerProvider(DaggerAddDetails_Component daggerAddDetails_Component, DaggerAddDetails_Component.Builder builder) {
         this.component = daggerAddDetails_Component;
         this.builder = builder;
     }

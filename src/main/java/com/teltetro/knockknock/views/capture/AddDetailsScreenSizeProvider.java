@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  */
 class AddDetailsScreenSizeProvider implements Factory<Size> {
     final DaggerAddDetails_Component component;
-    final DaggerAddDetails_Component$Builder builder;
+    final DaggerAddDetails_Component.Builder builder;
 
-    AddDetailsScreenSizeProvider(DaggerAddDetails_Component daggerAddDetails_Component, DaggerAddDetails_Component$Builder builder) {
+    AddDetailsScreenSizeProvider(DaggerAddDetails_Component daggerAddDetails_Component, DaggerAddDetails_Component.Builder builder) {
         this.component = daggerAddDetails_Component;
         this.builder = builder;
     }

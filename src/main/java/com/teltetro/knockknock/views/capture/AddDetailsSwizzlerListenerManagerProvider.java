@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  */
 class AddDetailsSwizzlerListenerManagerProvider implements Factory<MomentListenerList> {
     final DaggerAddDetails_Component component;
-    final DaggerAddDetails_Component$Builder builder;
+    final DaggerAddDetails_Component.Builder builder;
 
-    AddDetailsSwizzlerListenerManagerProvider(DaggerAddDetails_Component daggerAddDetails_Component, DaggerAddDetails_Component$Builder builder) {
+    AddDetailsSwizzlerListenerManagerProvider(DaggerAddDetails_Component daggerAddDetails_Component, DaggerAddDetails_Component.Builder builder) {
         this.component = daggerAddDetails_Component;
         this.builder = builder;
     }

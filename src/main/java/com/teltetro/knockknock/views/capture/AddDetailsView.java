@@ -35,7 +35,7 @@ public class AddDetailsView extends LinearLayout implements BackPressHandler {
     // In edit mode there is no Dagger component, so mPresenter stays null. Every use below is
     // guarded by the same check.
     if (!isInEditMode()) {
-      AddDetails$Component component = DaggerService.getDaggerComponent(context);
+      AddDetails.Component component = DaggerService.getDaggerComponent(context);
       component.inject(this);
     }
   }
@@ -54,7 +54,7 @@ public class AddDetailsView extends LinearLayout implements BackPressHandler {
       mFirstName.setText(mPresenter.getName());
       mLastName.setText(mPresenter.getDescription());
 
-      LinearLayout.LayoutParams statusBarParams = LayoutUtils.createLinearStatusBarParams(this);
+      LinearLayout.LayoutParams statusBarParams = (LinearLayout.LayoutParams) LayoutUtils.createLinearStatusBarParams(this);
       LayoutUtils.addDarkStatusBarBackground(this, statusBarParams);
       LayoutUtils.addGradientNavigationBackground(this, LayoutUtils.createLinearNavigationBarParams(this));
     }

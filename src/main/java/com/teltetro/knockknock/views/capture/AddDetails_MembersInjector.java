@@ -8,10 +8,10 @@ import javax.inject.Provider;
  */
 public final class AddDetails_MembersInjector
     implements MembersInjector<AddDetails> {
-  private final Provider<AddDetails$Component> componentProvider;
+  private final Provider<AddDetails.Component> componentProvider;
 
   public AddDetails_MembersInjector(
-      Provider<AddDetails$Component> componentProvider) {
+      Provider<AddDetails.Component> componentProvider) {
     assert componentProvider != null;
     this.componentProvider = componentProvider;
   }
@@ -26,7 +26,7 @@ public final class AddDetails_MembersInjector
   }
 
   public static MembersInjector<AddDetails> create(
-      Provider<AddDetails$Component> componentProvider) {
+      Provider<AddDetails.Component> componentProvider) {
     return new AddDetails_MembersInjector(componentProvider);
   }
 }

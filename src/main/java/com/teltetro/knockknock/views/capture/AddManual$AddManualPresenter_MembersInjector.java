@@ -4,23 +4,23 @@ import android.view.LayoutInflater;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import mortar.ViewPresenter;
 
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.creation.MomentManager;
-import com.teltetro.knockknock.views.base.TeltetroPresenter;
 
 /**
- * Fills AddManualPresenter's fields after TeltetroPresenter's.
+ * Fills AddManualPresenter's fields after ViewPresenter's.
  */
 public final class AddManual$AddManualPresenter_MembersInjector
     implements MembersInjector<AddManualPresenter> {
-  private final MembersInjector<TeltetroPresenter> supertypeInjector;
+  private final MembersInjector<ViewPresenter> supertypeInjector;
   private final Provider<MomentManager> mSwizzlerProvider;
   private final Provider<KnockKnockActivity> mActivityProvider;
   private final Provider<LayoutInflater> mInflatorProvider;
 
   public AddManual$AddManualPresenter_MembersInjector(
-      MembersInjector<TeltetroPresenter> supertypeInjector,
+      MembersInjector<ViewPresenter> supertypeInjector,
       Provider<MomentManager> mSwizzlerProvider,
       Provider<KnockKnockActivity> mActivityProvider,
       Provider<LayoutInflater> mInflatorProvider) {
@@ -50,7 +50,7 @@ public final class AddManual$AddManualPresenter_MembersInjector
   }
 
   public static MembersInjector<AddManualPresenter> create(
-      MembersInjector<TeltetroPresenter> supertypeInjector,
+      MembersInjector<ViewPresenter> supertypeInjector,
       Provider<MomentManager> mSwizzlerProvider,
       Provider<KnockKnockActivity> mActivityProvider,
       Provider<LayoutInflater> mInflatorProvider) {

@@ -11,13 +11,15 @@ import com.teltetro.knockknock.creation.MomentManager;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
 import com.teltetro.knockknock.utils.LayoutUtils;
 
+import flow.Flow;
 import java.util.Arrays;
+import mortar.ViewPresenter;
 
 /**
  * Keeps no input of its own. Name and description live on the current AddManualDetailsPath, which
  * is looked up from the view on every call.
  */
-class AddManualDetailsPresenter extends h.g_2 {
+class AddManualDetailsPresenter extends ViewPresenter {
     KnockKnockActivity activity;
     MomentManager momentSwizzler;
 
@@ -63,7 +65,7 @@ class AddManualDetailsPresenter extends h.g_2 {
     public void goBack() {
         // With no attached view there is nothing to navigate from, so nothing happens.
         if (getView() != null) {
-            KnockKnockNavigator.navigateWithDirection((View) getView(), new AddManualPath(getPath().description, getPath().moment), c.e_2.BACKWARD);
+            KnockKnockNavigator.navigateWithDirection((View) getView(), new AddManualPath(getPath().description, getPath().moment), Flow.Direction.BACKWARD);
         }
     }
 

@@ -18,12 +18,14 @@ import com.teltetro.knockknock.utils.KnockKnockNavigator;
 
 import java.util.Arrays;
 import java.util.List;
+import mortar.ViewPresenter;
+import timber.log.Timber;
 
 /**
  * Normalizes the typed phone, looks up existing matches, and then either adds a match or moves to
  * the details path.
  */
-class AddManualPresenter extends h.g_2 {
+class AddManualPresenter extends ViewPresenter {
     MomentManager flow;
     KnockKnockActivity activity;
     LayoutInflater inflater;
@@ -93,7 +95,7 @@ class AddManualPresenter extends h.g_2 {
      * opens the details path with the typed number.
      */
     final void onMatchSelected(AddManualView view, int option, List<KKTeltetro> matches) {
-      j.a.a_2.a("User clicked on: %d", option);
+      Timber.d("User clicked on: %d", option);
       if (option < matches.size()) {
         KKTeltetro selected = matches.get(option);
 
@@ -115,12 +117,17 @@ class AddManualPresenter extends h.g_2 {
     }
 
     private void addTeltetro(AddManualView view, KKTeltetro added) {
-      j.a.a_2.a("adding from huminize: %s - %s", currentPath(view).moment, added);
+      Timber.d("adding from huminize: %s - %s", currentPath(view).moment, added);
       MomentsAPI.getInstance().addParticipants(currentPath((AddManualView) getView()).moment,
           Arrays.asList(added), new ParticipantUploadCallback(this, view));
     }
 
     public void close() {
       KnockKnockNavigator.goBack((View) getView());
+    }
+
+    // Mortar's getView() is protected; this presenter's callbacks reach the view through here.
+    AddManualView view() {
+      return (AddManualView) getView();
     }
   }

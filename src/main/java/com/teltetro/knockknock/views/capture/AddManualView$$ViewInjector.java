@@ -2,8 +2,8 @@ package com.teltetro.knockknock.views.capture;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.teltetro.knockknock.R;
 
@@ -11,8 +11,8 @@ import com.teltetro.knockknock.R;
  * Any id missing from the inflated layout makes findRequiredView fail while the view is being
  * bound.
  */
-public class AddManualView$$ViewInjector implements ButterKnife$Injector<AddManualView> {
-  @Override public void inject(ButterKnife$Finder finder, final AddManualView target, Object source) {
+public class AddManualView$$ViewInjector implements Injector<AddManualView> {
+  @Override public void inject(Finder finder, final AddManualView target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.capture_input_phone, "field 'mPhone'");
     target.mPhone = finder.castView(view, R.id.capture_input_phone, "field 'mPhone'");

@@ -30,7 +30,7 @@ public class AddManualView extends LinearLayout {
         // Injection runs in the constructor, so the presenter and activity are set before attach.
         // In edit mode nothing is injected, which is why every later presenter use checks
         // isInEditMode() too.
-        if (!isInEditMode()) DaggerService.<AddManual$Component>getDaggerComponent(context).inject(this);
+        if (!isInEditMode()) DaggerService.<AddManual.Component>getDaggerComponent(context).inject(this);
     }
 
     @Override protected void onAttachedToWindow() {

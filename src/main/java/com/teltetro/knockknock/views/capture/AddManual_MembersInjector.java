@@ -21,7 +21,7 @@ public final class AddManual_MembersInjector implements MembersInjector<AddManua
     }
     // A new provider lookup happens on every injection, so a reused instance gets its component
     // replaced.
-    instance.component = (AddManual$Component)componentProvider.get();
+    instance.component = (AddManual.Component)componentProvider.get();
   }
 
   public static MembersInjector<AddManual> create(Provider componentProvider) {

@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.capture;
 
 import com.teltetro.knockknock.app.KnockKnockApplication;
+import dagger.internal.Factory;
 
-class ApplicationFactory implements a.a.a_2<KnockKnockApplication> {
+class ApplicationFactory implements Factory<KnockKnockApplication> {
     final DaggerAddDetails_Component component;
     final DaggerAddDetails_Component.Builder builder;
 

@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.capture;
 
 import com.teltetro.knockknock.utils.LayerChatManager;
+import dagger.internal.Factory;
 
-class ChatManagerFactory implements a.a.a_2<LayerChatManager> {
+class ChatManagerFactory implements Factory<LayerChatManager> {
     final DaggerAddDetails_Component component;
     final DaggerAddDetails_Component.Builder builder;
 

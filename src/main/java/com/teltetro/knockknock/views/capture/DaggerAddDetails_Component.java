@@ -4,6 +4,7 @@ import android.util.Size;
 import android.view.LayoutInflater;
 
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.app.KnockKnockApplication;
@@ -23,6 +24,7 @@ import com.calroto.sdk.LayerClient;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 import flow.StateParceler;
 import io.branch.referral.Branch;
 import javax.inject.Provider;
@@ -31,7 +33,7 @@ import javax.inject.Provider;
  * Each factory built in initialize is handed the builder, whose only state is the
  * ActivityComponent. The provide methods read from these providers.
  */
-public final class DaggerAddDetails_Component implements AddDetails$Component {
+public final class DaggerAddDetails_Component implements AddDetails.Component {
   private Provider provideAppliationProvider;
   private Provider provideStateParcelerProvider;
   private Provider provideMomentServiceProvider;
@@ -58,13 +60,13 @@ public final class DaggerAddDetails_Component implements AddDetails$Component {
   /**
    * The builder already rejects a missing component, so this only guards a direct null argument.
    */
-  DaggerAddDetails_Component(DaggerAddDetails_Component$Builder builder) {
+  DaggerAddDetails_Component(DaggerAddDetails_Component.Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerAddDetails_Component$Builder builder() {
-    return new DaggerAddDetails_Component$Builder();
+  public static DaggerAddDetails_Component.Builder builder() {
+    return new DaggerAddDetails_Component.Builder();
   }
 
   /**
@@ -74,7 +76,7 @@ public final class DaggerAddDetails_Component implements AddDetails$Component {
    * tinted-button injectors. The moment swizzler and activity come before the presenter injector,
    * and presenterProvider comes before the view injector.
    */
-  private void initialize(final DaggerAddDetails_Component$Builder builder) {
+  private void initialize(final DaggerAddDetails_Component.Builder builder) {
     this.provideAppliationProvider = new ApplicationFactory(this, builder);
     this.provideStateParcelerProvider = new StateParcelerFactory(this, builder);
     this.provideMomentServiceProvider = new AddDetailsMomentServiceProvider(this, builder);
@@ -105,7 +107,7 @@ public final class DaggerAddDetails_Component implements AddDetails$Component {
         provideMomentSwizzlerProvider, 
         provideActivityProvider);
     // Scoped: the presenter is created once per component
-    this.presenterProvider = a.a.d_2.a(
+    this.presenterProvider = ScopedProvider.create(
       AddDetails$Presenter_Factory.create(
           presenterMembersInjector));
     // AddDetailsView gets its presenter through presenterProvider, the scoped provider set just
@@ -224,5 +226,32 @@ public final class DaggerAddDetails_Component implements AddDetails$Component {
   @Override
   public void inject(AddDetailsView addDetailsView) {
     addDetailsViewMembersInjector.injectMembers(addDetailsView);
+  }
+
+  /**
+   * component must be set before build(); it is the only input the generated component takes.
+   */
+  public static final class Builder {
+    ActivityComponent component;
+
+    Builder() {  
+    }
+
+    public AddDetails.Component build() {
+      // Catches a builder on which component() was never called.
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerAddDetails_Component(this);
+    }
+
+    public Builder component(ActivityComponent component) {
+      // A null argument is rejected right away, so build() only has to handle the missing call.
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
   }
 }

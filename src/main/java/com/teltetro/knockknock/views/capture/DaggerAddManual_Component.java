@@ -4,6 +4,7 @@ import android.util.Size;
 import android.view.LayoutInflater;
 
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.app.KnockKnockApplication;
@@ -23,6 +24,8 @@ import com.calroto.sdk.LayerClient;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import flow.StateParceler;
 import io.branch.referral.Branch;
 import javax.inject.Provider;
 
@@ -33,7 +36,7 @@ import javax.inject.Provider;
  */
 public final class DaggerAddManual_Component implements AddManual.Component {
     private MembersInjector addManualPresenterMembersInjector;
-    private Provider<AddManual.AddManualPresenter> addManualPresenterProvider;
+    private Provider<AddManualPresenter> addManualPresenterProvider;
     private MembersInjector addManualViewMembersInjector;
     private Provider<KnockKnockActivity> provideActivityProvider;
     private Provider<KnockKnockApplication> provideAppliationProvider;
@@ -50,7 +53,7 @@ public final class DaggerAddManual_Component implements AddManual.Component {
     private Provider<TeltetroParticipantProvider> provideParticipantProvider;
     private Provider<KnockSubscriber> providePushManagerProvider;
     private Provider<Size> provideScreenSizeProvider;
-    private Provider<c.v> provideStateParcelerProvider;
+    private Provider<StateParceler> provideStateParcelerProvider;
     private Provider<MomentListenerList> provideSwizzlerListenerManagerProvider;
     private MembersInjector tintedButtonMembersInjector;
     private MembersInjector tintedImageButtonMembersInjector;
@@ -59,8 +62,8 @@ public final class DaggerAddManual_Component implements AddManual.Component {
      * This is the only way to obtain a component. build() refuses until a non-null parent
      * ActivityComponent is set.
      */
-    public static DaggerAddManual_Component$Builder builder() {
-        return new DaggerAddManual_Component$Builder();
+    public static DaggerAddManual_Component.Builder builder() {
+        return new DaggerAddManual_Component.Builder();
     }
 
     /**
@@ -68,7 +71,7 @@ public final class DaggerAddManual_Component implements AddManual.Component {
      * each provider must be assigned before the injector that captures it.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void initialize(final DaggerAddManual_Component$Builder builder) {
+    private void initialize(final DaggerAddManual_Component.Builder builder) {
         this.provideAppliationProvider = new ManualApplicationProvider(this, builder);
         this.provideStateParcelerProvider = new ManualStateParcelerProvider(this, builder);
         this.provideMomentServiceProvider = new ManualMomentServiceProvider(this, builder);
@@ -93,7 +96,7 @@ public final class DaggerAddManual_Component implements AddManual.Component {
         // Depends on the MomentManager, activity and inflater providers assigned above.
         this.addManualPresenterMembersInjector = AddManual$AddManualPresenter_MembersInjector.create(MembersInjectors.noOp(), this.provideMomentSwizzlerProvider, this.provideActivityProvider, this.provideInflaterProvider);
         // The presenter is cached for the lifetime of this component.
-        this.addManualPresenterProvider = a.a.d_2.a(AddManual$AddManualPresenter_Factory.create(this.addManualPresenterMembersInjector));
+        this.addManualPresenterProvider = ScopedProvider.create(AddManual$AddManualPresenter_Factory.create(this.addManualPresenterMembersInjector));
         // Must follow the presenter provider assignment, since the view injector captures
         // addManualPresenterProvider and the activity provider.
         this.addManualViewMembersInjector = AddManualView_MembersInjector.create(MembersInjectors.noOp(), this.addManualPresenterProvider, this.provideActivityProvider);
@@ -109,8 +112,8 @@ public final class DaggerAddManual_Component implements AddManual.Component {
     }
 
     @Override
-    public c.v provideStateParceler() {
-        return (c.v) this.provideStateParcelerProvider.get();
+    public StateParceler provideStateParceler() {
+        return (StateParceler) this.provideStateParcelerProvider.get();
     }
 
     @Override
@@ -217,8 +220,37 @@ public final class DaggerAddManual_Component implements AddManual.Component {
      * Reached only through the builder's build(), which has already checked the parent. The assert
      * runs only when Java assertions are enabled.
      */
-    DaggerAddManual_Component(DaggerAddManual_Component$Builder builder) {
+    DaggerAddManual_Component(DaggerAddManual_Component.Builder builder) {
         assert builder != null;
         initialize(builder);
+    }
+
+    /**
+     * Holds the parent ActivityComponent. build() throws IllegalStateException until component(...)
+     * has been given one.
+     */
+    public static final class Builder {
+        ActivityComponent component;
+
+        Builder() {
+        }
+
+        /**
+         * A null parent is rejected here, with the argument's name as the message.
+         */
+        public Builder component(ActivityComponent activityComponent) {
+            if (activityComponent == null) {
+                throw new NullPointerException("component");
+            }
+            this.component = activityComponent;
+            return this;
+        }
+
+        public AddManual.Component build() {
+            if (this.component != null) {
+                return new DaggerAddManual_Component(this);
+            }
+            throw new IllegalStateException("component must be set");
+        }
     }
 }

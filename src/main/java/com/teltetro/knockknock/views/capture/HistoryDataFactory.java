@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.capture;
 
 import com.teltetro.knockknock.views.home.HistoryDataProvider;
+import dagger.internal.Factory;
 
-class HistoryDataFactory implements a.a.a_2<HistoryDataProvider> {
+class HistoryDataFactory implements Factory<HistoryDataProvider> {
     final DaggerAddDetails_Component component;
     final DaggerAddDetails_Component.Builder builder;
 

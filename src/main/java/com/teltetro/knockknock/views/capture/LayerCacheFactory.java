@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.capture;
 
 import com.calroto.atlas.LayerCache;
+import dagger.internal.Factory;
 
-class LayerCacheFactory implements a.a.a_2<LayerCache> {
+class LayerCacheFactory implements Factory<LayerCache> {
     final DaggerAddDetails_Component component;
     final DaggerAddDetails_Component.Builder builder;
 

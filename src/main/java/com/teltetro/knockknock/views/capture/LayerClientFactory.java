@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.capture;
 
 import com.calroto.sdk.LayerClient;
+import dagger.internal.Factory;
 
-class LayerClientFactory implements a.a.a_2<LayerClient> {
+class LayerClientFactory implements Factory<LayerClient> {
     final DaggerAddDetails_Component component;
     final DaggerAddDetails_Component.Builder builder;
 

@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.capture;
 
 import android.view.LayoutInflater;
+import dagger.internal.Factory;
 
-class LayoutInflaterFactory implements a.a.a_2<LayoutInflater> {
+class LayoutInflaterFactory implements Factory<LayoutInflater> {
     final DaggerAddDetails_Component component;
     final DaggerAddDetails_Component.Builder builder;
 

@@ -8,9 +8,9 @@ import io.branch.referral.Branch;
  */
 class ManualBranchProvider implements Factory<Branch> {
     final DaggerAddManual_Component component;
-    final DaggerAddManual_Component$Builder builder;
+    final DaggerAddManual_Component.Builder builder;
 
-    ManualBranchProvider(DaggerAddManual_Component daggerAddManual_Component, DaggerAddManual_Component$Builder builder) {
+    ManualBranchProvider(DaggerAddManual_Component daggerAddManual_Component, DaggerAddManual_Component.Builder builder) {
         this.component = daggerAddManual_Component;
         this.builder = builder;
     }

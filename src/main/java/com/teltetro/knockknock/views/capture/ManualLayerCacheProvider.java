@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  */
 class ManualLayerCacheProvider implements Factory<LayerCache> {
     final DaggerAddManual_Component component;
-    final DaggerAddManual_Component$Builder builder;
+    final DaggerAddManual_Component.Builder builder;
 
-    ManualLayerCacheProvider(DaggerAddManual_Component daggerAddManual_Component, DaggerAddManual_Component$Builder builder) {
+    ManualLayerCacheProvider(DaggerAddManual_Component daggerAddManual_Component, DaggerAddManual_Component.Builder builder) {
         this.component = daggerAddManual_Component;
         this.builder = builder;
     }

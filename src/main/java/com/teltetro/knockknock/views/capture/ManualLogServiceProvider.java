@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  */
 class ManualLogServiceProvider implements Factory<AnalyticsTracker> {
     final DaggerAddManual_Component component;
-    final DaggerAddManual_Component$Builder builder;
+    final DaggerAddManual_Component.Builder builder;
 
-    ManualLogServiceProvider(DaggerAddManual_Component daggerAddManual_Component, DaggerAddManual_Component$Builder builder) {
+    ManualLogServiceProvider(DaggerAddManual_Component daggerAddManual_Component, DaggerAddManual_Component.Builder builder) {
         this.component = daggerAddManual_Component;
         this.builder = builder;
     }

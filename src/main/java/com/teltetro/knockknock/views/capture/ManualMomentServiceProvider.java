@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  */
 class ManualMomentServiceProvider implements Factory<BleManager> {
     final DaggerAddManual_Component component;
-    final DaggerAddManual_Component$Builder builder;
+    final DaggerAddManual_Component.Builder builder;
 
-    ManualMomentServiceProvider(DaggerAddManual_Component daggerAddManual_Component, DaggerAddManual_Component$Builder builder) {
+    ManualMomentServiceProvider(DaggerAddManual_Component daggerAddManual_Component, DaggerAddManual_Component.Builder builder) {
         this.component = daggerAddManual_Component;
         this.builder = builder;
     }

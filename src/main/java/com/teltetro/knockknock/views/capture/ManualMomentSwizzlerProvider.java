@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  */
 class ManualMomentSwizzlerProvider implements Factory<MomentManager> {
     final DaggerAddManual_Component component;
-    final DaggerAddManual_Component$Builder builder;
+    final DaggerAddManual_Component.Builder builder;
 
-    ManualMomentSwizzlerProvider(DaggerAddManual_Component daggerAddManual_Component, DaggerAddManual_Component$Builder builder) {
+    ManualMomentSwizzlerProvider(DaggerAddManual_Component daggerAddManual_Component, DaggerAddManual_Component.Builder builder) {
         this.component = daggerAddManual_Component;
         this.builder = builder;
     }

@@ -24,11 +24,11 @@ class MatchLookupCallback extends ErrorReporter<List> {
     }
 
     @Override
-    public void onResult(Context context, Exception error, List matches) {
+    public void onError(Context context, Exception error, List matches) {
       // An error, a null list and an empty list are all treated as no match. Each goes straight to
       // the details path with the same number and moment.
       if (error != null || matches == null || matches.size() == 0) {
-        KnockKnockNavigator.replace((View) presenter.getView(),
+        KnockKnockNavigator.replace((View) presenter.view(),
             new AddManualDetailsPath(path.description, path.moment));
       } else {
         presenter.showMatches(view, matches);

@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.capture;
 
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
+import dagger.internal.Factory;
 
-class NetServicesManagerFactory implements a.a.a_2<NsdDiscoveryManager> {
+class NetServicesManagerFactory implements Factory<NsdDiscoveryManager> {
     final DaggerAddDetails_Component component;
     final DaggerAddDetails_Component.Builder builder;
 

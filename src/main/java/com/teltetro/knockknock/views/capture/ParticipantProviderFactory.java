@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.capture;
 
-import com.teltetro.knockknock.providers.ParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
+import dagger.internal.Factory;
 
-class ParticipantProviderFactory implements a.a.a_2<ParticipantProvider> {
+class ParticipantProviderFactory implements Factory<TeltetroParticipantProvider> {
     final DaggerAddDetails_Component component;
     final DaggerAddDetails_Component.Builder builder;
 
@@ -12,10 +13,10 @@ class ParticipantProviderFactory implements a.a.a_2<ParticipantProvider> {
     }
 
     @Override
-    public ParticipantProvider get() {
+    public TeltetroParticipantProvider get() {
       // The provider comes from the builder's component on every call. A null value throws
       // immediately rather than propagating.
-      ParticipantProvider provided = builder.component.provideParticipantProvider();
+      TeltetroParticipantProvider provided = builder.component.provideParticipantProvider();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

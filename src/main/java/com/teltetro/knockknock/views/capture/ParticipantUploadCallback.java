@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.errors.ErrorReporter;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
+import timber.log.Timber;
 
 class ParticipantUploadCallback extends ErrorReporter<Void> {
     final AddManualPresenter presenter;
@@ -17,11 +18,11 @@ class ParticipantUploadCallback extends ErrorReporter<Void> {
     }
 
     @Override
-    public void onResult(Context context, Exception e, Void data) {
+    public void onError(Context context, Exception e, Void data) {
       // On failure the error is logged and a long toast is shown. Nothing navigates, so the user
       // can retry.
       if (e != null) {
-        j.a.a_2.a(e, "Error uploading participant.");
+        Timber.d(e, "Error uploading participant.");
         Toast.makeText(context, R.string.error_add_participant_failed, Toast.LENGTH_LONG).show();
       } else {
         // Success only. The Void result carries no data.

@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.capture;
 
 import com.teltetro.knockknock.utils.KnockSubscriber;
+import dagger.internal.Factory;
 
-class PushManagerFactory implements a.a.a_2<KnockSubscriber> {
+class PushManagerFactory implements Factory<KnockSubscriber> {
     final DaggerAddManual_Component component;
     final DaggerAddManual_Component.Builder builder;
 

@@ -1,6 +1,9 @@
 package com.teltetro.knockknock.views.capture;
 
-class StateParcelerFactory implements a.a.a_2<c.v> {
+import dagger.internal.Factory;
+import flow.StateParceler;
+
+class StateParcelerFactory implements Factory<StateParceler> {
     final DaggerAddDetails_Component component;
     final DaggerAddDetails_Component.Builder builder;
 
@@ -10,10 +13,10 @@ class StateParcelerFactory implements a.a.a_2<c.v> {
     }
 
     @Override
-    public c.v get() {
+    public StateParceler get() {
       // Read from the builder's component on every call. A null result throws rather than being
       // handed on.
-      c.v provided = builder.component.provideStateParceler();
+      StateParceler provided = builder.component.provideStateParceler();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

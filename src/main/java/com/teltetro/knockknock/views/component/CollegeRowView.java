@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.teltetro.core.accounts.UserSignUpData;
+import com.teltetro.core.accounts.College;
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.views.fue.FUEGating;
 
@@ -18,7 +18,7 @@ import com.teltetro.knockknock.views.fue.FUEGating;
  */
 public class CollegeRowView extends LinearLayout
 {
-    private UserSignUpData.College mType;
+    private College mType;
 
     @InjectView(R.id.component_row_college_image)
     protected ImageView mCollegeImage;
@@ -61,13 +61,13 @@ public class CollegeRowView extends LinearLayout
         }
     }
 
-    public void setCollegeType (final UserSignUpData.College type)
+    public void setCollegeType (final College type)
     {
         mType = type;
         bind();
     }
 
-    public UserSignUpData.College getType ()
+    public College getType ()
     {
         return mType;
     }

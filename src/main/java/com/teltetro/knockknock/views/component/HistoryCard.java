@@ -18,6 +18,7 @@ import com.teltetro.knockknock.utils.LocationHelper;
 import com.teltetro.ui.widget.ImageLoader;
 
 import java.text.SimpleDateFormat;
+import timber.log.Timber;
 
 /**
  * Card showing when and where a moment happened, with a static map image when the moment has a
@@ -42,7 +43,7 @@ public class HistoryCard extends LinearLayout {
             // The width is the screen width minus three small spacings. For example, a 1080 px
             // screen with 16 px spacing gives 1080 - 16 * 3 = 1032.
             int width = LayoutUtils.getScreenWidth(getContext()) - (int)  AddressResources.getDimenPixelSize(getContext(), R.dimen.spacing_small) * 3;
-            logging.Log2.Logger.log("Width is: %d", width);
+            Timber.d("Width is: %d", width);
             // This changes the existing layout params, so the parent must have set params before
             // the card is attached.
             getLayoutParams().width = width;
@@ -75,7 +76,7 @@ public class HistoryCard extends LinearLayout {
                 mImage.setVisibility(VISIBLE);
                 //clear the previous image before loading the map
                 mImage.setImageResource(0);
-                ImageLoader.getInstance().load(LocationHelper.getStaticMapUrl(imageSize, imageSize, mMoment.getLocation().getLatitude(), mMoment.getLocation().getLongitude(), mMoment.getLocation().getCity())).into(mImage);
+                ImageLoader.getInstance().load(LocationHelper.getStaticMapUrl(imageSize, imageSize, mMoment.getLocation().getLatitude(), mMoment.getLocation().getLongitude(), mMoment.getLocation().getCity())).intoView(mImage);
             } else {
                 // Without a location, the image slot shows the confetti drawable and its
                 // visibility is left as it was.

@@ -8,6 +8,7 @@ import com.teltetro.core.entities.KKMoment;
 import com.teltetro.knockknock.R;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * The list is kept by reference and typed raw. Items are cast to KKMoment on bind, so it must hold
@@ -25,7 +26,7 @@ public class HistoryCardRecycleViewAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // i is the view type here, not a position. Only the default type is used.
-        logging.Log2.Logger.log("Creating view holder: %d", i);
+        Timber.d("Creating view holder: %d", i);
         // The card is inflated without a parent, so RecyclerView supplies its params and the card
         // sets its width on attach.
         HistoryCard card = (HistoryCard) mInflater.inflate(R.layout.component_row_history_card, null);
@@ -35,7 +36,7 @@ public class HistoryCardRecycleViewAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Each recycled card is redrawn through setMoment.
-        logging.Log2.Logger.log("Binding view: %d", i);
+        Timber.d("Binding view: %d", i);
         ((HistoryCard) viewHolder.itemView).setMoment((KKMoment) mHistory.get(i));
     }
 

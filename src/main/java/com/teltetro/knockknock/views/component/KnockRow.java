@@ -37,7 +37,7 @@ public class KnockRow extends RelativeLayout {
     TintedImageButton mMessageButton;
     @InjectView(R.id.row_history_contact_more_button)
     TintedImageButton mMenuButton;
-    private KnockRow$Delegate mDelegate;
+    private Delegate mDelegate;
     private KKMoment mMoment;
 
     public KnockRow(Context context, AttributeSet attrs) {
@@ -130,7 +130,7 @@ public class KnockRow extends RelativeLayout {
         }
     }
 
-    public void setDelegate(KnockRow$Delegate delegate) {
+    public void setDelegate(Delegate delegate) {
         mDelegate = delegate;
     }
 
@@ -139,5 +139,16 @@ public class KnockRow extends RelativeLayout {
      */
     public void setMoment(KKMoment moment) {
         mMoment = moment;
+    }
+
+    /**
+     * Receives KnockRow actions. Profile clicks arrive through ProfileClickListener.
+     */
+    public interface Delegate extends ProfileClickListener {
+        void onKnockBack(KKMoment moment);
+
+        void onMoreClick(View v, KKMoment moment);
+
+        void onMessage(KKMoment moment);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -22,6 +23,7 @@ import com.teltetro.knockknock.utils.AddressResources;
 import com.teltetro.knockknock.views.widget.TintedImageButton;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Card for a moment, with a title, a chat button, a more menu and a carousel of participant tiles.
@@ -37,7 +39,7 @@ public class MomentCard extends RelativeLayout {
     LinearLayout mParticipantList;
     KKMoment mMoment;
     ProfileClickListener mProfileClickListener;
-    private MomentCard$MomentCardDelegate mMomentCardDelegate;
+    private MomentCardDelegate mMomentCardDelegate;
 
     public MomentCard(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -81,7 +83,7 @@ public class MomentCard extends RelativeLayout {
                 // getDate is taken as seconds and multiplied into milliseconds. For example,
                 // 1,700,000,000 becomes 1,700,000,000,000.
                 CharSequence date = DateUtils.getRelativeTimeSpanString(mMoment.getDate() * 1000L);
-                logging.Log2.Logger.log("date: %s", date);
+                Timber.d("date: %s", date);
                 mTitle.setText(date);
             }
             // populateUsers must run before wireOnClick, because wireOnClick walks the tiles
@@ -123,7 +125,7 @@ public class MomentCard extends RelativeLayout {
         }
     }
 
-    public void setMomentCardDelegate(MomentCard$MomentCardDelegate delegate) {
+    public void setMomentCardDelegate(MomentCardDelegate delegate) {
         mMomentCardDelegate = delegate;
     }
 
@@ -167,5 +169,15 @@ public class MomentCard extends RelativeLayout {
 
     public void setProfileClickListener(ProfileClickListener profileClickListener) {
         mProfileClickListener = profileClickListener;
+    }
+
+    /**
+     * Receives MomentCard actions. Both calls pass the card's current moment, which is null if none
+     * was set.
+     */
+    public interface MomentCardDelegate {
+        void onMoreButtonPressed(View v, KKMoment moment);
+
+        void onMessage(KKMoment mMoment);
     }
 }

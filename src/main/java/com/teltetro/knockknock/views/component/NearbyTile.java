@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.teltetro.core.apis.MomentsAPI.ParticipantState;
+import com.teltetro.core.apis.MomentsAPI;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.core.entities.KKMoment;
 import com.teltetro.core.entities.KKMoment.KKMomentAuthorizeStatus;
@@ -54,7 +54,7 @@ public class NearbyTile extends RelativeLayout {
     private final Context context;
     private GestureDetector gestureDetector;
 
-    private NearbyTile$TileType type;
+    private TileType type;
     private MomentsAPI.ParticipantState state;
     private KKTeltetro teltetro;
     private KKMoment channel;
@@ -85,7 +85,7 @@ public class NearbyTile extends RelativeLayout {
         // Created in the constructor so touches work even before the views are injected.
         gestureDetector = new GestureDetector(context, new TileGestureListener(this));
         // UNKNOWN until a setter runs; bind draws nothing for it.
-        type = NearbyTile$TileType.UNKNOWN;
+        type = TileType.UNKNOWN;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class NearbyTile extends RelativeLayout {
         updateCheckCircle(isSelected(), false);
     }
 
-    public NearbyTile$TileType getType() {
+    public TileType getType() {
         return type;
     }
 
@@ -213,7 +213,7 @@ public class NearbyTile extends RelativeLayout {
      * channel and group is non-null. Only setTeltetro changes state.
      */
     public void setTeltetro(KKTeltetro teltetro, MomentsAPI.ParticipantState state) {
-        type = NearbyTile$TileType.PROFILE;
+        type = TileType.PROFILE;
         this.teltetro = teltetro;
         this.channel = null;
         this.group = null;
@@ -222,7 +222,7 @@ public class NearbyTile extends RelativeLayout {
     }
 
     public void setChannel(KKMoment channel) {
-        type = NearbyTile$TileType.CHANNEL;
+        type = TileType.CHANNEL;
         this.channel = channel;
         this.teltetro = null;
         this.group = null;
@@ -230,7 +230,7 @@ public class NearbyTile extends RelativeLayout {
     }
 
     public void setGroup(KKMoment group) {
-        type = NearbyTile$TileType.GROUP;
+        type = TileType.GROUP;
         this.teltetro = null;
         this.channel = null;
         this.group = group;
@@ -296,5 +296,15 @@ public class NearbyTile extends RelativeLayout {
                 .scaleY(0.0f)
                 .setInterpolator(new AnticipateInterpolator())
                 .withStartAction(new NearbyTileScaleRestoreAction(this, view));
+    }
+
+    /**
+     * UNKNOWN is the initial type; bind draws nothing for it.
+     */
+    public enum TileType {
+        PROFILE,
+        GROUP,
+        CHANNEL,
+        UNKNOWN
     }
 }

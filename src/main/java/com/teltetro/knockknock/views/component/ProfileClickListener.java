@@ -1,6 +1,6 @@
 package com.teltetro.knockknock.views.component;
 
-import com.teltetro.core.apis.MomentsAPI.ParticipantState;
+import com.teltetro.core.apis.MomentsAPI;
 import com.teltetro.core.entities.KKTeltetro;
 
 /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 
 /**
  * Class to detect clicks on RecyclerView items and pass the events to
@@ -15,11 +16,11 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     /**
      * Package-visible; the gesture listener is given this instance.
      */
-    RecyclerItemClickListener$OnItemClickListener mListener;
+    OnItemClickListener mListener;
     private GestureDetector mGestureDetector;
 
     public RecyclerItemClickListener(Context context, final RecyclerView recyclerView,
-                                     RecyclerItemClickListener$OnItemClickListener listener) {
+                                     OnItemClickListener listener) {
         mListener = listener;
         mGestureDetector = new GestureDetector(context, new ItemClickGestureListener(this, recyclerView));
     }
@@ -36,5 +37,17 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     @Override
     public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         // nothing
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    /**
+     * Callbacks for a tap or long press on a RecyclerView item.
+     */
+    public interface OnItemClickListener {
+        public void onItemClick(View view, int position);
+        public void onItemLongClick(View view, int position);
     }
 }

@@ -10,9 +10,9 @@ import io.branch.referral.Branch;
 class BranchFactory implements Factory<Branch> {
   final DaggerDebug_Component component;
 
-  final DaggerDebug_Component$Builder builder;
+  final DaggerDebug_Component.Builder builder;
 
-  BranchFactory(DaggerDebug_Component component, DaggerDebug_Component$Builder builder) {
+  BranchFactory(DaggerDebug_Component component, DaggerDebug_Component.Builder builder) {
     this.component = component;
     this.builder = builder;
   }

@@ -3,21 +3,22 @@ package com.teltetro.knockknock.views.debug;
 import android.util.Size;
 import android.view.LayoutInflater;
 
-import c.v;
+import flow.StateParceler;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.ScopedProvider;
-import io.a.a.e_2;
+import io.branch.referral.Branch;
 import javax.inject.Provider;
 
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.app.KnockKnockApplication;
 import com.teltetro.knockknock.creation.MomentListenerList;
 import com.teltetro.knockknock.creation.MomentManager;
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
-import com.teltetro.knockknock.participants.AppParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import com.teltetro.knockknock.utils.KnockSubscriber;
 import com.teltetro.knockknock.utils.LayerChatManager;
 import com.teltetro.knockknock.views.home.HistoryDataProvider;
@@ -29,10 +30,10 @@ import com.calroto.atlas.LayerCache;
 import com.calroto.sdk.LayerClient;
 
 /**
- * Debug$Component that forwards every inherited binding to the ActivityComponent given to the
+ * Debug.Component that forwards every inherited binding to the ActivityComponent given to the
  * builder. It builds only the button, view and presenter injectors itself.
  */
-public final class DaggerDebug_Component implements Debug$Component {
+public final class DaggerDebug_Component implements Debug.Component {
   private Provider provideAppliationProvider;
   private Provider provideStateParcelerProvider;
   private Provider provideMomentServiceProvider;
@@ -55,7 +56,7 @@ public final class DaggerDebug_Component implements Debug$Component {
   private Provider presenterProvider;
   private MembersInjector debugViewMembersInjector;
 
-  DaggerDebug_Component(DaggerDebug_Component$Builder builder) {  
+  DaggerDebug_Component(DaggerDebug_Component.Builder builder) {  
     assert builder != null;
     initialize(builder);
   }
@@ -63,13 +64,13 @@ public final class DaggerDebug_Component implements Debug$Component {
   /**
    * component(...) must be called before build(), which otherwise throws IllegalStateException.
    */
-  public static DaggerDebug_Component$Builder builder() {  
-    return new DaggerDebug_Component$Builder();
+  public static DaggerDebug_Component.Builder builder() {  
+    return new DaggerDebug_Component.Builder();
   }
 
   
   @SuppressWarnings("unchecked")
-  private void initialize(final DaggerDebug_Component$Builder builder) {  
+  private void initialize(final DaggerDebug_Component.Builder builder) {  
     // Each provider keeps the builder, so the parent component is read through the builder on
     // every get.
     this.provideAppliationProvider = new ApplicationProvider(this, builder);
@@ -110,8 +111,8 @@ public final class DaggerDebug_Component implements Debug$Component {
   }
 
   @Override
-  public v provideStateParceler() {  
-    return (v) provideStateParcelerProvider.get();
+  public StateParceler provideStateParceler() {  
+    return (StateParceler) provideStateParcelerProvider.get();
   }
 
   @Override
@@ -120,8 +121,8 @@ public final class DaggerDebug_Component implements Debug$Component {
   }
 
   @Override
-  public e_2 provideBranch() {  
-    return (e_2) provideBranchProvider.get();
+  public Branch provideBranch() {  
+    return (Branch) provideBranchProvider.get();
   }
 
   @Override
@@ -165,8 +166,8 @@ public final class DaggerDebug_Component implements Debug$Component {
   }
 
   @Override
-  public AppParticipantProvider provideParticipantProvider() {  
-    return (AppParticipantProvider) provideParticipantProvider.get();
+  public TeltetroParticipantProvider provideParticipantProvider() {  
+    return (TeltetroParticipantProvider) provideParticipantProvider.get();
   }
 
   @Override
@@ -216,5 +217,31 @@ public final class DaggerDebug_Component implements Debug$Component {
   @Override
   public void inject(DebugView debugView) {  
     debugViewMembersInjector.injectMembers(debugView);
+  }
+
+  public static final class Builder {
+    ActivityComponent component;
+
+    Builder() {  
+    }
+
+    /**
+     * Throws IllegalStateException when component() was never called.
+     */
+    public Debug.Component build() {  
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerDebug_Component(this);
+    }
+
+    public Builder component(ActivityComponent component) {  
+      // Null is rejected here at once rather than later in build().
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
   }
 }

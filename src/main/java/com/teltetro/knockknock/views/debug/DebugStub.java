@@ -1,7 +1,9 @@
 package com.teltetro.knockknock.views.debug;
 
+import mortar.ViewPresenter;
+
 /**
  * Declares no members; all behaviour is inherited from its superclass.
  */
-class DebugStub extends h.g_2 {
+class DebugStub extends ViewPresenter {
 }

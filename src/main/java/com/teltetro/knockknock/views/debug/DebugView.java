@@ -28,7 +28,7 @@ public class DebugView extends LinearLayout {
         // Skipped in the layout editor so previews need no Dagger component. mPresenter stays null
         // there, which is why attach returns early in edit mode.
         if (!isInEditMode())
-            ((Debug$Component) DaggerService.getDaggerComponent(context)).inject(this);
+            ((Debug.Component) DaggerService.getDaggerComponent(context)).inject(this);
     }
 
     @Override protected void onAttachedToWindow() {

@@ -16,7 +16,7 @@ public final class Debug_MembersInjector implements MembersInjector<Debug> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.component = (Debug$Component)componentProvider.get();
+    instance.component = (Debug.Component)componentProvider.get();
   }
 
   public static MembersInjector create(Provider componentProvider) {  

@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  */
 class InflaterProvider implements Factory {
   final DaggerDebug_Component component; 
-  final DaggerDebug_Component$Builder builder;
+  final DaggerDebug_Component.Builder builder;
 
-  InflaterProvider(DaggerDebug_Component component, DaggerDebug_Component$Builder builder) {
+  InflaterProvider(DaggerDebug_Component component, DaggerDebug_Component.Builder builder) {
     this.component = component; 
     this.builder = builder;
   }

@@ -11,9 +11,9 @@ import dagger.internal.Factory;
 class LogServiceFactory implements Factory<AnalyticsTracker> {
   final DaggerDebug_Component component;
 
-  final DaggerDebug_Component$Builder builder;
+  final DaggerDebug_Component.Builder builder;
 
-  LogServiceFactory(DaggerDebug_Component component, DaggerDebug_Component$Builder builder) {
+  LogServiceFactory(DaggerDebug_Component component, DaggerDebug_Component.Builder builder) {
     this.component = component;
     this.builder = builder;
   }

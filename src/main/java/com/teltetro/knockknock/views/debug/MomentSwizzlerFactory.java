@@ -11,9 +11,9 @@ import dagger.internal.Factory;
 class MomentSwizzlerFactory implements Factory<MomentManager> {
   final DaggerDebug_Component component;
 
-  final DaggerDebug_Component$Builder builder;
+  final DaggerDebug_Component.Builder builder;
 
-  MomentSwizzlerFactory(DaggerDebug_Component component, DaggerDebug_Component$Builder builder) {
+  MomentSwizzlerFactory(DaggerDebug_Component component, DaggerDebug_Component.Builder builder) {
     this.component = component;
     this.builder = builder;
   }

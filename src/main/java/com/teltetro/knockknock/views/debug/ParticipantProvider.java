@@ -1,18 +1,18 @@
 package com.teltetro.knockknock.views.debug;
 
-import com.teltetro.knockknock.participants.AppParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 
 import dagger.internal.Factory;
 
 /**
- * Fetches AppParticipantProvider from the builder's parent component on each get. A null result
+ * Fetches TeltetroParticipantProvider from the builder's parent component on each get. A null result
  * throws NullPointerException instead of being returned.
  */
 class ParticipantProvider implements Factory {
   final DaggerDebug_Component component; 
-  final DaggerDebug_Component$Builder builder;
+  final DaggerDebug_Component.Builder builder;
 
-  ParticipantProvider(DaggerDebug_Component component, DaggerDebug_Component$Builder builder) {
+  ParticipantProvider(DaggerDebug_Component component, DaggerDebug_Component.Builder builder) {
     this.component = component; 
     this.builder = builder;
   }
@@ -22,8 +22,8 @@ class ParticipantProvider implements Factory {
     return getParticipant();
   }
 
-  public AppParticipantProvider getParticipant() {
-    AppParticipantProvider providerLive = builder.component.provideParticipantProvider(); 
+  public TeltetroParticipantProvider getParticipant() {
+    TeltetroParticipantProvider providerLive = builder.component.provideParticipantProvider(); 
     if (providerLive == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -11,9 +11,9 @@ import dagger.internal.Factory;
 class PushManagerFactory implements Factory<KnockSubscriber> {
   final DaggerDebug_Component component;
 
-  final DaggerDebug_Component$Builder builder;
+  final DaggerDebug_Component.Builder builder;
 
-  PushManagerFactory(DaggerDebug_Component component, DaggerDebug_Component$Builder builder) {
+  PushManagerFactory(DaggerDebug_Component component, DaggerDebug_Component.Builder builder) {
     this.component = component;
     this.builder = builder;
   }

@@ -10,9 +10,9 @@ import dagger.internal.Factory;
 class ScreenSizeFactory implements Factory<Size> {
   final DaggerDebug_Component component;
 
-  final DaggerDebug_Component$Builder builder;
+  final DaggerDebug_Component.Builder builder;
 
-  ScreenSizeFactory(DaggerDebug_Component component, DaggerDebug_Component$Builder builder) {
+  ScreenSizeFactory(DaggerDebug_Component component, DaggerDebug_Component.Builder builder) {
     this.component = component;
     this.builder = builder;
   }

@@ -1,6 +1,6 @@
 package com.teltetro.knockknock.views.debug;
 
-import c.v;
+import flow.StateParceler;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  */
 class StateParcelerProvider implements Factory {
   final DaggerDebug_Component component; 
-  final DaggerDebug_Component$Builder builder;
+  final DaggerDebug_Component.Builder builder;
 
-  StateParcelerProvider(DaggerDebug_Component component, DaggerDebug_Component$Builder builder) {
+  StateParcelerProvider(DaggerDebug_Component component, DaggerDebug_Component.Builder builder) {
     this.component = component; 
     this.builder = builder;
   }
@@ -22,8 +22,8 @@ class StateParcelerProvider implements Factory {
     return getStateParceler();
   }
 
-  public v getStateParceler() {
-    v stateParcelerLive = builder.component.provideStateParceler(); 
+  public StateParceler getStateParceler() {
+    StateParceler stateParcelerLive = builder.component.provideStateParceler(); 
     if (stateParcelerLive == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.teltetro.core.apis.LoginProvider;
 import com.teltetro.core.apis.ProviderAuthListener;
 import com.teltetro.knockknock.R;
+import timber.log.Timber;
 
 /**
  * Used to determine the type of authentication result
@@ -27,12 +28,12 @@ class AuthTypeResultListener implements ProviderAuthListener {
                     presenter.goToFUEInfo();
                     break;
                 default:
-                    j.a.a_2.e("What a Terrible Failure, Account type unexpected: " + type.name());
+                    Timber.wtf("What a Terrible Failure, Account type unexpected: " + type.name());
                     break;
             }
         } else {
             // Failure shows a toast using the view's context, so the view must still be attached.
-            Toast.makeText(presenter.getView().getContext(), R.string.authentication_failed, Toast.LENGTH_LONG).show();
+            Toast.makeText(presenter.view().getContext(), R.string.authentication_failed, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.teltetro.knockknock.views.fue;
 
 import com.teltetro.core.accounts.UserSignUpData;
+import timber.log.Timber;
 
  class CheckUserInfoRunnable implements Runnable {
 
@@ -16,6 +17,6 @@ import com.teltetro.core.accounts.UserSignUpData;
     public void run() {
         // Uses the sign-up data captured when this runnable was built, not data read at run time.
         presenter.checkGoToUserInfo(data);
-        j.a.a_2.a("Called from part 2");
+        Timber.d("Called from part 2");
     }
 }

@@ -4,6 +4,7 @@ import android.util.Size;
 import android.view.LayoutInflater;
 
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.app.KnockKnockApplication;
@@ -25,6 +26,8 @@ import com.calroto.sdk.LayerClient;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import flow.StateParceler;
 import io.branch.referral.Branch;
 import javax.inject.Provider;
 
@@ -32,10 +35,10 @@ import javax.inject.Provider;
  * Object graph for the code-entry screen. Every factory is given this component and the builder,
  * and each provision method forwards to one of them.
  */
-public final class DaggerFUECodeEntry_Component implements FUECodeEntry$Component {
+public final class DaggerFUECodeEntry_Component implements FUECodeEntry.Component {
   private Provider<KnockKnockApplication> provideAppliationProvider;
 
-  private Provider<c.v> provideStateParcelerProvider;
+  private Provider<StateParceler> provideStateParcelerProvider;
 
   private Provider<BleManager> provideMomentServiceProvider;
 
@@ -73,9 +76,9 @@ public final class DaggerFUECodeEntry_Component implements FUECodeEntry$Componen
 
   private MembersInjector<TeltetroPresenter> teltetroPresenterMembersInjector;
 
-  private MembersInjector<FUECodeEntry$Presenter> presenterMembersInjector;
+  private MembersInjector<FUECodeEntry.Presenter> presenterMembersInjector;
 
-  private Provider<FUECodeEntry$Presenter> presenterProvider;
+  private Provider<FUECodeEntry.Presenter> presenterProvider;
 
   private MembersInjector<FUECodeEntryView> fUECodeEntryViewMembersInjector;
 
@@ -83,7 +86,7 @@ public final class DaggerFUECodeEntry_Component implements FUECodeEntry$Componen
    * initialize must run before initialize2: the TeltetroPresenter injector built there captures
    * provideLogServiceProvider, which would still be null if the order were flipped.
    */
-  DaggerFUECodeEntry_Component(DaggerFUECodeEntry_Component$Builder builder) {  
+  DaggerFUECodeEntry_Component(DaggerFUECodeEntry_Component.Builder builder) {  
     // Only checked when assertions are enabled; build() already refuses a builder whose component
     // is unset.
     assert builder != null;
@@ -91,15 +94,15 @@ public final class DaggerFUECodeEntry_Component implements FUECodeEntry$Componen
     initialize2(builder);
   }
 
-  public static DaggerFUECodeEntry_Component$Builder builder() {
-    return new DaggerFUECodeEntry_Component$Builder();
+  public static DaggerFUECodeEntry_Component.Builder builder() {
+    return new DaggerFUECodeEntry_Component.Builder();
   }
 
   /**
    * Providers are assigned before the two Tinted injectors so those injectors capture non-null
    * references.
    */
-  private void initialize(final DaggerFUECodeEntry_Component$Builder builder) {  
+  private void initialize(final DaggerFUECodeEntry_Component.Builder builder) {  
     this.provideAppliationProvider = new FUECodeEntryApplicationFactory(this, builder);  
     this.provideStateParcelerProvider = new CodeEntryStateParcelerFactory(this, builder);  
     this.provideMomentServiceProvider = new CodeEntryMomentServiceFactory(this, builder);  
@@ -126,7 +129,7 @@ public final class DaggerFUECodeEntry_Component implements FUECodeEntry$Componen
    * Order matters here: activity provider, then presenter injector, then presenter provider, then
    * the view injector that uses both providers.
    */
-  private void initialize2(final DaggerFUECodeEntry_Component$Builder builder) {  
+  private void initialize2(final DaggerFUECodeEntry_Component.Builder builder) {  
     this.provideActivityProvider = new CodeEntryActivityFactory(this, builder);  
     this.provideInflaterProvider = new CodeEntryLayoutInflaterFactory(this, builder);  
     this.provideHistoryDataProvider = new CodeEntryHistoryDataProviderFactory(this, builder);  
@@ -140,7 +143,7 @@ public final class DaggerFUECodeEntry_Component implements FUECodeEntry$Componen
     // The view injector receives this wrapped provider, not the bare factory, so every view
     // injection goes through it.
     this.presenterProvider =
-        a.a.d_2.a(FUECodeEntry$Presenter_Factory.create(presenterMembersInjector));  
+        ScopedProvider.create(FUECodeEntry$Presenter_Factory.create(presenterMembersInjector));  
     // Needs presenterProvider and provideActivityProvider already assigned; a null captured here
     // would only fail at inject time.
     this.fUECodeEntryViewMembersInjector = FUECodeEntryView_MembersInjector.create(
@@ -158,7 +161,7 @@ public final class DaggerFUECodeEntry_Component implements FUECodeEntry$Componen
   }
 
   @Override
-  public c.v provideStateParceler() {
+  public StateParceler provideStateParceler() {
     return provideStateParcelerProvider.get();
   }
 
@@ -264,5 +267,31 @@ public final class DaggerFUECodeEntry_Component implements FUECodeEntry$Componen
   @Override
   public void inject(FUECodeEntryView codeEntryView) {
     fUECodeEntryViewMembersInjector.injectMembers(codeEntryView);
+  }
+
+  public static final class Builder {
+    ActivityComponent component;
+
+    Builder() {}
+
+    /**
+     * Throws IllegalStateException unless component(...) was called first; each call builds a new
+     * component sharing this builder.
+     */
+    public FUECodeEntry.Component build() {
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerFUECodeEntry_Component(this);
+    }
+
+    public Builder component(ActivityComponent component) {
+      // Null is rejected when set, earlier than build() would catch it.
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
   }
 }

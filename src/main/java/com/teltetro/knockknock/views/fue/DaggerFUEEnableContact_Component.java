@@ -4,6 +4,7 @@ import android.util.Size;
 import android.view.LayoutInflater;
 
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.app.KnockKnockApplication;
@@ -25,6 +26,8 @@ import com.calroto.sdk.LayerClient;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import flow.StateParceler;
 import io.branch.referral.Branch;
 import javax.inject.Provider;
 
@@ -32,10 +35,10 @@ import javax.inject.Provider;
  * Object graph for the enable-contact screen. Every factory is given this component and the
  * builder, and each provision method forwards to one of them.
  */
-public final class DaggerFUEEnableContact_Component implements FUEEnableContact$Component {
+public final class DaggerFUEEnableContact_Component implements FUEEnableContact.Component {
   private Provider<KnockKnockApplication> provideAppliationProvider;
 
-  private Provider<c.v> provideStateParcelerProvider;
+  private Provider<StateParceler> provideStateParcelerProvider;
 
   private Provider<BleManager> provideMomentServiceProvider;
 
@@ -73,9 +76,9 @@ public final class DaggerFUEEnableContact_Component implements FUEEnableContact$
 
   private MembersInjector<TeltetroPresenter> teltetroPresenterMembersInjector;
 
-  private MembersInjector<FUEEnableContact$Presenter> presenterMembersInjector;
+  private MembersInjector<FUEEnableContact.Presenter> presenterMembersInjector;
 
-  private Provider<FUEEnableContact$Presenter> presenterProvider;
+  private Provider<FUEEnableContact.Presenter> presenterProvider;
 
   private MembersInjector<FUEEnableContactView> fUEEnableContactViewMembersInjector;
 
@@ -83,7 +86,7 @@ public final class DaggerFUEEnableContact_Component implements FUEEnableContact$
    * initialize must run before initialize2: the TeltetroPresenter injector built there captures
    * provideLogServiceProvider, which would still be null if the order were reversed.
    */
-  DaggerFUEEnableContact_Component(DaggerFUEEnableContact_Component$Builder builder) {  
+  DaggerFUEEnableContact_Component(DaggerFUEEnableContact_Component.Builder builder) {  
     // Only checked when assertions are enabled; build() already refuses a builder whose component
     // is unset.
     assert builder != null;
@@ -91,15 +94,15 @@ public final class DaggerFUEEnableContact_Component implements FUEEnableContact$
     initialize2(builder);
   }
 
-  public static DaggerFUEEnableContact_Component$Builder builder() {
-    return new DaggerFUEEnableContact_Component$Builder();
+  public static DaggerFUEEnableContact_Component.Builder builder() {
+    return new DaggerFUEEnableContact_Component.Builder();
   }
 
   /**
    * Providers are assigned before the two Tinted injectors so those injectors capture non-null
    * references.
    */
-  private void initialize(final DaggerFUEEnableContact_Component$Builder builder) {  
+  private void initialize(final DaggerFUEEnableContact_Component.Builder builder) {  
     this.provideAppliationProvider = new EnableContactApplicationFactory(this, builder);  
     this.provideStateParcelerProvider = new FUEEnableContactStateParcelerFactory(this, builder);  
     this.provideMomentServiceProvider = new FUEEnableContactMomentServiceFactory(this, builder);  
@@ -126,7 +129,7 @@ public final class DaggerFUEEnableContact_Component implements FUEEnableContact$
    * Order matters here: activity provider, then presenter injector, then presenter provider, then
    * the view injector.
    */
-  private void initialize2(final DaggerFUEEnableContact_Component$Builder builder) {  
+  private void initialize2(final DaggerFUEEnableContact_Component.Builder builder) {  
     this.provideActivityProvider = new EnableContactActivityFactory(this, builder);  
     this.provideInflaterProvider = new EnableContactLayoutInflaterFactory(this, builder);  
     this.provideHistoryDataProvider = new EnableContactHistoryDataProviderFactory(this, builder);  
@@ -141,7 +144,7 @@ public final class DaggerFUEEnableContact_Component implements FUEEnableContact$
     // The view injector receives this wrapped provider, not the bare factory, so every view
     // injection goes through it.
     this.presenterProvider =
-        a.a.d_2.a(FUEEnableContact$Presenter_Factory.create(presenterMembersInjector));  
+        ScopedProvider.create(FUEEnableContact$Presenter_Factory.create(presenterMembersInjector));  
     // Unlike the code-entry view, this injector takes only the presenter provider; the activity is
     // not injected into the view.
     this.fUEEnableContactViewMembersInjector = FUEEnableContactView_MembersInjector.create(
@@ -159,7 +162,7 @@ public final class DaggerFUEEnableContact_Component implements FUEEnableContact$
   }
 
   @Override
-  public c.v provideStateParceler() {
+  public StateParceler provideStateParceler() {
     return provideStateParcelerProvider.get();
   }
 
@@ -264,5 +267,31 @@ public final class DaggerFUEEnableContact_Component implements FUEEnableContact$
   @Override
   public void inject(FUEEnableContactView enableContactView) {
     fUEEnableContactViewMembersInjector.injectMembers(enableContactView);
+  }
+
+  public static final class Builder {
+    ActivityComponent component;
+
+    Builder() {}
+
+    /**
+     * Throws IllegalStateException unless component(...) was called first; each call builds a new
+     * component sharing this builder.
+     */
+    public FUEEnableContact.Component build() {
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerFUEEnableContact_Component(this);
+    }
+
+    public Builder component(ActivityComponent component) {
+      // Null is rejected when set, earlier than build() would catch it.
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
   }
 }

@@ -10,7 +10,7 @@ import com.teltetro.knockknock.app.KnockKnockApplication;
 import com.teltetro.knockknock.creation.MomentListenerList;
 import com.teltetro.knockknock.creation.MomentManager;
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
-import com.teltetro.knockknock.participant.ChatParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import com.teltetro.knockknock.utils.KnockSubscriber;
 import com.teltetro.knockknock.utils.LayerChatManager;
 import com.teltetro.knockknock.views.base.TeltetroPresenter_MembersInjector;
@@ -24,6 +24,8 @@ import com.calroto.sdk.LayerClient;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import flow.StateParceler;
 import io.branch.referral.Branch;
 import javax.inject.Provider;
 
@@ -32,7 +34,7 @@ import javax.inject.Provider;
  * initialize and kept for the life of this object. The getters and inject methods only delegate to
  * them.
  */
-public final class DaggerFUEUserInfo_Component implements FUEUserInfo$Component {
+public final class DaggerFUEUserInfo_Component implements FUEUserInfo.Component {
   private MembersInjector tintedButtonMembersInjector;
 
   private MembersInjector tintedImageButtonMembersInjector;
@@ -83,13 +85,13 @@ public final class DaggerFUEUserInfo_Component implements FUEUserInfo$Component 
    * Reached only through the builder's build(), which already rejects a missing ActivityComponent.
    * The assert runs only when assertions are enabled.
    */
-  DaggerFUEUserInfo_Component(DaggerFUEUserInfo_Component$Builder builder) {
+  DaggerFUEUserInfo_Component(DaggerFUEUserInfo_Component.Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerFUEUserInfo_Component$Builder builder() {
-    return new DaggerFUEUserInfo_Component$Builder();
+  public static DaggerFUEUserInfo_Component.Builder builder() {
+    return new DaggerFUEUserInfo_Component.Builder();
   }
 
   /**
@@ -97,7 +99,7 @@ public final class DaggerFUEUserInfo_Component implements FUEUserInfo$Component 
    * when it is created. Each provider must therefore be assigned before anything that takes it, or
    * a null is captured.
    */
-  private void initialize(final DaggerFUEUserInfo_Component$Builder builder) {
+  private void initialize(final DaggerFUEUserInfo_Component.Builder builder) {
 
     this.provideAppliationProvider = new FUEUserInfoApplicationFactory(this, builder);
 
@@ -157,10 +159,10 @@ public final class DaggerFUEUserInfo_Component implements FUEUserInfo$Component 
         FUEUserInfo$Presenter_MembersInjector.create(
             teltetroPresenterMembersInjector, provideActivityProvider, provideChatManagerProvider);
 
-    // Both the view injector and inject(FUEUserInfo$Presenter) depend on what is set up here, so
+    // Both the view injector and inject(FUEUserInfo.Presenter) depend on what is set up here, so
     // this must stay ahead of the view injector.
     this.presenterProvider =
-        a.a.d_2.a(FUEUserInfo$Presenter_Factory.create(presenterMembersInjector));
+        ScopedProvider.create(FUEUserInfo$Presenter_Factory.create(presenterMembersInjector));
 
     // Argument order follows the injector's parameters: inflater, activity, then presenter.
     // Swapping two of them would feed the wrong provider to a field.
@@ -182,8 +184,8 @@ public final class DaggerFUEUserInfo_Component implements FUEUserInfo$Component 
   }
 
   @Override
-  public c.v provideStateParceler() {
-    return (c.v) provideStateParcelerProvider.get();
+  public StateParceler provideStateParceler() {
+    return (StateParceler) provideStateParcelerProvider.get();
   }
 
   @Override
@@ -237,8 +239,8 @@ public final class DaggerFUEUserInfo_Component implements FUEUserInfo$Component 
   }
 
   @Override
-  public ChatParticipantProvider provideParticipantProvider() {
-    return (ChatParticipantProvider) provideParticipantProvider.get();
+  public TeltetroParticipantProvider provideParticipantProvider() {
+    return (TeltetroParticipantProvider) provideParticipantProvider.get();
   }
 
   @Override
@@ -288,7 +290,33 @@ public final class DaggerFUEUserInfo_Component implements FUEUserInfo$Component 
    * still gets the log service, activity and chat manager.
    */
   @Override
-  public void inject(FUEUserInfo$Presenter presenter) {
+  public void inject(FUEUserInfo.Presenter presenter) {
     presenterMembersInjector.injectMembers(presenter);
+  }
+
+  public static final class Builder {
+    com.teltetro.knockknock.activity.ActivityComponent component;
+
+    Builder() {}
+
+    /**
+     * Throws IllegalStateException unless component(...) was called first.
+     */
+    public FUEUserInfo.Component build() {
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerFUEUserInfo_Component(this);
+    }
+
+    public Builder component(
+        com.teltetro.knockknock.activity.ActivityComponent component) {
+      // A null fails here, at the caller, instead of later in build().
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
   }
 }

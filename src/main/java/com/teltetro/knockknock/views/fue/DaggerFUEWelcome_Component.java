@@ -10,7 +10,7 @@ import com.teltetro.knockknock.app.KnockKnockApplication;
 import com.teltetro.knockknock.creation.MomentListenerList;
 import com.teltetro.knockknock.creation.MomentManager;
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
-import com.teltetro.knockknock.participant.ChatParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import com.teltetro.knockknock.utils.KnockSubscriber;
 import com.teltetro.knockknock.utils.LayerChatManager;
 import com.teltetro.knockknock.views.base.TeltetroPresenter_MembersInjector;
@@ -24,6 +24,8 @@ import com.calroto.sdk.LayerClient;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import flow.StateParceler;
 import io.branch.referral.Branch;
 import javax.inject.Provider;
 
@@ -32,7 +34,7 @@ import javax.inject.Provider;
  * initialize and kept for the life of this object. The getters and inject methods only delegate to
  * them.
  */
-public final class DaggerFUEWelcome_Component implements FUEWelcome$Component {
+public final class DaggerFUEWelcome_Component implements FUEWelcome.Component {
   private MembersInjector tintedButtonMembersInjector;
 
   private MembersInjector tintedImageButtonMembersInjector;
@@ -83,13 +85,13 @@ public final class DaggerFUEWelcome_Component implements FUEWelcome$Component {
    * Reached only through the builder's build(), which already rejects a missing ActivityComponent.
    * The assert runs only when assertions are enabled.
    */
-  DaggerFUEWelcome_Component(DaggerFUEWelcome_Component$Builder builder) {
+  DaggerFUEWelcome_Component(DaggerFUEWelcome_Component.Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerFUEWelcome_Component$Builder builder() {
-    return new DaggerFUEWelcome_Component$Builder();
+  public static DaggerFUEWelcome_Component.Builder builder() {
+    return new DaggerFUEWelcome_Component.Builder();
   }
 
   /**
@@ -97,7 +99,7 @@ public final class DaggerFUEWelcome_Component implements FUEWelcome$Component {
    * when it is created. Each provider must therefore be assigned before anything that takes it, or
    * a null is captured.
    */
-  private void initialize(final DaggerFUEWelcome_Component$Builder builder) {
+  private void initialize(final DaggerFUEWelcome_Component.Builder builder) {
 
     this.provideAppliationProvider = new FUEWelcomeApplicationFactory(this, builder);
 
@@ -111,12 +113,12 @@ public final class DaggerFUEWelcome_Component implements FUEWelcome$Component {
 
     this.provideMomentSwizzlerProvider = new FUEWelcomeMomentSwizzlerFactory(this, builder);
 
-    this.provideScreenSizeProvider = new FUEWelcomeScreenSizeFactory(this, builder);
+    this.provideScreenSizeProvider = new ScreenSizeProvider(this, builder);
 
     this.provideSwizzlerListenerManagerProvider =
-        new FUEWelcomeSwizzlerListenerManagerFactory(this, builder);
+        new SwizzlerListenerManagerProvider(this, builder);
 
-    this.providePushManagerProvider = new FUEWelcomePushManagerFactory(this, builder);
+    this.providePushManagerProvider = new PushManagerProvider(this, builder);
 
     this.provideChatManagerProvider = new FUEWelcomeChatManagerFactory(this, builder);
 
@@ -159,7 +161,7 @@ public final class DaggerFUEWelcome_Component implements FUEWelcome$Component {
 
     // The view injector below captures this provider, so it must be assigned first.
     this.presenterProvider =
-        a.a.d_2.a(FUEWelcome$Presenter_Factory.create(presenterMembersInjector));
+        ScopedProvider.create(FUEWelcome$Presenter_Factory.create(presenterMembersInjector));
 
     // The welcome view receives only the presenter. The no-op argument means nothing above the
     // view class is injected.
@@ -177,8 +179,8 @@ public final class DaggerFUEWelcome_Component implements FUEWelcome$Component {
   }
 
   @Override
-  public c.v provideStateParceler() {
-    return (c.v) provideStateParcelerProvider.get();
+  public StateParceler provideStateParceler() {
+    return (StateParceler) provideStateParcelerProvider.get();
   }
 
   @Override
@@ -232,8 +234,8 @@ public final class DaggerFUEWelcome_Component implements FUEWelcome$Component {
   }
 
   @Override
-  public ChatParticipantProvider provideParticipantProvider() {
-    return (ChatParticipantProvider) provideParticipantProvider.get();
+  public TeltetroParticipantProvider provideParticipantProvider() {
+    return (TeltetroParticipantProvider) provideParticipantProvider.get();
   }
 
   @Override
@@ -276,5 +278,31 @@ public final class DaggerFUEWelcome_Component implements FUEWelcome$Component {
   @Override
   public void inject(FUEWelcomeView fUEWelcomeView) {
     fUEWelcomeViewMembersInjector.injectMembers(fUEWelcomeView);
+  }
+
+  public static final class Builder {
+    com.teltetro.knockknock.activity.ActivityComponent component;
+
+    Builder() {}
+
+    /**
+     * Throws IllegalStateException unless component(...) was called first.
+     */
+    public FUEWelcome.Component build() {
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerFUEWelcome_Component(this);
+    }
+
+    public Builder component(
+        com.teltetro.knockknock.activity.ActivityComponent component) {
+      // A null fails here, at the caller, instead of later in build().
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
   }
 }

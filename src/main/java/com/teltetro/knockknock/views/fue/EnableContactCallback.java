@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.teltetro.knockknock.errors.ErrorReporter;
+import timber.log.Timber;
 
 /**
  * Moves on once enabling contact upload has finished
@@ -28,7 +29,7 @@ class EnableContactCallback extends ErrorReporter<Void> {
      */
     void onEnableContactResult(Context context, Exception exception, Void result) {
         if (exception != null) {
-            j.a.a_2.d(exception, "Failed to enable contact upload.");
+            Timber.e(exception, "Failed to enable contact upload.");
         }
 
         presenter.next();

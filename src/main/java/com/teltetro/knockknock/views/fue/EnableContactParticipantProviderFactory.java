@@ -1,10 +1,10 @@
 package com.teltetro.knockknock.views.fue;
 
-import com.teltetro.knockknock.chat.AppParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import dagger.internal.Factory;
 
 /**
- * Hands the AppParticipantProvider from the builder's component to the FUEEnableContact graph on
+ * Hands the TeltetroParticipantProvider from the builder's component to the FUEEnableContact graph on
  * every get() call.
  */
 class EnableContactParticipantProviderFactory implements Factory
@@ -27,9 +27,9 @@ class EnableContactParticipantProviderFactory implements Factory
    * builder.component must already be set. A null provider throws NullPointerException here
    * instead of being injected.
    */
-  public AppParticipantProvider getParticipantProvider()
+  public TeltetroParticipantProvider getParticipantProvider()
   {
-    AppParticipantProvider participantProvider = builder.component.provideParticipantProvider();
+    TeltetroParticipantProvider participantProvider = builder.component.provideParticipantProvider();
     if (participantProvider == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     return participantProvider;

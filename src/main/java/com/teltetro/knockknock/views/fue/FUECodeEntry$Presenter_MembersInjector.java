@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter's fields. Fields of the TeltetroPresenter supertype are filled before mActivity.
  */
-public final class FUECodeEntry$Presenter_MembersInjector implements MembersInjector<FUECodeEntry$Presenter> {
+public final class FUECodeEntry$Presenter_MembersInjector implements MembersInjector<FUECodeEntry.Presenter> {
    private final MembersInjector<TeltetroPresenter> supertypeInjector;
    private final Provider<KnockKnockActivity> mActivityProvider;
 
@@ -25,7 +25,7 @@ public final class FUECodeEntry$Presenter_MembersInjector implements MembersInje
    }
 
    @Override
-   public void injectMembers(FUECodeEntry$Presenter instance) {
+   public void injectMembers(FUECodeEntry.Presenter instance) {
       // A null target is rejected at once, before any provider is called.
       if(instance == null) {
          throw new NullPointerException("Cannot inject members into a null reference");
@@ -35,7 +35,7 @@ public final class FUECodeEntry$Presenter_MembersInjector implements MembersInje
       }
    }
 
-   public static MembersInjector<FUECodeEntry$Presenter> create(MembersInjector<TeltetroPresenter> supertypeInjector, Provider<KnockKnockActivity> mActivityProvider) {
+   public static MembersInjector<FUECodeEntry.Presenter> create(MembersInjector<TeltetroPresenter> supertypeInjector, Provider<KnockKnockActivity> mActivityProvider) {
       return new FUECodeEntry$Presenter_MembersInjector(supertypeInjector, mActivityProvider);
    }
 }

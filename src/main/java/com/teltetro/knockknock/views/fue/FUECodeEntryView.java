@@ -15,7 +15,7 @@ import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.services.dagger.DaggerService;
 import com.teltetro.knockknock.utils.LayoutUtils;
-import util.logging.Logger;
+import timber.log.Timber;
 
 /**
  * Six-digit code entry screen. Views are bound on each attach and the presenter is released on
@@ -33,14 +33,14 @@ public class FUECodeEntryView extends FrameLayout {
    public static final int CODE_LENGTH = 6;
    public static final String DASH = "-";
    public static final String SPACE = " ";
-   FUECodeEntry$Presenter mPresenter;
+   FUECodeEntry.Presenter mPresenter;
 
 
    public FUECodeEntryView(Context context, AttributeSet attrs) {
       super(context, attrs);
       // The layout editor preview has no Dagger component, so injection is skipped in edit mode.
       if(!this.isInEditMode()) {
-         ((FUECodeEntry$Component)DaggerService.getDaggerComponent(context)).inject(this);
+         ((FUECodeEntry.Component)DaggerService.getDaggerComponent(context)).inject(this);
       }
 
    }
@@ -71,7 +71,7 @@ public class FUECodeEntryView extends FrameLayout {
       LayoutUtils.addStatusBarPadding(this);
       // Restores a partly typed code that the presenter kept from an earlier attach.
       if(this.mPresenter.getCode() != null) {
-         Logger.log("Presenter has code.", new Object[0]);
+         Timber.d("Presenter has code.", new Object[0]);
          this.mCodeEntry.setText(this.mPresenter.getCode());
       } else {
          this.mCodeEntry.setText("");
@@ -85,7 +85,7 @@ public class FUECodeEntryView extends FrameLayout {
    @OnClick({R.id.fue_resend_code})
    @Optional
    void resendCode() {
-      FUECodeEntry$Presenter.requestCode(this.mActivity, this.getContext(), this.mPresenter.getPhoneNumber(), true);
+      FUECodeEntry.Presenter.requestCode(this.mActivity, this.getContext(), this.mPresenter.getPhoneNumber(), true);
    }
 
    /**
@@ -114,7 +114,7 @@ public class FUECodeEntryView extends FrameLayout {
          }
       }
 
-      Logger.log("Hint is \'%s\'", new Object[]{buffer});
+      Timber.d("Hint is \'%s\'", new Object[]{buffer});
       return buffer.toString();
    }
 

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class FUECodeEntryView_MembersInjector implements MembersInjector<FUECodeEntryView> {
    private final MembersInjector<FrameLayout> supertypeInjector;
-   private final Provider<FUECodeEntry$Presenter> mPresenterProvider;
+   private final Provider<FUECodeEntry.Presenter> mPresenterProvider;
    private final Provider<KnockKnockActivity> mActivityProvider;
 
 
-   public FUECodeEntryView_MembersInjector(MembersInjector<FrameLayout> supertypeInjector, Provider<FUECodeEntry$Presenter> mPresenterProvider, Provider<KnockKnockActivity> mActivityProvider) {
+   public FUECodeEntryView_MembersInjector(MembersInjector<FrameLayout> supertypeInjector, Provider<FUECodeEntry.Presenter> mPresenterProvider, Provider<KnockKnockActivity> mActivityProvider) {
       assert supertypeInjector != null;
 
       this.supertypeInjector = supertypeInjector;
@@ -39,12 +39,12 @@ public final class FUECodeEntryView_MembersInjector implements MembersInjector<F
          this.supertypeInjector.injectMembers(instance);
          // Each injection takes a presenter from the provider. Whether this is a shared instance
          // depends on the provider's scope.
-         instance.mPresenter = (FUECodeEntry$Presenter)this.mPresenterProvider.get();
+         instance.mPresenter = (FUECodeEntry.Presenter)this.mPresenterProvider.get();
          instance.mActivity = (KnockKnockActivity)this.mActivityProvider.get();
       }
    }
 
-   public static MembersInjector<FUECodeEntryView> create(MembersInjector<FrameLayout> supertypeInjector, Provider<FUECodeEntry$Presenter> mPresenterProvider, Provider<KnockKnockActivity> mActivityProvider) {
+   public static MembersInjector<FUECodeEntryView> create(MembersInjector<FrameLayout> supertypeInjector, Provider<FUECodeEntry.Presenter> mPresenterProvider, Provider<KnockKnockActivity> mActivityProvider) {
       return new FUECodeEntryView_MembersInjector(supertypeInjector, mPresenterProvider, mActivityProvider);
    }
 }

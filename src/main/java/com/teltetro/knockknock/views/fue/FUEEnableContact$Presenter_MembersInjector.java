@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter's fields. TeltetroPresenter's fields are filled before mActivity.
  */
-public final class FUEEnableContact$Presenter_MembersInjector implements MembersInjector<FUEEnableContact$Presenter> {
+public final class FUEEnableContact$Presenter_MembersInjector implements MembersInjector<FUEEnableContact.Presenter> {
    private final MembersInjector<TeltetroPresenter> supertypeInjector;
    private final Provider<KnockKnockActivity> mActivityProvider;
 
@@ -25,7 +25,7 @@ public final class FUEEnableContact$Presenter_MembersInjector implements Members
    }
 
    @Override
-   public void injectMembers(FUEEnableContact$Presenter instance) {
+   public void injectMembers(FUEEnableContact.Presenter instance) {
       // A null target is rejected before any provider is called.
       if(instance == null) {
          throw new NullPointerException("Cannot inject members into a null reference");
@@ -35,7 +35,7 @@ public final class FUEEnableContact$Presenter_MembersInjector implements Members
       }
    }
 
-   public static MembersInjector<FUEEnableContact$Presenter> create(MembersInjector<TeltetroPresenter> supertypeInjector, Provider<KnockKnockActivity> mActivityProvider) {
+   public static MembersInjector<FUEEnableContact.Presenter> create(MembersInjector<TeltetroPresenter> supertypeInjector, Provider<KnockKnockActivity> mActivityProvider) {
       return new FUEEnableContact$Presenter_MembersInjector(supertypeInjector, mActivityProvider);
    }
 }

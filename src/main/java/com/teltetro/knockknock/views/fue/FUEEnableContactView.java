@@ -17,7 +17,7 @@ import com.teltetro.knockknock.utils.LayoutUtils;
  */
 public class FUEEnableContactView extends LinearLayout
 {
-    FUEEnableContact$Presenter mPresenter;
+    FUEEnableContact.Presenter mPresenter;
 
     public FUEEnableContactView( Context context, AttributeSet attrs )
     {
@@ -25,7 +25,7 @@ public class FUEEnableContactView extends LinearLayout
         // The editor preview has no Dagger component, so injection is skipped there.
         if ( !isInEditMode() )
         {
-            ( (FUEEnableContact$Component) DaggerService.getDaggerComponent( context ) ).inject(
+            ( (FUEEnableContact.Component) DaggerService.getDaggerComponent( context ) ).inject(
                     this );
         }
     }

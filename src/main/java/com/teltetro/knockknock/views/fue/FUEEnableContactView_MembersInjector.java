@@ -10,10 +10,10 @@ import javax.inject.Provider;
  */
 public final class FUEEnableContactView_MembersInjector implements MembersInjector<FUEEnableContactView> {
    private final MembersInjector<LinearLayout> supertypeInjector;
-   private final Provider<FUEEnableContact$Presenter> mPresenterProvider;
+   private final Provider<FUEEnableContact.Presenter> mPresenterProvider;
 
 
-   public FUEEnableContactView_MembersInjector(MembersInjector<LinearLayout> supertypeInjector, Provider<FUEEnableContact$Presenter> mPresenterProvider) {
+   public FUEEnableContactView_MembersInjector(MembersInjector<LinearLayout> supertypeInjector, Provider<FUEEnableContact.Presenter> mPresenterProvider) {
       assert supertypeInjector != null;
 
       this.supertypeInjector = supertypeInjector;
@@ -30,11 +30,11 @@ public final class FUEEnableContactView_MembersInjector implements MembersInject
          throw new NullPointerException("Cannot inject members into a null reference");
       } else {
          this.supertypeInjector.injectMembers(instance);
-         instance.mPresenter = (FUEEnableContact$Presenter)this.mPresenterProvider.get();
+         instance.mPresenter = (FUEEnableContact.Presenter)this.mPresenterProvider.get();
       }
    }
 
-   public static MembersInjector<FUEEnableContactView> create(MembersInjector<LinearLayout> supertypeInjector, Provider<FUEEnableContact$Presenter> mPresenterProvider) {
+   public static MembersInjector<FUEEnableContactView> create(MembersInjector<LinearLayout> supertypeInjector, Provider<FUEEnableContact.Presenter> mPresenterProvider) {
       return new FUEEnableContactView_MembersInjector(supertypeInjector, mPresenterProvider);
    }
 }

@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.utils.DisplayUtils;
-import util.logging.Logger;
+import timber.log.Timber;
 
 /**
  * Moves the header when a layout listener on the activity's root view reports a keyboard change.
@@ -49,10 +49,10 @@ public class FUEFormMover
         // only one animation.
         if ( isKeyboardOpen == isMoved )
         {
-            Logger.log( "Not moving." );
+            Timber.d( "Not moving." );
             return;
         }
-        Logger.log( "Moving." );
+        Timber.d( "Moving." );
 
         isMoved = isKeyboardOpen;
         // The negated container Y. For example, a container at y = -50 gives diff = 50.
@@ -74,9 +74,9 @@ public class FUEFormMover
         mFueHeader.startAnimation( translationAnimation );
 
 
-        Logger.log( "moveSpace = " + moveSpace );
+        Timber.d( "moveSpace = " + moveSpace );
 
-        Logger.log( "ran animation" );
+        Timber.d( "ran animation" );
 
     }
 

@@ -6,7 +6,7 @@ import com.teltetro.knockknock.views.base.TeltetroPresenter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class FUEPhoneVerify$Presenter_MembersInjector implements MembersInjector<FUEPhoneVerify$Presenter> {
+public final class FUEPhoneVerify$Presenter_MembersInjector implements MembersInjector<FUEPhoneVerify.Presenter> {
     private final Provider mActivityProvider;
     private final MembersInjector supertypeInjector;
 
@@ -20,7 +20,7 @@ public final class FUEPhoneVerify$Presenter_MembersInjector implements MembersIn
         this.mActivityProvider = mActivityProvider;
     }
 
-    public void injectMembers(FUEPhoneVerify$Presenter instance) {
+    public void injectMembers(FUEPhoneVerify.Presenter instance) {
         // A null instance is rejected even when assertions are disabled.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -30,7 +30,7 @@ public final class FUEPhoneVerify$Presenter_MembersInjector implements MembersIn
         instance.mActivity = (KnockKnockActivity) this.mActivityProvider.get();
     }
 
-    public static MembersInjector<FUEPhoneVerify$Presenter> create(MembersInjector<TeltetroPresenter> supertypeInjector, Provider<KnockKnockActivity> mActivityProvider) {
+    public static MembersInjector<FUEPhoneVerify.Presenter> create(MembersInjector<TeltetroPresenter> supertypeInjector, Provider<KnockKnockActivity> mActivityProvider) {
         return new FUEPhoneVerify$Presenter_MembersInjector(supertypeInjector, mActivityProvider);
     }
 }

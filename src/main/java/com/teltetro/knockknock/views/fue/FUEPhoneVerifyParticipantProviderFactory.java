@@ -2,13 +2,13 @@ package com.teltetro.knockknock.views.fue;
 
 import dagger.internal.Factory;
 
-import com.teltetro.knockknock.chat.ChatParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 
 /**
- * Supplies the ChatParticipantProvider from provideParticipantProvider on the builder's component,
+ * Supplies the TeltetroParticipantProvider from provideParticipantProvider on the builder's component,
  * asked anew on each get.
  */
-class FUEPhoneVerifyParticipantProviderFactory implements Factory<ChatParticipantProvider> {
+class FUEPhoneVerifyParticipantProviderFactory implements Factory<TeltetroParticipantProvider> {
   final DaggerFUEPhoneVerify_Component component;
   final DaggerFUEPhoneVerify_Component.Builder builder;
   
@@ -18,8 +18,8 @@ class FUEPhoneVerifyParticipantProviderFactory implements Factory<ChatParticipan
   }
 
   @Override
-  public ChatParticipantProvider get() {  
-    ChatParticipantProvider provided = builder.component.provideParticipantProvider();
+  public TeltetroParticipantProvider get() {  
+    TeltetroParticipantProvider provided = builder.component.provideParticipantProvider();
     // A null provider fails here, and the message names the non-nullable contract.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

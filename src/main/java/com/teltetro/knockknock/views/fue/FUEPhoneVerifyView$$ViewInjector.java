@@ -6,16 +6,15 @@ import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife;
 
 import com.teltetro.knockknock.R;
 
-public class FUEPhoneVerifyView$$ViewInjector implements ButterKnife$Injector<FUEPhoneVerifyView> {
+public class FUEPhoneVerifyView$$ViewInjector implements ButterKnife.Injector<FUEPhoneVerifyView> {
     /**
      * findRequiredView fails if any of the four ids is missing from the layout.
      */
-    public void inject(ButterKnife$Finder finder, FUEPhoneVerifyView target, Object source) {
+    public void inject(ButterKnife.Finder finder, FUEPhoneVerifyView target, Object source) {
         target.mSpinner = (Spinner) finder.castView((View) finder.findRequiredView(source, R.id.fue_spinner_country, "field 'mSpinner'"), R.id.fue_spinner_country, "field 'mSpinner'");
         target.mPhoneEditText = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.fue_input_phone, "field 'mPhoneEditText'"), R.id.fue_input_phone, "field 'mPhoneEditText'");
         target.mCountryCode = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.fue_text_countrycode, "field 'mCountryCode'"), R.id.fue_text_countrycode, "field 'mCountryCode'");

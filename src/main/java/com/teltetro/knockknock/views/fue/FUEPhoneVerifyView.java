@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.google.i18n.phonenumbers.NumberParseException;
 import com.teltetro.core.util.NormalizationUtils;
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
@@ -22,6 +23,7 @@ import com.teltetro.knockknock.utils.CountryCodes;
 import com.teltetro.knockknock.utils.LayoutUtils;
 import com.teltetro.knockknock.utils.SimpleTextWatcher;
 import com.teltetro.util.PhoneNumberReader;
+import timber.log.Timber;
 
 /**
  * "Enter Phone Number" page
@@ -47,7 +49,7 @@ public class FUEPhoneVerifyView extends LinearLayout {
     @InjectView(R.id.fue_btn_phoneverify_next)
     ImageButton mNextButton;
 
-    FUEPhoneVerify$Presenter mPresenter;
+    FUEPhoneVerify.Presenter mPresenter;
 
     KnockKnockActivity mActivity;
 
@@ -56,7 +58,7 @@ public class FUEPhoneVerifyView extends LinearLayout {
         // Injection is skipped in the layout editor. There mPresenter and mActivity stay null, and
         // attach skips setup too.
         if (!this.isInEditMode()) {
-            final FUEPhoneVerify$Component daggerComponent = (FUEPhoneVerify$Component) DaggerService.getDaggerComponent(context);
+            final FUEPhoneVerify.Component daggerComponent = (FUEPhoneVerify.Component) DaggerService.getDaggerComponent(context);
             daggerComponent.inject(this);
         }
     }
@@ -75,7 +77,7 @@ public class FUEPhoneVerifyView extends LinearLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LayoutUtils.detachView(this);
+        LayoutUtils.hideKeyboardFromView(this);
         // The watcher is removed before the view is dropped, so no text change reaches a presenter
         // without a view.
         mPhoneEditText.removeTextChangedListener(mTextWatcher);
@@ -97,14 +99,14 @@ public class FUEPhoneVerifyView extends LinearLayout {
         // Views are bound here, on attach, not in the constructor. The bound fields are null until
         // the first attach.
         ButterKnife.inject(this);
-        LayoutUtils.attachView(this);
-        LayoutUtils.prepareView(this);
+        LayoutUtils.addNavigationBarPadding(this);
+        LayoutUtils.addStatusBarPadding(this);
         mPhoneEditText.addTextChangedListener(mTextWatcher);
         // The spinner must have its adapter before setupTextListener selects an index.
         this.setupSpinner();
         this.setupTextListener();
         // Focus is given to the phone field after a 500 ms delay.
-        LayoutUtils.focusDelayed(mPhoneEditText, 500L);
+        LayoutUtils.showKeyboardDelayed(mPhoneEditText, 500L);
     }
 
     /**
@@ -119,19 +121,19 @@ public class FUEPhoneVerifyView extends LinearLayout {
                 String phoneNumber = mPresenter.getPhoneNumber();
                 // A stored number may carry a leading "+", which is dropped before the national
                 // part is taken.
-                mPhoneEditText.setText(CountryCodes.getNationalNumber(phoneNumber.replace("+", ""), countryCodeIndex));
+                mPhoneEditText.setText(CountryCodes.stripCallingCode(phoneNumber.replace("+", ""), countryCodeIndex));
             } else {
-                String countryNumber = PhoneNumberReader.getLineNumber(mActivity);
+                String countryNumber = PhoneNumberReader.getPhoneNumber(mActivity);
                 if (countryNumber != null && countryNumber.length() > 0) {
-                    countryCodeIndex = CountryCodes.findCountryCodeIndex(countryNumber);
+                    countryCodeIndex = CountryCodes.findCountryIndex(countryNumber);
                     // A negative index means no country matched, and the field is left empty.
                     if (countryCodeIndex >= 0) {
-                        mPhoneEditText.setText(CountryCodes.getNationalNumber(countryNumber, countryCodeIndex));
+                        mPhoneEditText.setText(CountryCodes.stripCallingCode(countryNumber, countryCodeIndex));
                     }
                 }
             }
-        } catch (com.google.b.a.c_2 e) {
-            j.a.a_2.d(e, "Failed to get country code from line one");
+        } catch (NumberParseException e) {
+            Timber.e(e, "Failed to get country code from line one");
         }
         mSpinner.setSelection(countryCodeIndex);
         // Runs once with the prefilled text, so the button state and the stored number match what
@@ -154,25 +156,25 @@ public class FUEPhoneVerifyView extends LinearLayout {
         }
         // For example, "+1" and "5551234567" give "+15551234567".
         String countryCodeText = countryCode + phone;
-        j.a.a_2.a("updateNextButtonWithPhoneNumber(): %s", countryCodeText);
-        String normalizedPhone = NormalizationUtils.normalizePhoneNumber(countryCodeText);
-        j.a.a_2.a("normalizedPhone: %s", normalizedPhone);
+        Timber.d("updateNextButtonWithPhoneNumber(): %s", countryCodeText);
+        String normalizedPhone = NormalizationUtils.toE164(countryCodeText);
+        Timber.d("normalizedPhone: %s", normalizedPhone);
         // A null or empty result means the number cannot be normalized, and the button is hidden.
         if (normalizedPhone != null && normalizedPhone.length() >= 1) {
-            j.a.a_2.a("else entered -- phone number normalizable -- enable button");
+            Timber.d("else entered -- phone number normalizable -- enable button");
             this.updateNextButton(true);
             mPhoneEditText.setText("");
             // The field shows only the formatted national part. The country code is shown
             // separately.
-            mPhoneEditText.append(this.stripCountryCode(NormalizationUtils.formatPhoneNumber(normalizedPhone)));
+            mPhoneEditText.append(this.stripCountryCode(NormalizationUtils.formatInternational(normalizedPhone)));
         } else {
-            j.a.a_2.a("if entered -- phone number not normalizable -- dont enable button");
+            Timber.d("if entered -- phone number not normalizable -- dont enable button");
             this.updateNextButton(false);
         }
         mPhoneEditText.addTextChangedListener(mTextWatcher);
         // Stored even when null, so an entry that cannot be normalized clears any earlier number.
         mPresenter.setPhoneNumber(normalizedPhone);
-        j.a.a_2.a("end of updateNextButtonWithPhoneNumber");
+        Timber.d("end of updateNextButtonWithPhoneNumber");
     }
 
     /**
@@ -190,7 +192,7 @@ public class FUEPhoneVerifyView extends LinearLayout {
 
     String getCountryCodeString(int countryCodeIndex) {
         // For example, a country code of 44 gives "+44".
-        return "+" + CountryCodes.getCountryCode(countryCodeIndex);
+        return "+" + CountryCodes.getCallingCode(countryCodeIndex);
     }
 
     /**
@@ -199,7 +201,7 @@ public class FUEPhoneVerifyView extends LinearLayout {
     void setupSpinner() {
         // Spinner positions are used as CountryCodes indices, so the list order must match those
         // indices.
-        final ArrayAdapter<String> countryCodesAdapter = new ArrayAdapter<>(mActivity, R.layout.default_spinner_layout, CountryCodes.getCountryList());
+        final ArrayAdapter<String> countryCodesAdapter = new ArrayAdapter<>(mActivity, R.layout.default_spinner_layout, CountryCodes.getCountryNames());
         countryCodesAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         mSpinner.setAdapter(countryCodesAdapter);
         mSpinner.setOnItemSelectedListener(new CountryCodeSelectedListener(this));

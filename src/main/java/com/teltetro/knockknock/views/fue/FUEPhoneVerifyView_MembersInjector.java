@@ -12,7 +12,7 @@ public final class FUEPhoneVerifyView_MembersInjector implements MembersInjector
     private final Provider mPresenterProvider;
     private final MembersInjector supertypeInjector;
 
-    public FUEPhoneVerifyView_MembersInjector(MembersInjector<LinearLayout> supertypeInjector, Provider<FUEPhoneVerify$Presenter> mPresenterProvider, Provider<KnockKnockActivity> mActivityProvider) {
+    public FUEPhoneVerifyView_MembersInjector(MembersInjector<LinearLayout> supertypeInjector, Provider<FUEPhoneVerify.Presenter> mPresenterProvider, Provider<KnockKnockActivity> mActivityProvider) {
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
         assert mPresenterProvider != null;
@@ -32,11 +32,11 @@ public final class FUEPhoneVerifyView_MembersInjector implements MembersInjector
         }
         this.supertypeInjector.injectMembers(instance);
         // The view reads mPresenter only on attach and detach, outside the layout editor.
-        instance.mPresenter = (FUEPhoneVerify$Presenter) this.mPresenterProvider.get();
+        instance.mPresenter = (FUEPhoneVerify.Presenter) this.mPresenterProvider.get();
         instance.mActivity = (KnockKnockActivity) this.mActivityProvider.get();
     }
 
-    public static MembersInjector<FUEPhoneVerifyView> create(MembersInjector<LinearLayout> supertypeInjector, Provider<FUEPhoneVerify$Presenter> mPresenterProvider, Provider<KnockKnockActivity> mActivityProvider) {
+    public static MembersInjector<FUEPhoneVerifyView> create(MembersInjector<LinearLayout> supertypeInjector, Provider<FUEPhoneVerify.Presenter> mPresenterProvider, Provider<KnockKnockActivity> mActivityProvider) {
         return new FUEPhoneVerifyView_MembersInjector(supertypeInjector, mPresenterProvider, mActivityProvider);
     }
 }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class FUEUserInfo$Presenter_MembersInjector
-  implements MembersInjector<FUEUserInfo$Presenter>
+  implements MembersInjector<FUEUserInfo.Presenter>
 {
   private final Provider mAccountManagerProvider;
   private final Provider mActivityProvider;
@@ -26,7 +26,7 @@ public final class FUEUserInfo$Presenter_MembersInjector
     this.mAccountManagerProvider = mAccountManagerProvider;
   }
   
-  public void injectMembers(FUEUserInfo$Presenter instance)
+  public void injectMembers(FUEUserInfo.Presenter instance)
   {
     // A null instance is rejected even when assertions are disabled.
     if (instance == null) {
@@ -38,7 +38,7 @@ public final class FUEUserInfo$Presenter_MembersInjector
     instance.mAccountManager = ((com.teltetro.knockknock.utils.LayerChatManager)mAccountManagerProvider.get());
   }
   
-  public static MembersInjector<FUEUserInfo$Presenter> create(MembersInjector<TeltetroPresenter> supertypeInjector, Provider<KnockKnockActivity> mActivityProvider, Provider<com.teltetro.knockknock.utils.LayerChatManager> mAccountManagerProvider)
+  public static MembersInjector<FUEUserInfo.Presenter> create(MembersInjector<TeltetroPresenter> supertypeInjector, Provider<KnockKnockActivity> mActivityProvider, Provider<com.teltetro.knockknock.utils.LayerChatManager> mAccountManagerProvider)
   {
     return new FUEUserInfo$Presenter_MembersInjector(supertypeInjector, mActivityProvider, mAccountManagerProvider);
   }

@@ -35,7 +35,7 @@ public class FUEUserInfoView extends RelativeLayout implements BackPressHandler 
     @InjectView(R.id.fue_camera_img_btn) protected LinearLayout mSelfieButton;
     LayoutInflater mInflator;
     KnockKnockActivity mActivity;
-    FUEUserInfo$Presenter mPresenter;
+    FUEUserInfo.Presenter mPresenter;
 
     @InjectView(R.id.fue_input_firstname) EditText mFirstName;
     @InjectView(R.id.fue_input_lastname) EditText mLastName;
@@ -58,7 +58,7 @@ public class FUEUserInfoView extends RelativeLayout implements BackPressHandler 
     public FUEUserInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode()) {
-            FUEUserInfo$Component comp = (FUEUserInfo$Component) DaggerService.getDaggerComponent(context);
+            FUEUserInfo.Component comp = (FUEUserInfo.Component) DaggerService.getDaggerComponent(context);
             comp.inject(this);
         }
     }

@@ -17,12 +17,12 @@ public final class FUEUserInfoView_MembersInjector
   private final MembersInjector<RelativeLayout> supertypeInjector;
   private final Provider<LayoutInflater> mInflatorProvider;
   private final Provider<KnockKnockActivity> mActivityProvider;
-  private final Provider<FUEUserInfo$Presenter> mPresenterProvider;
+  private final Provider<FUEUserInfo.Presenter> mPresenterProvider;
 
   public FUEUserInfoView_MembersInjector(MembersInjector<RelativeLayout> supertypeInjector,
       Provider<LayoutInflater> mInflatorProvider,
       Provider<KnockKnockActivity> mActivityProvider,
-      Provider<FUEUserInfo$Presenter> mPresenterProvider) {
+      Provider<FUEUserInfo.Presenter> mPresenterProvider) {
     // These asserts run only with assertions enabled; otherwise a null provider passes here and
     // fails later on get().
     assert supertypeInjector != null;
@@ -53,7 +53,7 @@ public final class FUEUserInfoView_MembersInjector
   public static MembersInjector<FUEUserInfoView> create(MembersInjector<RelativeLayout> supertypeInjector,
       Provider<LayoutInflater> mInflatorProvider,
       Provider<KnockKnockActivity> mActivityProvider,
-      Provider<FUEUserInfo$Presenter> mPresenterProvider) {
+      Provider<FUEUserInfo.Presenter> mPresenterProvider) {
     return new FUEUserInfoView_MembersInjector(supertypeInjector, mInflatorProvider, mActivityProvider, mPresenterProvider);
   }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills mLayoutInflator and mActivity after TeltetroPresenter's own members.
  */
 public final class FUEWelcome$Presenter_MembersInjector
-    implements MembersInjector<FUEWelcome$Presenter> {
+    implements MembersInjector<FUEWelcome.Presenter> {
   private final MembersInjector<TeltetroPresenter> supertypeInjector;
   private final Provider<LayoutInflater> mLayoutInflatorProvider;
   private final Provider<KnockKnockActivity> mActivityProvider;
@@ -30,7 +30,7 @@ public final class FUEWelcome$Presenter_MembersInjector
   }
 
   @Override
-  public void injectMembers(FUEWelcome$Presenter instance) {
+  public void injectMembers(FUEWelcome.Presenter instance) {
     // A null instance is rejected whether or not assertions are enabled.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -41,7 +41,7 @@ public final class FUEWelcome$Presenter_MembersInjector
     instance.mActivity = mActivityProvider.get();
   }
 
-  public static MembersInjector<FUEWelcome$Presenter> create(MembersInjector<TeltetroPresenter> supertypeInjector,
+  public static MembersInjector<FUEWelcome.Presenter> create(MembersInjector<TeltetroPresenter> supertypeInjector,
       Provider<LayoutInflater> mLayoutInflatorProvider,
       Provider<KnockKnockActivity> mActivityProvider) {
     return new FUEWelcome$Presenter_MembersInjector(supertypeInjector, mLayoutInflatorProvider, mActivityProvider);

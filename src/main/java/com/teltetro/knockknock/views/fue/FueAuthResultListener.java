@@ -9,6 +9,8 @@ import com.teltetro.core.apis.ProviderAuthListener;
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.flow.path.FueEnableContactPath;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
+import flow.Flow;
+import timber.log.Timber;
 
 /**
  * Used to receive authentication results
@@ -35,16 +37,16 @@ class FueAuthResultListener implements ProviderAuthListener {
      */
     @Override
     public void onAuthStateChanged(final LoginProvider type, boolean authenticated) {
-        j.a.a_2.a("Authenticated using result listener: %b", authenticated);
+        Timber.d("Authenticated using result listener: %b", authenticated);
 
         if (authenticated) {
-            KnockKnockNavigator.navigateTo(c.a_2.a(context), new FueEnableContactPath(data));
+            KnockKnockNavigator.navigateTo(Flow.get(context), new FueEnableContactPath(data));
         } else {
             Toast.makeText(context, R.string.authentication_failed, Toast.LENGTH_LONG).show();
             // The spinner is hidden and the code field is cleared so the next attempt starts from
             // an empty entry.
-            presenter.getView().showLoading(false);
-            presenter.getView().clearCode();
+            presenter.view().showLoading(false);
+            presenter.view().clearCode();
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import timber.log.Timber;
 
 /**
  * Detects whether the keyboard is shown and moves the form accordingly
@@ -39,7 +40,7 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
         // With the 444 px threshold, a 820 px difference counts as shown and a 100 px difference
         // does not.
         boolean isShown = bottomHeightDiff >= threshold;
-        j.a.a_2.a("isShown == %b", isShown);
+        Timber.d("isShown == %b", isShown);
 
 	    // Called on every global layout, so moveForm may run repeatedly with the same value.
 	    mover.moveForm(isShown);

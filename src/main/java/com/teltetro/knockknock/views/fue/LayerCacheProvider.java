@@ -1,11 +1,12 @@
 package com.teltetro.knockknock.views.fue;
 
 import com.calroto.atlas.LayerCache;
+import dagger.internal.Factory;
 
 /**
  * Supplies the LayerCache by reading it from builder.component, not the component field.
  */
-final class LayerCacheProvider implements a.a.a_2<LayerCache> {
+final class LayerCacheProvider implements Factory<LayerCache> {
   private final DaggerFUECodeEntry_Component component;
   private final DaggerFUECodeEntry_Component.Builder builder;
 

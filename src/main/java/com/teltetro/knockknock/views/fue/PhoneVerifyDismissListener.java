@@ -18,6 +18,6 @@ class PhoneVerifyDismissListener implements DialogInterface.OnClickListener {
         // The dialog is dismissed before focus returns to the verify view, so the user can edit
         // the number again.
         dialog.dismiss();
-        presenter.getView().requestFocus();
+        presenter.view().requestFocus();
     }
 }

@@ -1,6 +1,7 @@
 package com.teltetro.knockknock.views.fue;
 
 import com.teltetro.core.ErrorCallback;
+import timber.log.Timber;
 
 /**
  * Logs a failed profile image update
@@ -22,7 +23,7 @@ class ProfileImageUpdateCallback extends ErrorCallback<Boolean> {
         // An exception, a null result or false all count as failure. The null check comes before
         // unboxing.
         if (exception != null || success == null || !success) {
-            j.a.a_2.d("Failed to update profile image", exception);
+            Timber.e("Failed to update profile image", exception);
         }
     }
 }

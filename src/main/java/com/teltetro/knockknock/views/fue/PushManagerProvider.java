@@ -1,11 +1,12 @@
 package com.teltetro.knockknock.views.fue;
 
 import com.teltetro.knockknock.utils.KnockSubscriber;
+import dagger.internal.Factory;
 
 /**
  * Supplies the KnockSubscriber by reading it from builder.component.
  */
-final class PushManagerProvider implements a.a.a_2<KnockSubscriber> {
+final class PushManagerProvider implements Factory<KnockSubscriber> {
   private final DaggerFUEWelcome_Component component;
   private final DaggerFUEWelcome_Component.Builder builder;
 

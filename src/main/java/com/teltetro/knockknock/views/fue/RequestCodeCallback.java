@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.errors.ErrorReporter;
+import timber.log.Timber;
 
 /**
  * Shows the result of requesting a code
@@ -34,7 +35,7 @@ final class RequestCodeCallback extends ErrorReporter<Boolean> {
         // A null result is checked before !result, because unboxing null would throw. An
         // exception, null or false all count as failure.
         if (exception != null || result == null || !result) {
-            j.a.a_2.d(exception, "Failed to request a code.");
+            Timber.e(exception, "Failed to request a code.");
             FUECodeEntry.Presenter.displayRequestCodeFailedMessage(context);
             return;
         }

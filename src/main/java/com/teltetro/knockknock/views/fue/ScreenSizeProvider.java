@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.fue;
 
 import android.util.Size;
+import dagger.internal.Factory;
 
 /**
  * Supplies the screen Size by reading it from builder.component; the component field is kept but
  * this method does not read it.
  */
-final class ScreenSizeProvider implements a.a.a_2<Size> {
+final class ScreenSizeProvider implements Factory<Size> {
   private final DaggerFUEWelcome_Component component;
   private final DaggerFUEWelcome_Component.Builder builder;
 

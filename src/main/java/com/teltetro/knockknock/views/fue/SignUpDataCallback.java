@@ -36,7 +36,7 @@ class SignUpDataCallback extends ErrorCallback
       // The loading indicator stays visible on error or null data. Only a non-null result hides
       // it.
       if (signUpData != null) {
-        ((FUEWelcomeView) presenter.getView()).displayLoading(false);
+        presenter.view().displayLoading(false);
         presenter.checkGoToUserInfo(signUpData);
       } else {
         Timber.d("Failed to fetch user signup data and core thinks there's no error");

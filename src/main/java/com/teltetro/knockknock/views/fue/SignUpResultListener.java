@@ -26,13 +26,13 @@ class SignUpResultListener implements BooleanListener {
         AccountsAPI.getInstance().removeListener(this);
 
         if (signedIn) {
-            KnockKnockNavigator.navigateTo(presenter.getView(), new HomeMainPath());
+            KnockKnockNavigator.navigateTo(presenter.view(), new HomeMainPath());
         } else {
             Toast.makeText(presenter.mActivity, R.string.error_signup_failed, Toast.LENGTH_LONG).show();
             // Next is re-enabled and the spinner hidden so the user can try again. This needs the
             // view to still be attached.
-            presenter.getView().setNextEnabled(true);
-            presenter.getView().showLoading(false);
+            presenter.view().setNextEnabled(true);
+            presenter.view().showLoading(false);
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.fue;
 
 import com.teltetro.knockknock.creation.MomentListenerList;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MomentListenerList by reading it from builder.component, not from the component
  * field.
  */
-final class SwizzlerListenerManagerProvider implements a.a.a_2<MomentListenerList> {
+final class SwizzlerListenerManagerProvider implements Factory<MomentListenerList> {
   private final DaggerFUEWelcome_Component component;
   private final DaggerFUEWelcome_Component.Builder builder;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.teltetro.knockknock.utils.ImageCallback;
+import timber.log.Timber;
 
 /**
  * Receives the image taken for the user
@@ -18,11 +19,11 @@ class UserImageCallback implements ImageCallback {
 
     @Override
     public void onImageSelected(Context context, Uri imageUri) {
-        j.a.a_2.a("Got image: %s", imageUri);
+        Timber.d("Got image: %s", imageUri);
         // The URI is stored even with no view attached. A null imageUri throws here.
         presenter.mImageUriFromCamera = imageUri.toString();
 
-        if (presenter.getView() != null) {
+        if (presenter.view() != null) {
             // A local load only happens while a view exists; the stored URI stays on the presenter
             // either way.
             presenter.loadImageLocally(imageUri, true);

@@ -16,6 +16,6 @@ class UserSelfieDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Any button opens the selfie flow, because which is ignored.
-        presenter.getView().userSelfie();
+        presenter.view().userSelfie();
     }
 }

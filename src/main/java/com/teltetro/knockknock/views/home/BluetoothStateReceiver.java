@@ -20,10 +20,10 @@ class BluetoothStateReceiver extends BroadcastReceiver {
     final int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF);
     switch(state) {
       case BluetoothAdapter.STATE_OFF:
-        presenter.getView().setButtonForBluetoothOff();
+        presenter.view().setButtonForBluetoothOff();
         break;
       case BluetoothAdapter.STATE_ON:
-        presenter.getView().setButtonForBluetoothOn();
+        presenter.view().setButtonForBluetoothOn();
         break;
     }
   }

@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.home;
 
 import com.teltetro.knockknock.utils.LayerChatManager;
+import dagger.internal.Factory;
 
-final class ChatManagerProvider implements a.a.a_2 {
+final class ChatManagerProvider implements Factory {
   final DaggerGoHome_Component component;
   final DaggerGoHome_Component.Builder builder;
 

@@ -5,6 +5,7 @@ import com.teltetro.core.apis.ContactInfoResult;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.knockknock.flow.path.ProfilePath;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
+import timber.log.Timber;
 
 final class ContactInfoCallback extends ErrorCallback {
   final Home.HomePresenter presenter;
@@ -25,13 +26,13 @@ final class ContactInfoCallback extends ErrorCallback {
    */
   public void onContactInfo(Exception error, ContactInfoResult result) {
     if (error != null) {
-      j.a.a_2.a(error, "Failed to get profile info.");
+      Timber.d(error, "Failed to get profile info.");
     } else if (result != null) {
       teltetro.setContactInfos(result.getContacts());
       teltetro.setSchool(result.getSchool());
       teltetro.setHometown(result.getHometown());
     }
 
-    KnockKnockNavigator.push(presenter.getView(), new ProfilePath(teltetro));
+    KnockKnockNavigator.push(presenter.view(), new ProfilePath(teltetro));
   }
 }

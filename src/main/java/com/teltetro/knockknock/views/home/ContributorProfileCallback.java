@@ -7,6 +7,7 @@ import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.flow.path.ProfilePath;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
+import timber.log.Timber;
 
 final class ContributorProfileCallback extends ErrorCallback {
   final Home.HomePresenter presenter;
@@ -25,9 +26,9 @@ final class ContributorProfileCallback extends ErrorCallback {
    */
   public void onLoaded(Exception error, KKTeltetro teltetro) {
     if (error == null && teltetro != null) {
-      KnockKnockNavigator.push(presenter.getView(), new ProfilePath(teltetro));
+      KnockKnockNavigator.push(presenter.view(), new ProfilePath(teltetro));
     } else {
-      j.a.a_2.d(error, "Error fetching contributor.");
+      Timber.e(error, "Error fetching contributor.");
       Toast.makeText(presenter.mActivity, R.string.error_contributor_load_failed, Toast.LENGTH_LONG).show();
       presenter.mActivity.finish();
     }

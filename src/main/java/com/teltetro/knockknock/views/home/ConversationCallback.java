@@ -9,6 +9,7 @@ import com.teltetro.knockknock.utils.ConversationHelper;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
 
 import java.util.Arrays;
+import timber.log.Timber;
 
 final class ConversationCallback extends ErrorCallback {
   final People.PeoplePresenter presenter;
@@ -32,10 +33,10 @@ final class ConversationCallback extends ErrorCallback {
    */
   public void onMoment(Exception e, KKMoment moment) {
     if (e != null) {
-      j.a.a_2.d("Failed to fetch conversation", e);
+      Timber.e("Failed to fetch conversation", e);
     } else {
       MessagesPath path = new MessagesPath(conversationHelper.getConversation().getId(), Arrays.asList(TeltetroAPI.getInstance().getMessagingId(), teltetro.getMessagingId()));
-      KnockKnockNavigator.push(presenter.getView(), path);
+      KnockKnockNavigator.push(presenter.view(), path);
     }
   }
 }

@@ -18,6 +18,6 @@ final class ConversationClickHandler implements AtlasConversationsList.Conversat
    */
   @Override public void onItemClick(Conversation conversation) {
     MessagesPath path = new MessagesPath(conversation.getId(), conversation.getParticipants());
-    KnockKnockNavigator.push(presenter.getView(), path);
+    KnockKnockNavigator.push(presenter.view(), path);
   }
 }

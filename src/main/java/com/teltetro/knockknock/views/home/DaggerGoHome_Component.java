@@ -7,9 +7,10 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import flow.StateParceler;
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.app.KnockKnockApplication;
-import com.teltetro.knockknock.participants.ChatParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.creation.MomentListenerList;
 import com.teltetro.knockknock.creation.MomentManager;
@@ -29,7 +30,7 @@ import io.branch.referral.Branch;
  * Component for the GoHome screen, built on an ActivityComponent through its builder. It hands out
  * the shared bindings and injects tinted buttons and GoHomeView.
  */
-public final class DaggerGoHome_Component implements GoHome$Component {
+public final class DaggerGoHome_Component implements GoHome.Component {
   private Provider provideAppliationProvider;
 
   private Provider provideStateParcelerProvider;
@@ -78,13 +79,13 @@ public final class DaggerGoHome_Component implements GoHome$Component {
    * Only build() calls this, and only after the parent component is set. The assert runs only when
    * assertions are enabled.
    */
-  DaggerGoHome_Component(DaggerGoHome_Component$Builder builder) {
+  DaggerGoHome_Component(DaggerGoHome_Component.Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerGoHome_Component$Builder builder() {
-    return new DaggerGoHome_Component$Builder();
+  public static DaggerGoHome_Component.Builder builder() {
+    return new DaggerGoHome_Component.Builder();
   }
 
   /**
@@ -92,7 +93,7 @@ public final class DaggerGoHome_Component implements GoHome$Component {
    * so a provider must be assigned before any injector or factory that takes it. Moving the
    * activity provider below the presenter injector would give that injector null.
    */
-  private void initialize(final DaggerGoHome_Component$Builder builder) {
+  private void initialize(final DaggerGoHome_Component.Builder builder) {
 
     // Every provider gets this component and the builder, which holds the parent
     // ActivityComponent.
@@ -224,8 +225,8 @@ public final class DaggerGoHome_Component implements GoHome$Component {
   }
 
   @Override
-  public ChatParticipantProvider provideParticipantProvider() {
-    return (ChatParticipantProvider) provideParticipantProvider.get();
+  public TeltetroParticipantProvider provideParticipantProvider() {
+    return (TeltetroParticipantProvider) provideParticipantProvider.get();
   }
 
   @Override
@@ -269,5 +270,34 @@ public final class DaggerGoHome_Component implements GoHome$Component {
   @Override
   public void inject(GoHomeView goHomeView) {
     goHomeViewMembersInjector.injectMembers(goHomeView);
+  }
+
+  public static final class Builder {
+      ActivityComponent component;
+
+      Builder() {
+      }
+
+      /**
+       * Fails with IllegalStateException if component() was never called, so no provider is built
+       * without a parent.
+       */
+      public GoHome.Component build() {
+          if (component == null) {
+              throw new IllegalStateException("component must be set");
+          }
+          return new DaggerGoHome_Component(this);
+      }
+
+      /**
+       * Rejects null at once. A later call replaces the parent set earlier.
+       */
+      public Builder component(ActivityComponent component) {
+          if (component == null) {
+              throw new NullPointerException("component");
+          }
+          this.component = component;
+          return this;
+      }
   }
 }

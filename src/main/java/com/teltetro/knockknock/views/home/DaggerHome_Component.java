@@ -8,9 +8,10 @@ import dagger.internal.MembersInjectors;
 import dagger.internal.ScopedProvider;
 import flow.StateParceler;
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.app.KnockKnockApplication;
-import com.teltetro.knockknock.participants.ChatParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.creation.MomentListenerList;
 import com.teltetro.knockknock.creation.MomentManager;
@@ -31,7 +32,7 @@ import io.branch.referral.Branch;
  * held once per component instance. This lets HomeView and providesHomePresenter() see the same
  * object.
  */
-public final class DaggerHome_Component implements Home$Component {
+public final class DaggerHome_Component implements Home.Component {
   private Provider provideAppliationProvider;
 
   private Provider provideStateParcelerProvider;
@@ -80,13 +81,13 @@ public final class DaggerHome_Component implements Home$Component {
    * Only build() calls this, after it checks that the parent component is set. The assert only
    * runs with assertions enabled.
    */
-  DaggerHome_Component(DaggerHome_Component$Builder builder) {
+  DaggerHome_Component(DaggerHome_Component.Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerHome_Component$Builder builder() {
-    return new DaggerHome_Component$Builder();
+  public static DaggerHome_Component.Builder builder() {
+    return new DaggerHome_Component.Builder();
   }
 
   /**
@@ -94,7 +95,7 @@ public final class DaggerHome_Component implements Home$Component {
    * created, so every provider must be set before the injector that takes it. The twelve providers
    * feeding the presenter all come first.
    */
-  private void initialize(final DaggerHome_Component$Builder builder) {
+  private void initialize(final DaggerHome_Component.Builder builder) {
 
     // Each provider receives this component and the builder carrying the parent ActivityComponent.
     this.provideAppliationProvider = new HomeApplicationFactory(this, builder);
@@ -241,8 +242,8 @@ public final class DaggerHome_Component implements Home$Component {
   }
 
   @Override
-  public ChatParticipantProvider provideParticipantProvider() {
-    return (ChatParticipantProvider) provideParticipantProvider.get();
+  public TeltetroParticipantProvider provideParticipantProvider() {
+    return (TeltetroParticipantProvider) provideParticipantProvider.get();
   }
 
   @Override
@@ -287,10 +288,39 @@ public final class DaggerHome_Component implements Home$Component {
 
   /**
    * Returns the scoped presenter, the same instance given to HomeView. This method is part of
-   * Home$Component, the parent type DaggerPeople_Component$Builder accepts.
+   * Home.Component, the parent type DaggerPeople_Component.Builder accepts.
    */
   @Override
-  public Home$HomePresenter providesHomePresenter() {
-    return (Home$HomePresenter) homePresenterProvider.get();
+  public Home.HomePresenter providesHomePresenter() {
+    return (Home.HomePresenter) homePresenterProvider.get();
+  }
+
+  public static final class Builder {
+      ActivityComponent component;
+
+      Builder() {
+      }
+
+      /**
+       * Throws IllegalStateException if component() was never called, so a component never exists
+       * without its parent.
+       */
+      public Home.Component build() {
+          if (component == null) {
+              throw new IllegalStateException("component must be set");
+          }
+          return new DaggerHome_Component(this);
+      }
+
+      /**
+       * Null is rejected immediately. Calling again replaces the earlier parent.
+       */
+      public Builder component(ActivityComponent component) {
+          if (component == null) {
+              throw new NullPointerException("component");
+          }
+          this.component = component;
+          return this;
+      }
   }
 }

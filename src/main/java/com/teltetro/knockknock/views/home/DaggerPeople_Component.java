@@ -10,7 +10,7 @@ import flow.StateParceler;
 import com.teltetro.ble.BleManager;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.app.KnockKnockApplication;
-import com.teltetro.knockknock.participants.ChatParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.creation.MomentListenerList;
 import com.teltetro.knockknock.creation.MomentManager;
@@ -27,11 +27,11 @@ import javax.inject.Provider;
 import io.branch.referral.Branch;
 
 /**
- * Component for the People screen. It is built on a Home$Component rather than an
+ * Component for the People screen. It is built on a Home.Component rather than an
  * ActivityComponent. It can inject both PeopleView and HomeView, and both the HomeView and the
  * PeoplePresenter take the home presenter from one provider.
  */
-public final class DaggerPeople_Component implements People$Component {
+public final class DaggerPeople_Component implements People.Component {
   private Provider provideAppliationProvider;
 
   private Provider provideStateParcelerProvider;
@@ -84,22 +84,22 @@ public final class DaggerPeople_Component implements People$Component {
    * Only build() calls this, after the parent is checked. The assert only runs with assertions
    * enabled.
    */
-  DaggerPeople_Component(DaggerPeople_Component$Builder builder) {
+  DaggerPeople_Component(DaggerPeople_Component.Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerPeople_Component$Builder builder() {
-    return new DaggerPeople_Component$Builder();
+  public static DaggerPeople_Component.Builder builder() {
+    return new DaggerPeople_Component.Builder();
   }
 
   /**
    * Order matters. Each create call captures the provider fields at that point, so providers come
    * first, then the HomeView injector, then the presenter injector, provider and view injector.
    */
-  private void initialize(final DaggerPeople_Component$Builder builder) {
+  private void initialize(final DaggerPeople_Component.Builder builder) {
 
-    // Each provider gets this component and the builder, which holds the parent Home$Component.
+    // Each provider gets this component and the builder, which holds the parent Home.Component.
     this.provideAppliationProvider = new PeopleApplicationProvider(this, builder);
 
     this.provideStateParcelerProvider = new PeopleStateParcelerProvider(this, builder);
@@ -112,12 +112,12 @@ public final class DaggerPeople_Component implements People$Component {
 
     this.provideMomentSwizzlerProvider = new PeopleMomentSwizzlerProvider(this, builder);
 
-    this.provideScreenSizeProvider = new PeopleScreenSizeProvider(this, builder);
+    this.provideScreenSizeProvider = new ScreenSizeFactory(this, builder);
 
     this.provideSwizzlerListenerManagerProvider =
-        new PeopleSwizzlerListenerManagerProvider(this, builder);
+        new MomentListenerListFactory(this, builder);
 
-    this.providePushManagerProvider = new PeoplePushManagerProvider(this, builder);
+    this.providePushManagerProvider = new KnockSubscriberFactory(this, builder);
 
     this.provideChatManagerProvider = new PeopleChatManagerProvider(this, builder);
 
@@ -243,8 +243,8 @@ public final class DaggerPeople_Component implements People$Component {
   }
 
   @Override
-  public ChatParticipantProvider provideParticipantProvider() {
-    return (ChatParticipantProvider) provideParticipantProvider.get();
+  public TeltetroParticipantProvider provideParticipantProvider() {
+    return (TeltetroParticipantProvider) provideParticipantProvider.get();
   }
 
   @Override
@@ -288,14 +288,44 @@ public final class DaggerPeople_Component implements People$Component {
   }
 
   @Override
-  public Home$HomePresenter providesHomePresenter() {
+  public Home.HomePresenter providesHomePresenter() {
     // Uses the same provider the HomeView injector received, so this result matches what HomeView
     // was injected with only if that provider returns one instance.
-    return (Home$HomePresenter) providesHomePresenterProvider.get();
+    return (Home.HomePresenter) providesHomePresenterProvider.get();
   }
 
   @Override
   public void inject(PeopleView peopleView) {
     peopleViewMembersInjector.injectMembers(peopleView);
+  }
+
+  public static final class Builder {
+      Home.Component component;
+
+      Builder() {
+      }
+
+      /**
+       * Throws IllegalStateException if no Home.Component was supplied. The People component cannot
+       * be built without one.
+       */
+      public People.Component build() {
+          if (component == null) {
+              throw new IllegalStateException("component must be set");
+          }
+          return new DaggerPeople_Component(this);
+      }
+
+      /**
+       * The parent here is Home.Component, not ActivityComponent. Null is rejected immediately, and
+       * a later call replaces the earlier parent.
+       */
+      public Builder component(Home.Component component) {
+          if (component == null) {
+              throw new NullPointerException("component");
+          }
+          this.component = component;
+          return this;
+      }
   }
 }

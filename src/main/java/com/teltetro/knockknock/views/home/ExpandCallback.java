@@ -13,7 +13,7 @@ class ExpandCallback extends ErrorCallback<Void> {
     }
 
     @Override
-    public void onExpandFetched(Exception exception, Void ignore) {
+    public void onError(Exception exception, Void ignore) {
         if (exception != null) {
             Timber.d("Error when expanding moments list", exception);
         } else {

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns the supertype's members first, then mActivity, so the subclass field is set last.
+ * Assigns the supertype's members first, then activity, so the subclass field is set last.
  */
 public final class GoHome$GoHomePresenter_MembersInjector implements MembersInjector<GoHomePresenter> {
     private final MembersInjector supertypeInjector;
@@ -28,7 +28,7 @@ public final class GoHome$GoHomePresenter_MembersInjector implements MembersInje
         this.supertypeInjector.injectMembers(goHomePresenter);
         // The provider is raw, so the cast is needed; a non-activity value fails here with
         // ClassCastException.
-        goHomePresenter.mActivity = (KnockKnockActivity) mActivityProvider.get();
+        goHomePresenter.activity = (KnockKnockActivity) mActivityProvider.get();
     }
 
     public static MembersInjector<GoHomePresenter> create(final MembersInjector supertypeInjector, final Provider mActivityProvider) {

@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.home;
 
 import com.teltetro.knockknock.activity.KnockKnockActivity;
+import mortar.ViewPresenter;
 
-class GoHomePresenter extends h.g_2 {
+class GoHomePresenter extends ViewPresenter {
   KnockKnockActivity activity;
 
   public GoHomePresenter() {

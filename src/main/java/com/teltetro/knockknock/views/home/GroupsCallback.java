@@ -2,6 +2,7 @@ package com.teltetro.knockknock.views.home;
 
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKGroupsLazyList;
+import timber.log.Timber;
 
 final class GroupsCallback extends ErrorCallback {
   final HistoryDataProvider provider;
@@ -25,10 +26,10 @@ final class GroupsCallback extends ErrorCallback {
    */
   public void onLoaded(Exception e, KKGroupsLazyList lazyList) {
     if (e == null && lazyList != null) {
-      j.a.a_2.a("Saving groups.");
+      Timber.d("Saving groups.");
       provider.mGroups.set(lazyList);
     }
-    j.a.a_2.a("execute(%s, %s)", e, lazyList);
+    Timber.d("execute(%s, %s)", e, lazyList);
     callback.onError(e, lazyList);
   }
 }

@@ -9,7 +9,7 @@ import com.teltetro.core.entities.KKGroupsLazyList;
 import com.teltetro.core.entities.KKPeopleLazyList;
 import com.teltetro.core.entities.KKTimelineLazyList;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -42,7 +42,7 @@ public class HistoryDataProvider {
 
     public void trimMemory(int level) {
 
-        a_2.a("Trimming Memory: %d %d", level, mLast.get());
+        Timber.d("Trimming Memory: %d %d", level, mLast.get());
 
         // First check the level of trim,
         switch (level) {
@@ -51,16 +51,16 @@ public class HistoryDataProvider {
             case ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN:
             case ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE:
                 // Then clear every cached list except the one requested last
-                if (mLast.get() != HistoryDataProvider$ListType.GROUPS.ordinal()) {
-                    a_2.a("Clearing groups.");
+                if (mLast.get() != HistoryDataProvider.ListType.GROUPS.ordinal()) {
+                    Timber.d("Clearing groups.");
                     mGroups.set(null);
                 }
-                if (mLast.get() != HistoryDataProvider$ListType.TIMELINE.ordinal()) {
-                    a_2.a("Clearing requests.");
+                if (mLast.get() != HistoryDataProvider.ListType.TIMELINE.ordinal()) {
+                    Timber.d("Clearing requests.");
                     mRequests.set(null);
                 }
-                if (mLast.get() != HistoryDataProvider$ListType.PEOPLE.ordinal()) {
-                    a_2.a("Clearing people.");
+                if (mLast.get() != HistoryDataProvider.ListType.PEOPLE.ordinal()) {
+                    Timber.d("Clearing people.");
                     mPeople.set(null);
                 }
                 break;
@@ -78,16 +78,16 @@ public class HistoryDataProvider {
         // The cache is read before mLast changes, and the list is marked last-requested even when
         // a refresh follows.
         KKGroupsLazyList groups = mGroups.get();
-        mLast.set(HistoryDataProvider$ListType.GROUPS.ordinal());
-        a_2.a("getGroups: %b %b", groups != null, refresh);
+        mLast.set(HistoryDataProvider.ListType.GROUPS.ordinal());
+        Timber.d("getGroups: %b %b", groups != null, refresh);
         // A trim may have cleared the cache, so a null list is fetched again as if refreshed.
         if (refresh || groups == null) {
-            a_2.a("Refreshing groups.");
+            Timber.d("Refreshing groups.");
             MomentsAPI.getInstance().fetchContactItemsOfType(BATCH_SIZE,
                     new GroupsCallback(this, callback));
         }
         else {
-            a_2.a("Using cached groups.");
+            Timber.d("Using cached groups.");
             // The cached list goes as the second argument with null as the first.
             callback.onError(null, groups);
         }
@@ -97,15 +97,15 @@ public class HistoryDataProvider {
     public void getTimeline(boolean refresh, ErrorCallback callback) {
         // Same pattern as getGroups, for the timeline list.
         KKTimelineLazyList timeline = mRequests.get();
-        mLast.set(HistoryDataProvider$ListType.TIMELINE.ordinal());
-        a_2.a("getTimeline: %b %b", timeline != null, refresh);
+        mLast.set(HistoryDataProvider.ListType.TIMELINE.ordinal());
+        Timber.d("getTimeline: %b %b", timeline != null, refresh);
         if (refresh || timeline == null) {
-            a_2.a("Refreshing timeline.");
+            Timber.d("Refreshing timeline.");
             MomentsAPI.getInstance().fetchMomentsOfType(BATCH_SIZE,
                     new TimelineCallback(this, callback));
         }
         else {
-            a_2.a("Using cached timeline.");
+            Timber.d("Using cached timeline.");
             callback.onError(null, timeline);
         }
     }
@@ -115,16 +115,26 @@ public class HistoryDataProvider {
      */
     public void getKnownParticipants(boolean refresh, ErrorCallback callback) {
         KKPeopleLazyList people = mPeople.get();
-        mLast.set(HistoryDataProvider$ListType.PEOPLE.ordinal());
-        a_2.a("getKnownParticipants: %b %b", people != null, refresh);
+        mLast.set(HistoryDataProvider.ListType.PEOPLE.ordinal());
+        Timber.d("getKnownParticipants: %b %b", people != null, refresh);
         if (refresh || people == null) {
-            a_2.a("Refreshing participants.");
+            Timber.d("Refreshing participants.");
             TeltetroAPI.getInstance().fetchMutualsPage(BATCH_SIZE,
                     new ParticipantsCallback(this, callback));
         }
         else {
-            a_2.a("Using cached participants.");
+            Timber.d("Using cached participants.");
             callback.onError(null, people);
         }
+    }
+
+    /**
+     * Ordinals are stored in HistoryDataProvider.mLast and compared back, so they must stay distinct
+     * from -1.
+     */
+    public enum ListType {
+        GROUPS,
+        TIMELINE,
+        PEOPLE;
     }
 }

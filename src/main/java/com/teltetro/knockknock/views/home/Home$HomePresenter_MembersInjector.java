@@ -14,7 +14,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 import mortar.ViewPresenter;
 
-public final class Home$HomePresenter_MembersInjector implements MembersInjector<Home$HomePresenter> {
+public final class Home$HomePresenter_MembersInjector implements MembersInjector<Home.HomePresenter> {
     private final Provider<LayoutInflater> mLayoutInflatorProvider;
 
     private final Provider<KnockKnockActivity> mActivityProvider;
@@ -71,7 +71,7 @@ public final class Home$HomePresenter_MembersInjector implements MembersInjector
     }
 
     @Override
-    public void injectMembers(Home$HomePresenter instance) {
+    public void injectMembers(Home.HomePresenter instance) {
         if (instance != null) {
             this.supertypeInjector.injectMembers(instance);
             instance.mLayoutInflator = this.mLayoutInflatorProvider.get();
@@ -91,7 +91,7 @@ public final class Home$HomePresenter_MembersInjector implements MembersInjector
         throw new NullPointerException("Cannot inject members into a null reference");
     }
 
-    public static MembersInjector<Home$HomePresenter> create(MembersInjector<ViewPresenter<HomeView>> supertypeInjector, Provider<LayoutInflater> mLayoutInflatorProvider, Provider<KnockKnockActivity> mActivityProvider, Provider<com.teltetro.knockknock.creation.MomentManager> mSwizzlerProvider, Provider<AnalyticsTracker> mLogServiceProvider, Provider<KnockKnockApplication> mApplicationProvider, Provider<com.teltetro.knockknock.chat.TeltetroParticipantProvider> mParticipantProvider, Provider<com.teltetro.ble.BleManager> mMomentBluetoothServiceProvider, Provider<LayerChatManager> mLayerAccountManagerProvider, Provider<LayerClient> mLayerClientProvider, Provider<LayerCache> mLayerCacheProvider, Provider<com.teltetro.knockknock.utils.KnockSubscriber> mPushManagerProvider, Provider<Size> mScreenSizeProvider) {
+    public static MembersInjector<Home.HomePresenter> create(MembersInjector<ViewPresenter<HomeView>> supertypeInjector, Provider<LayoutInflater> mLayoutInflatorProvider, Provider<KnockKnockActivity> mActivityProvider, Provider<com.teltetro.knockknock.creation.MomentManager> mSwizzlerProvider, Provider<AnalyticsTracker> mLogServiceProvider, Provider<KnockKnockApplication> mApplicationProvider, Provider<com.teltetro.knockknock.chat.TeltetroParticipantProvider> mParticipantProvider, Provider<com.teltetro.ble.BleManager> mMomentBluetoothServiceProvider, Provider<LayerChatManager> mLayerAccountManagerProvider, Provider<LayerClient> mLayerClientProvider, Provider<LayerCache> mLayerCacheProvider, Provider<com.teltetro.knockknock.utils.KnockSubscriber> mPushManagerProvider, Provider<Size> mScreenSizeProvider) {
         return new Home$HomePresenter_MembersInjector(supertypeInjector, mLayoutInflatorProvider, mActivityProvider, mSwizzlerProvider, mLogServiceProvider, mApplicationProvider, mParticipantProvider, mMomentBluetoothServiceProvider, mLayerAccountManagerProvider, mLayerClientProvider, mLayerCacheProvider, mPushManagerProvider, mScreenSizeProvider);
     }
 }

@@ -17,7 +17,7 @@ class HomePageChangeListener extends EmptyPageChangeListener {
   @Override
   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     if (position != selectedPosition) {
-      presenter.mLogService.log(presenter.getMetric(position));
+      presenter.mLogService.logScreen(presenter.getMetric(position));
       presenter.updateSubviews(position, selectedPosition);
 
       // Must come after updateSubviews, which needs the previous position.

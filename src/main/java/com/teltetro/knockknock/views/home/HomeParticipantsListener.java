@@ -15,7 +15,7 @@ final class HomeParticipantsListener implements ParticipantsLoadedListener {
    * The view or its message list may be null here; either one skips the update.
    */
   @Override public void onParticipantsLoaded(TeltetroParticipantProvider participants) {
-    HomeView view = presenter.getView();
+    HomeView view = presenter.view();
     if (view == null) return;
 
     AtlasConversationsList list = view.getMessageList();

@@ -20,7 +20,7 @@ public class HomeView$$ViewInjector implements Injector<HomeView> {
         view = finder.findOptionalView(source, R.id.btn_main_nav_profile, null);
         target.mSettings = finder.castView(view, R.id.btn_main_nav_profile, "field 'mSettings'");
         if (view != null) {
-            view.setOnClickListener(new ProfileButtonClickListener(this, target));
+            view.setOnClickListener(new OpenProfileClickListener(this, target));
         }
         view = finder.findOptionalView(source, R.id.home_knock_prompt_animated, null);
         target.mKnockPrompt = finder.castView(view, R.id.home_knock_prompt_animated, "field 'mKnockPrompt'");
@@ -30,7 +30,7 @@ public class HomeView$$ViewInjector implements Injector<HomeView> {
         view = finder.findOptionalView(source, R.id.knock_target, null);
         target.mKnockTarget = finder.castView(view, R.id.knock_target, "field 'mKnockTarget'");
         if (view != null) {
-            view.setOnClickListener(new KnockTargetClickListener(this, target));
+            view.setOnClickListener(new KnockClickListener(this, target));
         }
         view = finder.findOptionalView(source, R.id.layout_home_main, null);
         target.mHomeMainView = finder.castView(view, R.id.layout_home_main, "field 'mHomeMainView'");
@@ -46,22 +46,22 @@ public class HomeView$$ViewInjector implements Injector<HomeView> {
         view = finder.findOptionalView(source, R.id.btn_main_bluetooth, null);
         target.mBluetoothButton = finder.castView(view, R.id.btn_main_bluetooth, "field 'mBluetoothButton'");
         if (view != null) {
-            view.setOnClickListener(new BluetoothButtonClickListener(this, target));
+            view.setOnClickListener(new BluetoothClickListener(this, target));
         }
         view = finder.findOptionalView(source, R.id.btn_main_nav_messages, null);
         target.mMessageButton = finder.castView(view, R.id.btn_main_nav_messages, "field 'mMessageButton'");
         if (view != null) {
-            view.setOnClickListener(new MessagesButtonClickListener(this, target));
+            view.setOnClickListener(new ShowMessageClickListener(this, target));
         }
         view = finder.findOptionalView(source, R.id.btn_main_nav_history, null);
         target.mHistoryButton = finder.castView(view, R.id.btn_main_nav_history, "field 'mHistoryButton'");
         if (view != null) {
-            view.setOnClickListener(new HistoryButtonClickListener(this, target));
+            view.setOnClickListener(new ShowMenuClickListener(this, target));
         }
         // The back button has no field and is looked up only to attach its click listener.
         view = finder.findOptionalView(source, R.id.btn_messaging_back, null);
         if (view != null) {
-            view.setOnClickListener(new MessagingBackClickListener(this, target));
+            view.setOnClickListener(new MessageBackClickListener(this, target));
         }
     }
 

@@ -45,7 +45,7 @@ import timber.log.Timber;
  * home presenter, which is released again when it is detached.
  */
 public class HomeView extends RelativeLayout {
-    Home$HomePresenter mHomePresenter;
+    Home.HomePresenter mHomePresenter;
 
     BleManager mMomentBluetoothService;
 
@@ -104,7 +104,7 @@ public class HomeView extends RelativeLayout {
      */
     boolean mKnockKnock = false;
 
-    Home$Component mHomeComponent;
+    Home.Component mHomeComponent;
 
     public HomeView(Context context, AttributeSet atts) {
         super(context, atts);
@@ -214,7 +214,7 @@ public class HomeView extends RelativeLayout {
         animator.setDuration(500);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
 
-        animator.addListener(new PartialOpenAnimatorListener(this, animationStartX, animationStartY,
+        animator.addListener(new KnockRevealListener(this, animationStartX, animationStartY,
                 animationStartSize, screenHeight));
 
         return animator;
@@ -239,7 +239,7 @@ public class HomeView extends RelativeLayout {
             return;
         } else {
             // upside down
-            isUpsideDown(new UpsideDownProfileCallback(this, this));
+            isUpsideDown(new UpsideDownReporter(this, this));
         }
     }
 
@@ -294,7 +294,7 @@ public class HomeView extends RelativeLayout {
         Animation fade = new AlphaAnimation(1.0f, 0.0f);
         fade.setInterpolator(new AccelerateInterpolator());
         fade.setDuration(bluetoothButtonFadeDelaySeconds * 1000);
-        fade.setAnimationListener(new ButtonFadeListener(this, button));
+        fade.setAnimationListener(new HideButtonListener(this, button));
         // false lets each child animation keep its own interpolator.
         AnimationSet animation = new AnimationSet(false);
         animation.addAnimation(fade);

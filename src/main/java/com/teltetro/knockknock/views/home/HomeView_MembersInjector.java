@@ -9,12 +9,12 @@ import javax.inject.Provider;
  */
 public final class HomeView_MembersInjector implements MembersInjector<HomeView> {
   private final MembersInjector supertypeInjector;
-  private final Provider<Home$HomePresenter> mHomePresenterProvider;
+  private final Provider<Home.HomePresenter> mHomePresenterProvider;
   private final Provider<BleManager> mMomentBluetoothServiceProvider;
 
   public HomeView_MembersInjector(
       MembersInjector supertypeInjector,
-      Provider<Home$HomePresenter> mHomePresenterProvider,
+      Provider<Home.HomePresenter> mHomePresenterProvider,
       Provider<BleManager> mMomentBluetoothServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later in injectMembers.
@@ -40,7 +40,7 @@ public final class HomeView_MembersInjector implements MembersInjector<HomeView>
 
   public static MembersInjector create(
       MembersInjector supertypeInjector,
-      Provider<Home$HomePresenter> mHomePresenterProvider,
+      Provider<Home.HomePresenter> mHomePresenterProvider,
       Provider<BleManager> mMomentBluetoothServiceProvider) {
     return new HomeView_MembersInjector(supertypeInjector, mHomePresenterProvider, mMomentBluetoothServiceProvider);
   }

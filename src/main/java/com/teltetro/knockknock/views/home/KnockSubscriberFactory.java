@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.home;
 
 import com.teltetro.knockknock.utils.KnockSubscriber;
+import dagger.internal.Factory;
 
-final class KnockSubscriberFactory implements a.a.a_2 {
+final class KnockSubscriberFactory implements Factory {
   final DaggerPeople_Component component;
   final DaggerPeople_Component.Builder builder;
 

@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.home;
 
 import com.calroto.sdk.LayerClient;
+import dagger.internal.Factory;
 
-final class LayerClientProvider implements a.a.a_2 {
+final class LayerClientProvider implements Factory {
   final DaggerGoHome_Component component;
   final DaggerGoHome_Component.Builder builder;
 

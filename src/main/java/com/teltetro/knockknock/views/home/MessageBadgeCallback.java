@@ -15,8 +15,8 @@ class MessageBadgeCallback implements TimestampCallback {
    * button are both non-null.
    */
   @Override public void onTimestamp(long timestamp) {
-    if (presenter.getView() != null) {
-      BadgeButton button = presenter.getView().getMessageButton();
+    if (presenter.view() != null) {
+      BadgeButton button = presenter.view().getMessageButton();
       if (button != null) button.showBadge();
     }
   }

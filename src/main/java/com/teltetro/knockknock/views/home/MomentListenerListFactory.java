@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.home;
 
 import com.teltetro.knockknock.creation.MomentListenerList;
+import dagger.internal.Factory;
 
-final class MomentListenerListFactory implements a.a.a_2 {
+final class MomentListenerListFactory implements Factory {
   final DaggerPeople_Component component;
   final DaggerPeople_Component.Builder builder;
 

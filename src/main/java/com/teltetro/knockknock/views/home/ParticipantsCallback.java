@@ -2,6 +2,7 @@ package com.teltetro.knockknock.views.home;
 
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKPeopleLazyList;
+import timber.log.Timber;
 
 final class ParticipantsCallback extends ErrorCallback {
   final HistoryDataProvider provider;
@@ -25,10 +26,10 @@ final class ParticipantsCallback extends ErrorCallback {
    */
   public void onLoaded(Exception e, KKPeopleLazyList lazyList) {
     if (e == null && lazyList != null) {
-      j.a.a_2.a("Saving people");
+      Timber.d("Saving people");
       provider.mPeople.set(lazyList);
     }
-    j.a.a_2.a("execute(%s, %s)", e, lazyList);
+    Timber.d("execute(%s, %s)", e, lazyList);
     callback.onError(e, lazyList);
   }
 }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Fills the presenter's activity, home presenter, participant provider, chat manager and history
  * provider after the supertype's members.
  */
-public final class People$PeoplePresenter_MembersInjector implements MembersInjector<People$PeoplePresenter> {
+public final class People$PeoplePresenter_MembersInjector implements MembersInjector<People.PeoplePresenter> {
   private final MembersInjector supertypeInjector;
   private final Provider<KnockKnockActivity> activityProvider;
-  private final Provider<Home$HomePresenter> homePresenterProvider;
+  private final Provider<Home.HomePresenter> homePresenterProvider;
   private final Provider<TeltetroParticipantProvider> participantProvider;
   private final Provider<LayerChatManager> layerAccountManagerProvider;
   private final Provider<HistoryDataProvider> historyDataProvider;
@@ -21,7 +21,7 @@ public final class People$PeoplePresenter_MembersInjector implements MembersInje
   public People$PeoplePresenter_MembersInjector(
       MembersInjector supertypeInjector,
       Provider<KnockKnockActivity> activityProvider,
-      Provider<Home$HomePresenter> homePresenterProvider,
+      Provider<Home.HomePresenter> homePresenterProvider,
       Provider<TeltetroParticipantProvider> participantProvider,
       Provider<LayerChatManager> layerAccountManagerProvider,
       Provider<HistoryDataProvider> historyDataProvider) {
@@ -42,7 +42,7 @@ public final class People$PeoplePresenter_MembersInjector implements MembersInje
   }
 
   @Override
-  public void injectMembers(People$PeoplePresenter instance) {
+  public void injectMembers(People.PeoplePresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -59,7 +59,7 @@ public final class People$PeoplePresenter_MembersInjector implements MembersInje
   public static MembersInjector create(
       MembersInjector supertypeInjector,
       Provider<KnockKnockActivity> activityProvider,
-      Provider<Home$HomePresenter> homePresenterProvider,
+      Provider<Home.HomePresenter> homePresenterProvider,
       Provider<TeltetroParticipantProvider> participantProvider,
       Provider<LayerChatManager> layerAccountManagerProvider,
       Provider<HistoryDataProvider> historyDataProvider) {

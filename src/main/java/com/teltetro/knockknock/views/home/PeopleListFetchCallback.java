@@ -22,14 +22,14 @@ class PeopleListFetchCallback extends ErrorReporter<KKPeopleLazyList> {
     }
 
     @Override
-    public void onResult(Context ctx, Exception error, KKPeopleLazyList people) {
+    public void onError(Context ctx, Exception error, KKPeopleLazyList people) {
         if (error != null) {
             Timber.d("Error on fetching moments list", error);
         } else {
             // The new list is stored before notifying, so the redraw reads it, and the position is
             // restored after that.
             presenter.people = people;
-            presenter.getView().notifyDataSetChanged();
+            presenter.view().notifyDataSetChanged();
             presenter.restorePeopleListPosition();
         }
     }

@@ -21,7 +21,7 @@ public abstract class PeopleRecyclerViewAdapter
     public void onBindViewHolderAtPosition(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because getRowType always returns 0, so every holder comes from
         // createViewHolderWithType.
-        onBindViewHolderAtPosition((PeopleRecyclerViewAdapter$PeopleViewHolder) holder, position);
+        onBindViewHolderAtPosition((PeopleRecyclerViewAdapter.PeopleViewHolder) holder, position);
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class PeopleRecyclerViewAdapter
         component.setChatClickListener(getChatClickListener());
         // Each row gets the same profile and chat listeners when it is created, not when it is
         // bound.
-        return new PeopleRecyclerViewAdapter$PeopleViewHolder(this, component);
+        return new PeopleRecyclerViewAdapter.PeopleViewHolder(this, component);
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class PeopleRecyclerViewAdapter
      * When the view is bound as it's scrolled into view, the view holder is updated with the new data
      * at the position.
      */
-    public void onBindViewHolderAtPosition(PeopleRecyclerViewAdapter$PeopleViewHolder holder, int position) {
+    public void onBindViewHolderAtPosition(PeopleRecyclerViewAdapter.PeopleViewHolder holder, int position) {
         KKTeltetro teltetro = (KKTeltetro) getItemAtIndex(position);
         holder.setContactInfo(teltetro);
         // Called on every bind, including rebinds while scrolling back.
@@ -90,4 +90,28 @@ public abstract class PeopleRecyclerViewAdapter
     public abstract ProfileClickListener getProfileClickListener();
 
     public abstract ChatClickListener getChatClickListener();
+
+        /**
+         * Keeps the contact row so that a rebind only swaps its data.
+         */
+        public static class PeopleViewHolder extends RecyclerView.ViewHolder
+        {
+
+          final PeopleRecyclerViewAdapter adapter;
+
+          private final ContactRow mContactRow;
+
+          public PeopleViewHolder(PeopleRecyclerViewAdapter adapter, ContactRow component)
+          {
+            super(component);
+            this.adapter = adapter;
+            this.mContactRow = component;
+          }
+
+          public void setContactInfo(KKTeltetro teltetro)
+          {
+            mContactRow.setContactInfo(teltetro);
+          }
+
+        }
 }

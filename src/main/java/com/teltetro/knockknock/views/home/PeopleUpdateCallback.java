@@ -15,11 +15,11 @@ class PeopleUpdateCallback extends ErrorReporter<Void> {
     }
 
     @Override
-    public void onResult(Context ctx, Exception error, Void ignored) {
+    public void onError(Context ctx, Exception error, Void ignored) {
         // Only a successful update redraws the list; when an error arrives, this method does
         // nothing.
         if (error == null) {
-            presenter.getView().notifyDataSetChanged();
+            presenter.view().notifyDataSetChanged();
         }
     }
 }

@@ -120,7 +120,7 @@ public class PeopleView extends LinearLayout
                 // Multiplying before dividing keeps integer precision: 30 total gives 60 / 3 = 20,
                 // so loading starts once visibleItemCount reaches 20.
                 if (visibleItemCount >= totalItemCount * triggerThreshold / 3) {
-                    source.expand(20, new PeopleExpandCallback(this));
+                    source.expand(20, new ExpandCallback(this));
                 }
             }
         }

@@ -11,11 +11,11 @@ import com.teltetro.knockknock.views.component.DefaultListHeaderRow;
  * Every data row is preceded by a header item: position 2n is the header for row n, and 2n+1 is
  * the row itself, so 3 rows give 6 items.
  */
-public abstract class RecyclerViewAdapterWithHeader extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class RecyclerViewAdapterWithHeader<VH extends RecyclerView.ViewHolder, T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public abstract int getRowCount();
 
-    public abstract Object getItemAtIndex(int index);
+    public abstract T getItemAtIndex(int index);
 
     public abstract int getRowType(int index);
 
@@ -36,7 +36,7 @@ public abstract class RecyclerViewAdapterWithHeader extends RecyclerView.Adapter
         return getRowType(realPosition) + 1;
     }
 
-    public abstract RecyclerView.ViewHolder createViewHolderWithType(ViewGroup parent, int type);
+    public abstract VH createViewHolderWithType(ViewGroup parent, int type);
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -62,7 +62,7 @@ public abstract class RecyclerViewAdapterWithHeader extends RecyclerView.Adapter
         if (holder instanceof HeaderViewHolder) {
             setupHeader((HeaderViewHolder) holder, realPosition);
         } else {
-            onBindViewHolderAtPosition(holder, realPosition);
+            onBindViewHolderAtPosition((VH) holder, realPosition);
         }
     }
 
@@ -77,11 +77,11 @@ public abstract class RecyclerViewAdapterWithHeader extends RecyclerView.Adapter
 
     }
 
-    public abstract void setupHeaderBasedOnItems(HeaderViewHolder headerViewHolder, Object obj, Object previousObj);
+    public abstract void setupHeaderBasedOnItems(HeaderViewHolder headerViewHolder, T obj, T previousObj);
 
     public void setupHeader(HeaderViewHolder holder, int position) {
-        Object prev = null;
-        Object obj = getItemAtIndex(position);
+        T prev = null;
+        T obj = getItemAtIndex(position);
         // The first row passes null as previousObj.
         if(position > 0) {
             prev = getItemAtIndex(position - 1);
@@ -89,5 +89,5 @@ public abstract class RecyclerViewAdapterWithHeader extends RecyclerView.Adapter
         setupHeaderBasedOnItems(holder, obj, prev);
     }
 
-    public abstract void onBindViewHolderAtPosition(RecyclerView.ViewHolder holder, int position);
+    public abstract void onBindViewHolderAtPosition(VH holder, int position);
 }

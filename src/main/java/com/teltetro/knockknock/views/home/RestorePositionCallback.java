@@ -17,9 +17,9 @@ class RestorePositionCallback extends ErrorReporter<Void> {
     }
 
     @Override
-    public void onResult(Context ctx, Exception error, Void ignored) {
+    public void onError(Context ctx, Exception error, Void ignored) {
         // Moves to the stored position whether or not the operation failed; the error argument is
         // never checked.
-        presenter.getView().movePeopleListToPosition(position);
+        presenter.view().movePeopleListToPosition(position);
     }
 }

@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.home;
 
 import android.util.Size;
+import dagger.internal.Factory;
 
-final class ScreenSizeFactory implements a.a.a_2 {
+final class ScreenSizeFactory implements Factory {
   final DaggerPeople_Component component;
   final DaggerPeople_Component.Builder builder;
 

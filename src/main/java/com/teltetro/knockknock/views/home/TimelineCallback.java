@@ -2,6 +2,7 @@ package com.teltetro.knockknock.views.home;
 
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKTimelineLazyList;
+import timber.log.Timber;
 
 final class TimelineCallback extends ErrorCallback {
   final HistoryDataProvider provider;
@@ -25,10 +26,10 @@ final class TimelineCallback extends ErrorCallback {
    */
   public void onLoaded(Exception e, KKTimelineLazyList lazyList) {
     if (e == null && lazyList != null) {
-      j.a.a_2.a("Saving request");
+      Timber.d("Saving request");
       provider.mRequests.set(lazyList);
     }
-    j.a.a_2.a("execute(%s, %s)", e, lazyList);
+    Timber.d("execute(%s, %s)", e, lazyList);
     callback.onError(e, lazyList);
   }
 }

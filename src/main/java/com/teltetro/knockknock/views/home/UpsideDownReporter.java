@@ -6,6 +6,7 @@ import android.view.View;
 import com.teltetro.knockknock.errors.ErrorReporter;
 import com.teltetro.knockknock.flow.path.DebugPath;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
+import timber.log.Timber;
 
 class UpsideDownReporter extends ErrorReporter {
   final HomeView homeView;
@@ -25,7 +26,7 @@ class UpsideDownReporter extends ErrorReporter {
    */
   public void onError(Context context, Exception exception, Boolean upsideDown) {
     if (exception != null || upsideDown == null) {
-      j.a.a_2.d(exception, "Error checking if upsidedown.");
+      Timber.e(exception, "Error checking if upsidedown.");
     } else if (upsideDown) {
       KnockKnockNavigator.push(context, new DebugPath());
     } else {

@@ -6,6 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import com.teltetro.core.ErrorCallback;
+import timber.log.Timber;
 
 class UpsideDownSensorListener implements SensorEventListener {
   final HomeView homeView;
@@ -22,7 +23,7 @@ class UpsideDownSensorListener implements SensorEventListener {
   @Override public void onSensorChanged(SensorEvent event) {
     // Only a single reading is needed.
     sensorManager.unregisterListener(this);
-    j.a.a_2.a("Upsidedown: %f %f %f", event.values[0], event.values[1], event.values[2]);
+    Timber.d("Upsidedown: %f %f %f", event.values[0], event.values[1], event.values[2]);
     // A values[1] below -0.25 counts as upside down, so -0.5 gives true and -0.2 gives false; the
     // error argument is always null.
     callback.onError(null, event.values[1] < -.25);

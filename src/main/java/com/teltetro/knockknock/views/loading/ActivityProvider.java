@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 class ActivityProvider implements Factory {
     final DaggerLoading_Component component;
 
-    final DaggerLoading_Component$Builder builder;
+    final DaggerLoading_Component.Builder builder;
 
-    ActivityProvider(DaggerLoading_Component component, DaggerLoading_Component$Builder builder) {
+    ActivityProvider(DaggerLoading_Component component, DaggerLoading_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

@@ -9,9 +9,9 @@ import io.branch.referral.Branch;
 class BranchProvider implements Factory {
     final DaggerLoading_Component component;
 
-    final DaggerLoading_Component$Builder builder;
+    final DaggerLoading_Component.Builder builder;
 
-    BranchProvider(DaggerLoading_Component component, DaggerLoading_Component$Builder builder) {
+    BranchProvider(DaggerLoading_Component component, DaggerLoading_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

@@ -3,15 +3,17 @@ package com.teltetro.knockknock.views.loading;
 import android.util.Size;
 import android.view.LayoutInflater;
 
-import c.v;
+import dagger.internal.ScopedProvider;
+import flow.StateParceler;
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.app.KnockKnockApplication;
 import com.teltetro.knockknock.creation.MomentListenerList;
 import com.teltetro.knockknock.creation.MomentManager;
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
-import com.teltetro.knockknock.participant.AppParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import com.teltetro.knockknock.utils.KnockSubscriber;
 import com.teltetro.knockknock.utils.LayerChatManager;
 import com.teltetro.knockknock.views.home.HistoryDataProvider;
@@ -31,7 +33,7 @@ import javax.inject.Provider;
  * ActivityComponent held by the builder, and each call goes back to that parent instead of keeping
  * a copy here. Only the LoadingView presenter is built locally.
  */
-public final class DaggerLoading_Component implements Loading$Component {
+public final class DaggerLoading_Component implements Loading.Component {
   private Provider provideAppliationProvider;
 
   private Provider provideStateParcelerProvider;
@@ -78,13 +80,13 @@ public final class DaggerLoading_Component implements Loading$Component {
    * Reached only through the builder, whose build() has already rejected a missing parent
    * component.
    */
-  DaggerLoading_Component(DaggerLoading_Component$Builder builder) {
+  DaggerLoading_Component(DaggerLoading_Component.Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerLoading_Component$Builder builder() {
-    return new DaggerLoading_Component$Builder();
+  public static DaggerLoading_Component.Builder builder() {
+    return new DaggerLoading_Component.Builder();
   }
 
   /**
@@ -92,7 +94,7 @@ public final class DaggerLoading_Component implements Loading$Component {
    * provider must be assigned before any injector that takes it. Otherwise the injector is handed
    * null.
    */
-  private void initialize(final DaggerLoading_Component$Builder builder) {
+  private void initialize(final DaggerLoading_Component.Builder builder) {
     this.provideAppliationProvider = new ApplicationProvider(this, builder);
     this.provideStateParcelerProvider = new StateParcelerProvider(this, builder);
     this.provideMomentServiceProvider = new MomentServiceProvider(this, builder);
@@ -122,7 +124,7 @@ public final class DaggerLoading_Component implements Loading$Component {
     // Loading$Presenter_Factory makes a new LoadingPresenter on each of its get() calls. The
     // LoadingView injector below captures this provider, so it must be assigned first.
     this.presenterProvider =
-        a.a.d_2.a(
+        ScopedProvider.create(
             Loading$Presenter_Factory.create(MembersInjectors.<LoadingPresenter>noOp()));
     this.loadingViewMembersInjector =
         LoadingView_MembersInjector.create(
@@ -139,8 +141,8 @@ public final class DaggerLoading_Component implements Loading$Component {
   }
 
   @Override
-  public v provideStateParceler() {
-    return (v) provideStateParcelerProvider.get();
+  public StateParceler provideStateParceler() {
+    return (StateParceler) provideStateParcelerProvider.get();
   }
 
   @Override
@@ -194,8 +196,8 @@ public final class DaggerLoading_Component implements Loading$Component {
   }
 
   @Override
-  public AppParticipantProvider provideParticipantProvider() {
-    return (AppParticipantProvider) provideParticipantProvider.get();
+  public TeltetroParticipantProvider provideParticipantProvider() {
+    return (TeltetroParticipantProvider) provideParticipantProvider.get();
   }
 
   @Override
@@ -241,5 +243,33 @@ public final class DaggerLoading_Component implements Loading$Component {
   @Override
   public void inject(LoadingView view) {
     loadingViewMembersInjector.injectMembers(view);
+  }
+
+  /**
+   * Collects the parent ActivityComponent. build() refuses to run until one is set.
+   */
+  public static final class Builder {
+    ActivityComponent component;
+
+    Builder() {
+    }
+
+    public Loading.Component build() {
+      if (this.component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerLoading_Component(this);
+    }
+
+    /**
+     * Rejects null at once. A later call replaces the parent, and already-built components see the
+     * change because their providers read it through this builder.
+     */
+    public Builder component(ActivityComponent component) {
+      if (component == null)
+        throw new NullPointerException("component");
+      this.component = component;
+      return this;
+    }
   }
 }

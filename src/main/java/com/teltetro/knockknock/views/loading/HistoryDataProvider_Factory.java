@@ -10,9 +10,9 @@ import dagger.internal.Factory;
 class HistoryDataProvider_Factory implements Factory {
     final DaggerLoading_Component component;
 
-    final DaggerLoading_Component$Builder builder;
+    final DaggerLoading_Component.Builder builder;
 
-    HistoryDataProvider_Factory(DaggerLoading_Component component, DaggerLoading_Component$Builder builder) {
+    HistoryDataProvider_Factory(DaggerLoading_Component component, DaggerLoading_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

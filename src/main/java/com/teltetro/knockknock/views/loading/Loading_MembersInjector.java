@@ -22,9 +22,9 @@ public final class Loading_MembersInjector implements MembersInjector {
     public void injectMembers(Loading loading) {
         if (loading == null)
             throw new NullPointerException("Cannot inject members into a null reference");
-        // Calls the provider on every injection. A result that is not a Loading$Component fails
+        // Calls the provider on every injection. A result that is not a Loading.Component fails
         // with ClassCastException.
-        loading.component = (Loading$Component)this.componentProvider.get();
+        loading.component = (Loading.Component)this.componentProvider.get();
     }
 
     public static MembersInjector create(Provider componentProvider) {

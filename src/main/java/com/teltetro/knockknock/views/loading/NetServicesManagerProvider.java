@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 class NetServicesManagerProvider implements Factory {
     final DaggerLoading_Component component;
 
-    final DaggerLoading_Component$Builder builder;
+    final DaggerLoading_Component.Builder builder;
 
-    NetServicesManagerProvider(DaggerLoading_Component component, DaggerLoading_Component$Builder builder) {
+    NetServicesManagerProvider(DaggerLoading_Component component, DaggerLoading_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

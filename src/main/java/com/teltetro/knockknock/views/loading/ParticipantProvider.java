@@ -1,6 +1,6 @@
 package com.teltetro.knockknock.views.loading;
 
-import com.teltetro.knockknock.participant.AppParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import dagger.internal.Factory;
 
 /**
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 class ParticipantProvider implements Factory {
     final DaggerLoading_Component component;
 
-    final DaggerLoading_Component$Builder builder;
+    final DaggerLoading_Component.Builder builder;
 
-    ParticipantProvider(DaggerLoading_Component component, DaggerLoading_Component$Builder builder) {
+    ParticipantProvider(DaggerLoading_Component component, DaggerLoading_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }
@@ -25,8 +25,8 @@ class ParticipantProvider implements Factory {
      * builder.component is read at call time, so a replaced parent takes effect. A null result
      * throws NullPointerException.
      */
-    public AppParticipantProvider getParticipant() {
-        AppParticipantProvider participantProvider = this.builder.component.provideParticipantProvider();
+    public TeltetroParticipantProvider getParticipant() {
+        TeltetroParticipantProvider participantProvider = this.builder.component.provideParticipantProvider();
         if (participantProvider == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         return participantProvider;

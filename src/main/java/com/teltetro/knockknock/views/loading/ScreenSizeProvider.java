@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 class ScreenSizeProvider implements Factory {
     final DaggerLoading_Component component;
 
-    final DaggerLoading_Component$Builder builder;
+    final DaggerLoading_Component.Builder builder;
 
-    ScreenSizeProvider(DaggerLoading_Component component, DaggerLoading_Component$Builder builder) {
+    ScreenSizeProvider(DaggerLoading_Component component, DaggerLoading_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

@@ -1,6 +1,6 @@
 package com.teltetro.knockknock.views.loading;
 
-import c.v;
+import flow.StateParceler;
 import dagger.internal.Factory;
 
 /**
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 class StateParcelerProvider implements Factory {
     final DaggerLoading_Component component;
 
-    final DaggerLoading_Component$Builder builder;
+    final DaggerLoading_Component.Builder builder;
 
-    StateParcelerProvider(DaggerLoading_Component component, DaggerLoading_Component$Builder builder) {
+    StateParcelerProvider(DaggerLoading_Component component, DaggerLoading_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }
@@ -24,8 +24,8 @@ class StateParcelerProvider implements Factory {
     /**
      * Uses the builder's parent at call time. A null result throws NullPointerException.
      */
-    public v getStateParceler() {
-        v stateParceler = this.builder.component.provideStateParceler();
+    public StateParceler getStateParceler() {
+        StateParceler stateParceler = this.builder.component.provideStateParceler();
         if (stateParceler == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         return stateParceler;

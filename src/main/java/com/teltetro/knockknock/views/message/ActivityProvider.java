@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import com.teltetro.knockknock.activity.KnockKnockActivity;
+import dagger.internal.Factory;
 
 /**
  * Each get returns the builder component's activity; a null activity throws NullPointerException,
  * so this never hands out null.
  */
-class ActivityProvider implements a.a.a_2<KnockKnockActivity> {
+class ActivityProvider implements Factory<KnockKnockActivity> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

@@ -8,7 +8,7 @@ import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.errors.ErrorReporter;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
 import com.calroto.sdk.messaging.Announcement;
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -28,14 +28,14 @@ class AnnouncementCallback extends ErrorReporter {
 
     public void onAnnouncementLoaded(Context context, Exception ex, List<Announcement> announcements) {
         if (ex != null) {
-            a_2.d(ex, "Failed to get announcement");
+            Timber.e(ex, "Failed to get announcement");
         } else if (announcements.size() > 0) {
             presenter.announcement = announcements.get(0);
             presenter.showAnnouncement(presenter.announcement);
         } else {
             // An empty list means the chat cannot start: log it, warn the user with a long toast,
             // then call the navigator.
-            a_2.c("Cannot find announcement!!");
+            Timber.w("Cannot find announcement!!");
             Toast.makeText(context, R.string.error_failed_to_start_chat, Toast.LENGTH_LONG).show();
             KnockKnockNavigator.canGoBack(context);
         }

@@ -10,9 +10,9 @@ import dagger.internal.Factory;
 class ApplicationProvider implements Factory<KnockKnockApplication> {
 
       final DaggerMessages_Component component;
-      final DaggerMessages_Component$Builder builder;
+      final DaggerMessages_Component.Builder builder;
 
-      ApplicationProvider(DaggerMessages_Component component, DaggerMessages_Component$Builder builder) {
+      ApplicationProvider(DaggerMessages_Component component, DaggerMessages_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
       }

@@ -11,7 +11,7 @@ class ApplyStyleRunnable implements Runnable {
     @Override
     public void run() {
         // Styling is skipped when the presenter has no view.
-        MessagesView view = (MessagesView)presenter.getView();
+        MessagesView view = presenter.view();
         if (view != null) {
             view.getListView().applyStyle();
         }

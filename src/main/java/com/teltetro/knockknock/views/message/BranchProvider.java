@@ -1,10 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
+import dagger.internal.Factory;
+import io.branch.referral.Branch;
+
 /**
  * Delegates each get to the builder's component; a null result throws NullPointerException rather
  * than being handed on.
  */
-class BranchProvider implements a.a.a_2<io.a.a.e_2> {
+class BranchProvider implements Factory<Branch> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;
@@ -15,8 +18,8 @@ class BranchProvider implements a.a.a_2<io.a.a.e_2> {
     }
 
     @Override
-    public io.a.a.e_2 get() {
-        io.a.a.e_2 provided = builder.component.provideBranch();
+    public Branch get() {
+        Branch provided = builder.component.provideBranch();
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import com.teltetro.knockknock.utils.LayerChatManager;
+import dagger.internal.Factory;
 
 /**
  * Asks the builder's component for the chat manager on every get and fails fast with
  * NullPointerException if it returns null.
  */
-class ChatManagerProvider implements a.a.a_2<LayerChatManager> {
+class ChatManagerProvider implements Factory<LayerChatManager> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

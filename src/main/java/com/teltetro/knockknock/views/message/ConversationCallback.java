@@ -8,7 +8,7 @@ import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.errors.ErrorReporter;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
 import com.calroto.sdk.messaging.Conversation;
-import j.a.a_2;
+import timber.log.Timber;
 
 class ConversationCallback extends ErrorReporter {
 
@@ -28,14 +28,14 @@ class ConversationCallback extends ErrorReporter {
         if  (ex != null) {
             // An exception is only logged, with no toast; only a null result without an exception
             // warns the user.
-            a_2.d(ex, "Failed to get conversation");
+            Timber.e(ex, "Failed to get conversation");
         } else if (conv != null) {
             // Stored before showConversation, so presenter.conversation is already set while the
             // conversation is shown.
             presenter.conversation = conv;
             presenter.showConversation(conv);
         } else {
-            a_2.c("Failed to get conversation on callback");
+            Timber.w("Failed to get conversation on callback");
             Toast.makeText(context, R.string.error_failed_to_start_chat, Toast.LENGTH_LONG).show();
             KnockKnockNavigator.canGoBack(context);
         }

@@ -9,6 +9,7 @@ import dagger.internal.ScopedProvider;
 import flow.StateParceler;
 import com.teltetro.ble.BleManager;
 import com.teltetro.knockknock.app.KnockKnockApplication;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
@@ -32,7 +33,7 @@ import io.branch.referral.Branch;
  * component, and bindings such as the application are read from it through the providers created
  * in initialize.
  */
-public final class DaggerMessages_Component implements Messages$Component {
+public final class DaggerMessages_Component implements Messages.Component {
   private Provider<KnockKnockApplication> provideAppliationProvider;
 
   private Provider<StateParceler> provideStateParcelerProvider;
@@ -81,13 +82,13 @@ public final class DaggerMessages_Component implements Messages$Component {
    * The assert runs only with assertions enabled. The real guard is build(), which refuses a
    * builder without a parent component.
    */
-  DaggerMessages_Component(DaggerMessages_Component$Builder builder) {
+  DaggerMessages_Component(DaggerMessages_Component.Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerMessages_Component$Builder builder() {
-    return new DaggerMessages_Component$Builder();
+  public static DaggerMessages_Component.Builder builder() {
+    return new DaggerMessages_Component.Builder();
   }
 
   /**
@@ -96,7 +97,7 @@ public final class DaggerMessages_Component implements Messages$Component {
    * above provideActivityProvider, it would receive null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final DaggerMessages_Component$Builder builder) {
+  private void initialize(final DaggerMessages_Component.Builder builder) {
 
     this.provideAppliationProvider =
         new ApplicationProvider(this, builder);
@@ -273,5 +274,38 @@ public final class DaggerMessages_Component implements Messages$Component {
 
   public void inject(MessagesView view) {
     messagesViewMembersInjector.injectMembers(view);
+  }
+
+  /**
+   * Collects the parent ActivityComponent before any provider can read it.
+   */
+  public static final class Builder {
+    ActivityComponent component;
+
+    Builder() {
+    }
+
+    /**
+     * Failing fast here lets providers use builder.component without their own null check.
+     */
+    public Messages.Component build() {
+      if(this.component == null) {
+        throw new IllegalStateException("component must be set");
+      } else {
+        return new DaggerMessages_Component(this);
+      }
+    }
+
+    /**
+     * Rejects null immediately and returns this for chaining.
+     */
+    public Builder component(ActivityComponent component) {
+      if(component == null) {
+        throw new NullPointerException("component");
+      } else {
+        this.component = component;
+        return this;
+      }
+    }
   }
 }

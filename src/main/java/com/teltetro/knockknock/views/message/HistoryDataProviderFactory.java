@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import com.teltetro.knockknock.views.home.HistoryDataProvider;
+import dagger.internal.Factory;
 
 /**
  * Returns the builder component's history data on every get; a null value throws
  * NullPointerException, so no null reaches injection.
  */
-class HistoryDataProviderFactory implements a.a.a_2<HistoryDataProvider> {
+class HistoryDataProviderFactory implements Factory<HistoryDataProvider> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import android.view.LayoutInflater;
+import dagger.internal.Factory;
 
 /**
  * Delegates to the builder's component for the LayoutInflater each time and throws rather than
  * return null.
  */
-class InflaterProvider implements a.a.a_2<LayoutInflater> {
+class InflaterProvider implements Factory<LayoutInflater> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import com.calroto.atlas.LayerCache;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached here; each get asks the builder's component again and rejects a null
  * LayerCache.
  */
-class LayerCacheProvider implements a.a.a_2<LayerCache> {
+class LayerCacheProvider implements Factory<LayerCache> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import com.calroto.sdk.LayerClient;
+import dagger.internal.Factory;
 
 /**
  * Each get delegates to the builder's component, and a null LayerClient stops injection right
  * there with a NullPointerException.
  */
-class LayerClientProvider implements a.a.a_2<LayerClient> {
+class LayerClientProvider implements Factory<LayerClient> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
+import dagger.internal.Factory;
 
 /**
  * The AnalyticsTracker comes from the builder's component on every get; a null tracker throws
  * NullPointerException before injection.
  */
-class LogServiceProvider implements a.a.a_2<AnalyticsTracker> {
+class LogServiceProvider implements Factory<AnalyticsTracker> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

@@ -21,6 +21,6 @@ class MapImageFetcher implements AtlasMessagesList.FetchMapImageListener {
     int height = presenter.screenSize.getHeight() / 4;
     // The map image itself is requested at a fixed 400x300.
     String url = LocationHelper.buildStaticMapUrl(400, 300, lat, lng, 16, null);
-    ImageLoader.getInstance().load(url).into(new ImageLoadCallback(this, width, height, imageView));
+    ImageLoader.getInstance().load(url).intoCallback(new ImageLoadCallback(this, width, height, imageView));
   }
 }

@@ -11,9 +11,8 @@ import com.calroto.sdk.LayerClient;
 import javax.inject.Provider;
 
 /**
- * Fills MessagesPresenter's package-visible fields from providers. Names pair by field, not type:
- * mLayerAccountManager receives the LayerChatManager, and mParticipant receives the
- * TeltetroParticipantProvider.
+ * Fills MessagesPresenter's package-visible fields from providers: mLayerAccountManagerProvider
+ * fills chatManager, and mParticipantProvider fills participantStore.
  */
 public final class Messages$Presenter_MembersInjector implements MembersInjector<MessagesPresenter> {
   private final MembersInjector<? super MessagesPresenter> supertypeInjector;
@@ -56,12 +55,12 @@ public final class Messages$Presenter_MembersInjector implements MembersInjector
     supertypeInjector.injectMembers(instance);
     // Each call pulls from the providers again, so injecting the same instance twice overwrites
     // every field.
-    instance.mActivity = mActivityProvider.get();
-    instance.mScreenSize = mScreenSizeProvider.get();
-    instance.mParticipant = mParticipantProvider.get();
-    instance.mLogService = mLogServiceProvider.get();
-    instance.mLayerAccountManager = mLayerAccountManagerProvider.get();
-    instance.mLayerClient = mLayerClientProvider.get();
+    instance.activity = mActivityProvider.get();
+    instance.screenSize = mScreenSizeProvider.get();
+    instance.participantStore = mParticipantProvider.get();
+    instance.logService = mLogServiceProvider.get();
+    instance.chatManager = mLayerAccountManagerProvider.get();
+    instance.layerClient = mLayerClientProvider.get();
   }
 
   public static MembersInjector<MessagesPresenter> create(MembersInjector<? super MessagesPresenter> supertypeInjector, Provider<KnockKnockActivity> mActivityProvider, Provider<Size> mScreenSizeProvider, Provider<TeltetroParticipantProvider> mParticipantProvider, Provider<AnalyticsTracker> mLogServiceProvider, Provider<LayerChatManager> mLayerAccountManagerProvider, Provider<LayerClient> mLayerClientProvider) {  

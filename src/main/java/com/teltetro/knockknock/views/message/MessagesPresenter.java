@@ -1,5 +1,6 @@
 package com.teltetro.knockknock.views.message;
 
+import android.support.v7.app.AlertDialog;
 import android.util.Size;
 import android.view.View;
 
@@ -34,12 +35,14 @@ import com.calroto.sdk.messaging.MessagePart;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import mortar.ViewPresenter;
+import timber.log.Timber;
 
 /**
  * Presenter for the messages screen. It shows either a Layer conversation or an announcement,
  * depending on the current MessagesPath.
  */
-class MessagesPresenter extends h.g_2 {
+class MessagesPresenter extends ViewPresenter {
 
   TeltetroParticipantProvider participantStore;
   LayerChatManager chatManager;
@@ -88,9 +91,9 @@ class MessagesPresenter extends h.g_2 {
     // ShareDialogClickListener maps the tapped index back to an AttachmentOption, so the label
     // order must match the option ordinals.
     CharSequence[] labels = AttachmentOption.getLabels(activity);
-    android.support.v7.a.p dialog = new android.support.v7.a.p(activity);
-    dialog.a(labels, new ShareDialogClickListener(this));
-    dialog.c();
+    AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+    dialog.setItems(labels, new ShareDialogClickListener(this));
+    dialog.show();
   }
 
   /**
@@ -116,7 +119,7 @@ class MessagesPresenter extends h.g_2 {
     logService.trackEventByResources(R.string.kMetricCategoryMessaging, R.string.kMetricActionShare, R.string.kMetricLabelMyInfo, 1f, false);
   }
 
-  private void sendShareInfo(KKTeltetro teltetro) {
+  void sendShareInfo(KKTeltetro teltetro) {
     MessagesPath messagesPath = (MessagesPath) KnockKnockNavigator.currentPath((View) getView());
     String threadId = null;
     if (conversation != null) {
@@ -175,14 +178,14 @@ class MessagesPresenter extends h.g_2 {
         chatManager.loadTeltetroInfo(announcementId, new AnnouncementCallback(this, (View) getView()));
       } else {
         // Without an id the announcement is only logged, not opened.
-        j.a.a_2.c("Trying to open announcement without announcement id");
+        Timber.w("Trying to open announcement without announcement id");
       }
     } else {
       chatManager.getOrCreateConversation(path.getUri(), path.getNames(), new ConversationCallback(this, (View) getView()));
     }
   }
 
-  private void showAnnouncement(final Announcement announcement) {
+  void showAnnouncement(final Announcement announcement) {
     LayerClient client = chatManager.getLayerClient();
     String name = announcement.getSender().getName();
     ((MessagesView) getView()).setTitle(name);
@@ -239,7 +242,7 @@ class MessagesPresenter extends h.g_2 {
   /**
    * Counts one send event per text/plain part, so a message with two text parts is tracked twice.
    */
-  private void trackSentMessage(Message message) {
+  void trackSentMessage(Message message) {
     chatManager.handleIncomingMessage(conversation, message);
     for (MessagePart part : message.getMessageParts()) {
       if ("text/plain".equals(part.getMimeType())) {
@@ -320,5 +323,9 @@ class MessagesPresenter extends h.g_2 {
     KnockKnockNavigator.push((View) getView(), path);
   }
 
+  // Mortar's getView() is protected; this presenter's callbacks reach the view through here.
+  MessagesView view() {
+    return (MessagesView) getView();
+  }
 
 }

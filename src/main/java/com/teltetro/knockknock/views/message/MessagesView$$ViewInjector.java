@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife;
 
 import com.teltetro.knockknock.R;
 import com.calroto.atlas.AtlasMessageComposer;
@@ -16,12 +15,12 @@ import com.calroto.atlas.AtlasTypingIndicator;
 /**
  * Bridges ButterKnife's untyped calls to the typed overloads below.
  */
-public class MessagesView$$ViewInjector implements ButterKnife$Injector {
+public class MessagesView$$ViewInjector implements ButterKnife.Injector {
     public MessagesView$$ViewInjector() {
     }
 
     @Override
-    public void inject(ButterKnife$Finder finder, Object target, Object source) {
+    public void inject(ButterKnife.Finder finder, Object target, Object source) {
         inject(finder, (MessagesView) target, source);
     }
 
@@ -30,7 +29,7 @@ public class MessagesView$$ViewInjector implements ButterKnife$Injector {
         reset((MessagesView) target);
     }
 
-    public void inject(ButterKnife$Finder finder, final MessagesView target, Object source) {
+    public void inject(ButterKnife.Finder finder, final MessagesView target, Object source) {
         // findRequiredView throws when the id is absent. The description string names the field in
         // that error.
         target.mListView = (AtlasMessagesList)finder.castView((View)finder.findRequiredView(source, R.id.messageslist, "field \'mListView\'"), R.id.messageslist, "field \'mListView\'");

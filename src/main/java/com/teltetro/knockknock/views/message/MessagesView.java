@@ -62,9 +62,9 @@ public class MessagesView extends RelativeLayout implements BackPressHandler {
         // injected fields stay null.
         if(!isInEditMode())
         {
-            // The component returned for this context must be a Messages$Component, otherwise this
+            // The component returned for this context must be a Messages.Component, otherwise this
             // cast throws ClassCastException.
-            Messages$Component component = (Messages$Component) DaggerService.getDaggerComponent(context);
+            Messages.Component component = (Messages.Component) DaggerService.getDaggerComponent(context);
             component.inject(MessagesView.this);
         }
     }

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import com.teltetro.ble.BleManager;
+import dagger.internal.Factory;
 
 /**
  * Each get fetches the BleManager from the builder's component; null throws NullPointerException
  * instead of being injected.
  */
-class MomentServiceProvider implements a.a.a_2<BleManager> {
+class MomentServiceProvider implements Factory<BleManager> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

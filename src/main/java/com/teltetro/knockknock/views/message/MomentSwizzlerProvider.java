@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import com.teltetro.knockknock.creation.MomentManager;
+import dagger.internal.Factory;
 
 /**
  * Each get asks the builder's component for the MomentManager and throws NullPointerException
  * rather than return null.
  */
-class MomentSwizzlerProvider implements a.a.a_2<MomentManager> {
+class MomentSwizzlerProvider implements Factory<MomentManager> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

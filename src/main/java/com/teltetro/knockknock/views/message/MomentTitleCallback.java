@@ -28,7 +28,7 @@ class MomentTitleCallback extends com.teltetro.knockknock.errors.ErrorReporter {
   }
 
   public void updateTitle(Context cntxt, Exception exception, KKMoment moment) {
-    MessagesView view = (MessagesView) presenter.getView();
+    MessagesView view = presenter.view();
     // The result may arrive after the view has left the window; the title is then left alone.
     if (view == null || !view.isAttachedToWindow()) return;
 

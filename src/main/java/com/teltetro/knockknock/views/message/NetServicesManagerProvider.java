@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
+import dagger.internal.Factory;
 
 /**
  * Supplies the NsdDiscoveryManager from the builder's component on each get; null is refused with
  * NullPointerException rather than injected.
  */
-class NetServicesManagerProvider implements a.a.a_2<NsdDiscoveryManager> {
+class NetServicesManagerProvider implements Factory<NsdDiscoveryManager> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
+import dagger.internal.Factory;
 
 /**
  * Returns the builder component's participant provider on every get; a null result throws
  * NullPointerException instead of being injected.
  */
-class ParticipantProviderFactory implements a.a.a_2<TeltetroParticipantProvider> {
+class ParticipantProviderFactory implements Factory<TeltetroParticipantProvider> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

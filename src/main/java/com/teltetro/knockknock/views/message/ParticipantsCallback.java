@@ -6,7 +6,7 @@ import android.view.View;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.knockknock.errors.ErrorReporter;
 import com.calroto.sdk.messaging.Conversation;
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -31,16 +31,16 @@ class ParticipantsCallback extends ErrorReporter {
 
     public void onParticipantsLoaded(Context context, Exception ex, List<KKTeltetro> players) {
         if  (ex != null) {
-            a_2.d(ex, "Failed to find participants");
+            Timber.e(ex, "Failed to find participants");
         } else if (players != null) {
-            // Participants are stored before the conversation is bound. A null list without an
-            // exception is only logged, and the conversation stays unbound.
+            // Participants are stored before the conversation is shown. A null list without an
+            // exception is only logged, and the conversation stays unshown.
             for (KKTeltetro player : players) {
                 presenter.participantStore.addParticipant(presenter.activity, player);
             }
-            presenter.bindConversation(conversation);
+            presenter.showConversation(conversation);
         } else {
-            a_2.c("JOHN!!! WHY??");
+            Timber.w("JOHN!!! WHY??");
         }
     }
 }

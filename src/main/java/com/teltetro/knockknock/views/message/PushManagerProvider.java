@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import com.teltetro.knockknock.utils.KnockSubscriber;
+import dagger.internal.Factory;
 
 /**
  * Each get delegates to the builder's component for the KnockSubscriber; a null result throws
  * NullPointerException.
  */
-class PushManagerProvider implements a.a.a_2<KnockSubscriber> {
+class PushManagerProvider implements Factory<KnockSubscriber> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

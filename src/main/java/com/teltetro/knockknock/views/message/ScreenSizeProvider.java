@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import android.util.Size;
+import dagger.internal.Factory;
 
 /**
  * Supplies the screen Size from the builder's component each time; null throws
  * NullPointerException instead of being injected.
  */
-class ScreenSizeProvider implements a.a.a_2<Size> {
+class ScreenSizeProvider implements Factory<Size> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

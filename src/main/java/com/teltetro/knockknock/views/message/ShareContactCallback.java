@@ -6,7 +6,7 @@ import android.view.View;
 import com.teltetro.knockknock.errors.ErrorReporter;
 import com.teltetro.knockknock.utils.LayerChatManager;
 import com.calroto.sdk.messaging.Conversation;
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -39,9 +39,9 @@ class ShareContactCallback extends ErrorReporter {
 
     public void onConversationFetched(Context context, Exception ex, Conversation conv) {
         if (ex != null) {
-            a_2.d(ex, "Failed to fetch conversation");
+            Timber.e(ex, "Failed to fetch conversation");
         } else if (conv == null) {
-            a_2.d("Failed to fetch conversation, FUCK YOU layer");
+            Timber.e("Failed to fetch conversation, FUCK YOU layer");
         } else {
             // Sharing happens only with no exception and a non-null conversation. The result
             // callback reads threadId from this object for its log messages.

@@ -3,7 +3,8 @@ package com.teltetro.knockknock.views.message;
 import android.content.Context;
 
 import com.teltetro.knockknock.errors.ErrorReporter;
-import j.a.a_2;
+import flow.Flow;
+import timber.log.Timber;
 
 class ShareContactResultCallback extends ErrorReporter {
 
@@ -21,14 +22,14 @@ class ShareContactResultCallback extends ErrorReporter {
 
     public void onContactShared(Context context, Exception ex, Boolean result) {
         if (ex != null) {
-            a_2.d("Error on share contact info to message thread id " + parent.threadId, ex);
+            Timber.e("Error on share contact info to message thread id " + parent.threadId, ex);
         } else {
             // False is logged with the thread id, but the follow-up call below still runs for any
             // result without an exception.
             if (!result) {
-                a_2.d("Error on share contact info to message thread id " + parent.threadId);
+                Timber.e("Error on share contact info to message thread id " + parent.threadId);
             }
-            c.a_2.a(context).b();
+            Flow.get(context).goBack();
         }
     }
 

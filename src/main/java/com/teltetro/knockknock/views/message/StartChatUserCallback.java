@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKTeltetro;
-import j.a.a_2;
+import timber.log.Timber;
 
 class StartChatUserCallback extends ErrorCallback {
 
@@ -30,9 +30,9 @@ class StartChatUserCallback extends ErrorCallback {
 
     public void onUserInfoFetched(Exception ex, KKTeltetro player) {
         if (ex != null) {
-            a_2.d(ex, "Failed on fetching user's KKTeltetro object");
+            Timber.e(ex, "Failed on fetching user's KKTeltetro object");
         } else if (player == null) {
-            a_2.c("Failed on fetching user's KKTeltetro object while core thinks everything is awesome. WTF John!!??");
+            Timber.w("Failed on fetching user's KKTeltetro object while core thinks everything is awesome. WTF John!!??");
         } else {
             // Only a fetch with no exception and a non-null user sends the image from uri.
             String playerId = player.getFullName();

@@ -1,10 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
+import dagger.internal.Factory;
+import flow.StateParceler;
+
 /**
  * Delegates each get to the builder's component and throws NullPointerException when that returns
  * null.
  */
-class StateParcelerProvider implements a.a.a_2<c.v> {
+class StateParcelerProvider implements Factory<StateParceler> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;
@@ -15,8 +18,8 @@ class StateParcelerProvider implements a.a.a_2<c.v> {
     }
 
     @Override
-    public c.v get() {
-        c.v provided = builder.component.provideStateParceler();
+    public StateParceler get() {
+        StateParceler provided = builder.component.provideStateParceler();
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

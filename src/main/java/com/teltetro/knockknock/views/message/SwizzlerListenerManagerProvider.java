@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.message;
 
 import com.teltetro.knockknock.creation.MomentListenerList;
+import dagger.internal.Factory;
 
 /**
  * Returns the builder component's MomentListenerList on each get; null is refused with
  * NullPointerException, so it is never handed out.
  */
-class SwizzlerListenerManagerProvider implements a.a.a_2<MomentListenerList> {
+class SwizzlerListenerManagerProvider implements Factory<MomentListenerList> {
 
     final DaggerMessages_Component component;
     final DaggerMessages_Component.Builder builder;

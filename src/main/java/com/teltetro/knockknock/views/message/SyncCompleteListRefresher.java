@@ -11,7 +11,7 @@ class SyncCompleteListRefresher implements Runnable {
     @Override
     public void run() {
         // Skipped when the presenter has no view; this always runs on the UI thread.
-        MessagesView view = (MessagesView)listener.presenter.getView();
+        MessagesView view = listener.presenter.view();
         if (view != null) {
             view.getListView().updateValues();
         }

@@ -11,7 +11,7 @@ class SyncProgressListRefresher implements Runnable {
     @Override
     public void run() {
         // When the presenter has no view, the refresh is skipped instead of failing.
-        MessagesView view = (MessagesView)listener.presenter.getView();
+        MessagesView view = listener.presenter.view();
         if (view != null) {
             view.getListView().updateValues();
         }

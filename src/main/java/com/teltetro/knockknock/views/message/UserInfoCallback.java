@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.knockknock.errors.ErrorReporter;
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Callbacks for user info fetching request
@@ -30,7 +30,7 @@ class UserInfoCallback extends ErrorReporter {
     public void onUserInfoLoaded(Context context, Exception ex, KKTeltetro teltetro) {
         // Errors are only logged, and nothing is shared in that case.
         if (ex != null) {
-            a_2.d(ex, "Error on fetching user's info");
+            Timber.e(ex, "Error on fetching user's info");
         } else {
             assert(teltetro != null);
             presenter.sendShareInfo(teltetro);

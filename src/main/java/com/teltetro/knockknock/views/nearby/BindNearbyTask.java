@@ -21,7 +21,7 @@ class BindNearbyTask implements Runnable {
     @Override
     public void run() {
         // The view is looked up when the task runs, not when the task is created.
-        outer.presenter.getView()
+        outer.presenter.view()
                 .bindNearby(
                         teltetro
                         , state

@@ -27,7 +27,7 @@ class ContactsLoadCallback extends ErrorReporter<KKContactsLazyList> {
         // Binds only when there is no error and the data is non-null. Otherwise this method does
         // nothing.
         if (e == null && data != null) {
-            presenter.getView().bindContact(data);
+            presenter.view().bindContact(data);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.teltetro.knockknock.errors.ErrorReporter;
 import com.teltetro.knockknock.utils.DialogUtils;
 import com.teltetro.knockknock.utils.PreferencesUtils;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 /**
  * Decides after a contacts-upload check whether to prompt the user to enable it.
@@ -37,12 +37,12 @@ class ContactsUploadCallback extends ErrorReporter {
             DialogUtils.showContactUploadDialog(this.presenter.momentManager, context);
             // Records under this key that the dialog was shown. The key is set only after a
             // prompt.
-            PreferencesUtils.setBoolean(((NearbyView)this.presenter.getView()).getContext(), "should_not_ask_enable_mutual", true);
+            PreferencesUtils.setBoolean(((NearbyView)this.presenter.view()).getContext(), "should_not_ask_enable_mutual", true);
          }
       } else {
          // A failed check or a null result only logs. No dialog is shown and no preference
          // changes.
-         Logger.d("Unable to check if contacts upload is enabled.");
+         Timber.d("Unable to check if contacts upload is enabled.");
       }
    }
 }

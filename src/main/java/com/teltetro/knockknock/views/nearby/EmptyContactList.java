@@ -5,14 +5,14 @@ import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.core.ErrorCallback;
 
 /**
- * Placeholder list for a ContactRecyclerAdapter that has no data yet. It reports size 0, so no
+ * Placeholder list for a NearbyRecyclerAdapter that has no data yet. It reports size 0, so no
  * position is ever valid.
  */
 class EmptyContactList implements KKContactsLazyList {
 
-   final ContactRecyclerAdapter adapter;
+   final NearbyRecyclerAdapter adapter;
 
-   EmptyContactList(ContactRecyclerAdapter adapter) {
+   EmptyContactList(NearbyRecyclerAdapter adapter) {
       this.adapter = adapter;
    }
 

@@ -10,9 +10,9 @@ import com.teltetro.knockknock.errors.ErrorReporter;
  */
 class HeaderProfileCallback extends ErrorReporter {
 
-   final NearbyRecyclerAdapter$NearbyHeaderViewHolder holder;
+   final NearbyRecyclerAdapter.NearbyHeaderViewHolder holder;
 
-   HeaderProfileCallback(NearbyRecyclerAdapter$NearbyHeaderViewHolder holder, Context context) {
+   HeaderProfileCallback(NearbyRecyclerAdapter.NearbyHeaderViewHolder holder, Context context) {
       super(context);
       this.holder = holder;
    }

@@ -2,7 +2,7 @@ package com.teltetro.knockknock.views.nearby;
 
 import com.teltetro.core.ErrorCallback;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Result of fetchContactsUploadEnabled. True does nothing, and false calls onNotMutual.
@@ -28,7 +28,7 @@ class MutualFriendCallback extends ErrorCallback<Boolean> {
                 presenter.onNotMutual();
             }
         } else {
-            Logger.info("Failed to check mutual friend status: " + (e != null ? e.getMessage() : null));
+            Timber.i("Failed to check mutual friend status: " + (e != null ? e.getMessage() : null));
         }
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.teltetro.knockknock.flow.path.ProfilePath;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
-import com.teltetro.knockknock.views.component.RecyclerItemClickListener$OnItemClickListener;
+import com.teltetro.knockknock.views.component.RecyclerItemClickListener;
 
 /**
  * Handles taps on the nearby list. Its view types are numbered by NearbyRecyclerAdapter, not
  * SearchRecyclerAdapter.
  */
-class NearbyItemClickListener implements RecyclerItemClickListener$OnItemClickListener {
+class NearbyItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
 
    final NearbyView view;
 

@@ -28,7 +28,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import mortar.ViewPresenter;
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Mortar presenter for NearbyView. The field named swizzler holds the MomentManager, and the field
@@ -60,7 +60,7 @@ class NearbyPresenter extends ViewPresenter<NearbyView> {
      */
     private MutualsListener adapterListener;
     /**
-     * Stays null until setGroupName2 is called. startGroupChat sends "" in that case.
+     * Stays null until setGroupName is called. startGroupChat sends "" in that case.
      */
     private String groupName;
 
@@ -72,9 +72,9 @@ class NearbyPresenter extends ViewPresenter<NearbyView> {
         if (!started) {
             started = true;
 
-            // startReveal returns an animator, which this call starts. AnimationEndListener runs
+            // createAnimator returns an animator, which this call starts. AnimationEndListener runs
             // when it finishes.
-            RevealAnimations.startReveal(application
+            RevealAnimations.createAnimator(application
                     , getView()
                     , new AnimationEndListener(this))
                     .start();
@@ -85,7 +85,7 @@ class NearbyPresenter extends ViewPresenter<NearbyView> {
     protected void onLoad(Bundle savedInstanceState) {
         super.onLoad(savedInstanceState);
 
-        Logger.info("onLoad()");
+        Timber.i("onLoad()");
         // The search starts before the contact and mutual requests go out. Those two answer later
         // through their callbacks.
         registerListeners();
@@ -236,7 +236,7 @@ class NearbyPresenter extends ViewPresenter<NearbyView> {
      *
      * @param name
      */
-    public void setGroupName2(String name) {
+    public void setGroupName(String name) {
         groupName = name;
         NearbyPath nearbyPath = getPath();
         if (nearbyPath != null) {
@@ -260,5 +260,10 @@ class NearbyPresenter extends ViewPresenter<NearbyView> {
         // The current path must be a NearbyPath, or this cast throws. A null path comes back as
         // null.
         return (NearbyPath) KnockKnockNavigator.currentPath(getView());
+    }
+
+    // Mortar's getView() is protected; this presenter's callbacks reach the view through here.
+    NearbyView view() {
+        return getView();
     }
 }

@@ -11,9 +11,9 @@ import com.teltetro.knockknock.R;
  * Binds the three contact views by ID. findRequiredView throws if a view is missing, naming the
  * field in the message, and reset clears the fields again.
  */
-public class NearbyRecyclerAdapter$NearbyContactViewHolder$$ViewInjector implements ButterKnife.Injector<NearbyRecyclerAdapter$NearbyContactViewHolder> {
+public class NearbyRecyclerAdapter$NearbyContactViewHolder$$ViewInjector implements ButterKnife.Injector<NearbyRecyclerAdapter.NearbyContactViewHolder> {
   @Override
-  public void inject(Finder finder, NearbyRecyclerAdapter$NearbyContactViewHolder target, Object source) {
+  public void inject(Finder finder, NearbyRecyclerAdapter.NearbyContactViewHolder target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.nearby_contact_name, "field 'contactName'");
     target.contactName = finder.castView(view, R.id.nearby_contact_name, "field 'contactName'");
@@ -24,7 +24,7 @@ public class NearbyRecyclerAdapter$NearbyContactViewHolder$$ViewInjector impleme
   }
 
   @Override
-  public void reset(NearbyRecyclerAdapter$NearbyContactViewHolder target) {
+  public void reset(NearbyRecyclerAdapter.NearbyContactViewHolder target) {
     target.contactName = null;
     target.contactNumber = null;
     target.checkCircle = null;

@@ -11,9 +11,9 @@ import com.teltetro.knockknock.R;
  * Binds the ripple, profile and empty views by ID. A missing view makes findRequiredView throw
  * with the field name in the message, and reset nulls all three.
  */
-public class NearbyRecyclerAdapter$NearbyHeaderViewHolder$$ViewInjector implements ButterKnife.Injector<NearbyRecyclerAdapter$NearbyHeaderViewHolder> {
+public class NearbyRecyclerAdapter$NearbyHeaderViewHolder$$ViewInjector implements ButterKnife.Injector<NearbyRecyclerAdapter.NearbyHeaderViewHolder> {
   @Override
-  public void inject(Finder finder, NearbyRecyclerAdapter$NearbyHeaderViewHolder target, Object source) {
+  public void inject(Finder finder, NearbyRecyclerAdapter.NearbyHeaderViewHolder target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ripple_circle, "field 'rippleCircle'");
     target.rippleCircle = finder.castView(view, R.id.ripple_circle, "field 'rippleCircle'");
@@ -24,7 +24,7 @@ public class NearbyRecyclerAdapter$NearbyHeaderViewHolder$$ViewInjector implemen
   }
 
   @Override
-  public void reset(NearbyRecyclerAdapter$NearbyHeaderViewHolder target) {
+  public void reset(NearbyRecyclerAdapter.NearbyHeaderViewHolder target) {
     target.rippleCircle = null;
     target.userProfileView = null;
     target.emptyView = null;

@@ -2,6 +2,8 @@ package com.teltetro.knockknock.views.nearby;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.util.ArrayMap;
 import android.support.v7.widget.RecyclerView;
 import android.view.Display;
@@ -11,15 +13,23 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.teltetro.core.apis.MomentsAPI;
+import com.teltetro.core.apis.TeltetroAPI;
 import com.teltetro.core.entities.KKContactsLazyList;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.core.entities.KKSearchIndex;
+import com.teltetro.core.util.NormalizationUtils;
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.errors.ErrorReporter;
 import com.teltetro.knockknock.flow.path.NearbyPath;
 import com.teltetro.knockknock.utils.LayoutUtils;
+import com.teltetro.knockknock.views.component.NearbyTile;
+import com.teltetro.knockknock.views.widget.RoundedProfileView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,17 +94,17 @@ public class NearbyRecyclerAdapter extends RecyclerView.Adapter {
         // The empty view appears only when nobody is nearby and checkIfNearbyEmpty has set
         // showEmpty.
         if (nearby.size() == 0) {
-          ((NearbyRecyclerAdapter$NearbyHeaderViewHolder) item).showEmptyView();
+          ((NearbyRecyclerAdapter.NearbyHeaderViewHolder) item).showEmptyView();
         } else {
-          ((NearbyRecyclerAdapter$NearbyHeaderViewHolder) item).hideEmptyView();
+          ((NearbyRecyclerAdapter.NearbyHeaderViewHolder) item).hideEmptyView();
         }
         break;
       case NEARBY_PEOPLE:
-        bindNearbyPeople((NearbyRecyclerAdapter$NearbyPeopleViewHolder) item, position);
+        bindNearbyPeople((NearbyRecyclerAdapter.NearbyPeopleViewHolder) item, position);
         break;
       // Divider positions fall through, since the divider has no data to bind.
       case NEARBY_CONTACT:
-        bindNearbyContact((NearbyRecyclerAdapter$NearbyContactViewHolder) item, position);
+        bindNearbyContact((NearbyRecyclerAdapter.NearbyContactViewHolder) item, position);
     }
   }
 
@@ -104,7 +114,7 @@ public class NearbyRecyclerAdapter extends RecyclerView.Adapter {
    * @param item     Contact view holder
    * @param position Int position in the recycler view
    */
-  private void bindNearbyContact(NearbyRecyclerAdapter$NearbyContactViewHolder item, int position) {
+  private void bindNearbyContact(NearbyRecyclerAdapter.NearbyContactViewHolder item, int position) {
     KKTeltetro contact = (KKTeltetro) contacts.get(getContactIndex(position));
     item.bind(contact);
   }
@@ -137,7 +147,7 @@ public class NearbyRecyclerAdapter extends RecyclerView.Adapter {
    * @param item     People view holder
    * @param position Int position in the recycler view
    */
-  private void bindNearbyPeople(NearbyRecyclerAdapter$NearbyPeopleViewHolder item, int position) {
+  private void bindNearbyPeople(NearbyRecyclerAdapter.NearbyPeopleViewHolder item, int position) {
     KKTeltetro mchnt = getTeltetroForPosition(position);
     MomentsAPI.ParticipantState state = (MomentsAPI.ParticipantState) nearbyState.get(
         mchnt.getAccountID());
@@ -167,7 +177,7 @@ public class NearbyRecyclerAdapter extends RecyclerView.Adapter {
    * @param holder   Nearby view holder
    * @param position Int position of the view
    */
-  private void updateViewMarginTop(NearbyRecyclerAdapter$NearbyPeopleViewHolder holder, int position) {
+  private void updateViewMarginTop(NearbyRecyclerAdapter.NearbyPeopleViewHolder holder, int position) {
     // Adapter positions 2, 5, 8 and so on take the curved margin. The position counts the header,
     // so these are the second, fifth and eighth nearby tiles.
     if (position % 3 == 2) {
@@ -306,7 +316,7 @@ public class NearbyRecyclerAdapter extends RecyclerView.Adapter {
   /**
    * Reset the top margin to be the same row
    */
-  private void resetMarginTop(NearbyRecyclerAdapter$NearbyPeopleViewHolder holder, int position) {
+  private void resetMarginTop(NearbyRecyclerAdapter.NearbyPeopleViewHolder holder, int position) {
     // Ordinary tiles sit negativeMargin above their normal place, e.g. -320 px.
     setMarginTop(holder, 0 - negativeMargin);
   }
@@ -315,7 +325,7 @@ public class NearbyRecyclerAdapter extends RecyclerView.Adapter {
    * Set the top margin for current row to connect with previous curved row, looks like a curved
    * layout
    */
-  private void setCurvedMarginTop(NearbyRecyclerAdapter$NearbyPeopleViewHolder holder, int position) {
+  private void setCurvedMarginTop(NearbyRecyclerAdapter.NearbyPeopleViewHolder holder, int position) {
     // The result is never negative, because getCurvedMarginTop returns at least negativeMargin.
     setMarginTop(holder, getCurvedMarginTop(position) - negativeMargin);
   }
@@ -323,7 +333,7 @@ public class NearbyRecyclerAdapter extends RecyclerView.Adapter {
   /**
    * Wrapper to perform actual setting the margin logic
    */
-  private void setMarginTop(NearbyRecyclerAdapter$NearbyPeopleViewHolder holder, int topMargin) {
+  private void setMarginTop(NearbyRecyclerAdapter.NearbyPeopleViewHolder holder, int topMargin) {
     View view = holder.itemView;
     // A fresh MATCH_PARENT by WRAP_CONTENT params object replaces whatever the tile had, so only
     // the top margin carries over between binds.
@@ -431,19 +441,19 @@ public class NearbyRecyclerAdapter extends RecyclerView.Adapter {
         // With a null parent, the layout root's own layout params are not applied; people tiles
         // get theirs in setMarginTop.
         v = LayoutInflater.from(context).inflate(R.layout.nearby_recycler_view_header, null);
-        holder = new NearbyRecyclerAdapter$NearbyHeaderViewHolder(this, v);
+        holder = new NearbyRecyclerAdapter.NearbyHeaderViewHolder(this, v);
         break;
       case NEARBY_PEOPLE:
         v = LayoutInflater.from(context).inflate(R.layout.component_tile_nearby, null);
-        holder = new NearbyRecyclerAdapter$NearbyPeopleViewHolder(this, v);
+        holder = new NearbyRecyclerAdapter.NearbyPeopleViewHolder(this, v);
         break;
       case NEARBY_DIVIDER:
         v = LayoutInflater.from(context).inflate(R.layout.nearby_recycler_view_section_divider, null);
-        holder = new NearbyRecyclerAdapter$DividerViewHolder(this, v);
+        holder = new NearbyRecyclerAdapter.DividerViewHolder(this, v);
         break;
       case NEARBY_CONTACT:
         v = LayoutInflater.from(context).inflate(R.layout.component_contact_recycler_view_item, null);
-        holder = new NearbyRecyclerAdapter$NearbyContactViewHolder(this, v);
+        holder = new NearbyRecyclerAdapter.NearbyContactViewHolder(this, v);
         break;
     }
     return holder;
@@ -487,5 +497,134 @@ public class NearbyRecyclerAdapter extends RecyclerView.Adapter {
     }
     // Notifies even when nothing changed, so the header rebinds and reads showEmpty.
     this.notifyDataSetChanged();
+  }
+
+  public static class DividerViewHolder extends RecyclerView.ViewHolder {
+
+    final NearbyRecyclerAdapter adapter;
+
+    /**
+     * The divider carries no data; it only keeps a reference to the adapter.
+     */
+    public DividerViewHolder(NearbyRecyclerAdapter adapter, View v) {
+      super(v);
+      this.adapter = adapter;
+    }
+  }
+
+  public static class NearbyContactViewHolder extends RecyclerView.ViewHolder {
+
+    @InjectView(R.id.nearby_contact_name)
+    TextView contactName;
+
+    @InjectView(R.id.nearby_contact_number)
+    TextView contactNumber;
+
+    @InjectView(R.id.contact_item_check_box)
+    ImageView checkCircle;
+
+    final NearbyRecyclerAdapter adapter;
+
+    public NearbyContactViewHolder(NearbyRecyclerAdapter adapter, View v) {
+      super(v);
+      this.adapter = adapter;
+      ButterKnife.inject(this, v);
+    }
+
+
+    public void bind(KKTeltetro participant) {
+      String phoneNumber;
+
+      // A null participant leaves the views as they were last bound.
+      if (participant == null) {
+        return;
+      }
+
+      contactName.setText(participant.getFullName());
+      // A positive account ID shows a label in place of the phone number.
+      if (participant.getAccountID() > 0) {
+        contactNumber.setText(R.string.label_knock_knock_contact);
+      } else {
+        // A missing phone number, or a null formatted result, shows as empty text.
+        phoneNumber = (participant.getPhoneNumber() == null)? null : NormalizationUtils.formatInternational(participant.getPhoneNumber());
+        contactNumber.setText(phoneNumber == null? "" : phoneNumber);
+      }
+
+      // The checked state comes from the adapter's contact selection, keyed by this KKTeltetro.
+      setSelected(adapter.selectedContacts.containsKey(participant));
+    }
+
+    public void setSelected(boolean isSelected) {
+      int resource = isSelected? R.drawable.ic_joined_selected: R.drawable.ic_not_joined_24;
+      checkCircle.setImageResource(resource);
+    }
+  }
+
+  /**
+   * The view holder for nearby header
+   */
+  public static class NearbyHeaderViewHolder extends RecyclerView.ViewHolder {
+
+    @InjectView(R.id.ripple_circle)
+    ImageView rippleCircle;
+
+    @InjectView(R.id.nearby_user_profile_circle)
+    RoundedProfileView userProfileView;
+
+    @InjectView(R.id.nearby_empty_view)
+    ImageView emptyView;
+
+    final NearbyRecyclerAdapter adapter;
+
+    public NearbyHeaderViewHolder(NearbyRecyclerAdapter adapter, View v) {
+      super(v);
+      this.adapter = adapter;
+      ButterKnife.inject(this, v);
+      // Runs once per created holder, not once per bind, so rebinds repeat neither the animation
+      // start nor the profile fetch.
+      setupRippleAnimationForProfile();
+    }
+
+
+    public void showEmptyView() {
+      // Never hides the view; hideEmptyView does that.
+      if (adapter.showEmpty) {
+        emptyView.setVisibility(View.VISIBLE);
+      }
+    }
+
+
+    public void hideEmptyView() {
+      emptyView.setVisibility(View.GONE);
+    }
+
+
+    private void setupRippleAnimationForProfile() {
+      Drawable drawable = rippleCircle.getDrawable();
+      // Only animated drawables are started; others stay static.
+      if (drawable instanceof Animatable) {
+        ((Animatable) drawable).start();
+      }
+
+      // Set the user's name and profile when it is fetched.
+      TeltetroAPI.getInstance().fetchCurrentUser(new HeaderProfileCallback(this, adapter.context));
+    }
+  }
+
+  public static class NearbyPeopleViewHolder extends RecyclerView.ViewHolder {
+
+    final NearbyRecyclerAdapter adapter;
+
+    public NearbyPeopleViewHolder(NearbyRecyclerAdapter adapter, View v) {
+      super(v);
+      this.adapter = adapter;
+    }
+
+    /**
+     * Assumes the inflated tile root is a NearbyTile; any other root makes this cast throw.
+     */
+    public void setTeltetro(KKTeltetro mchnt, MomentsAPI.ParticipantState state) {
+      ((NearbyTile) itemView).setTeltetro(mchnt, state);
+    }
   }
 }

@@ -1,7 +1,7 @@
 package com.teltetro.knockknock.views.nearby;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ay;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 /**
@@ -10,9 +10,9 @@ import android.view.View;
 class NearbyScrollListener extends RecyclerView.OnScrollListener {
 
    final NearbyView view;
-   final ay layoutManager;
+   final LinearLayoutManager layoutManager;
 
-   NearbyScrollListener(NearbyView view, ay layoutManager) {
+   NearbyScrollListener(NearbyView view, LinearLayoutManager layoutManager) {
       this.view = view;
       this.layoutManager = layoutManager;
    }

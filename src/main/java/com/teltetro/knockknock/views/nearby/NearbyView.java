@@ -167,8 +167,9 @@ public class NearbyView extends RelativeLayout implements BackPressHandler {
 
             @Override
             public void onTextChanged(final CharSequence s, int start, int before, int count) {
-                // Runs on every change with the full field text, not only the changed part.
-                performSearch(s.toString());
+                // Runs on every change and searches only what is typed after the prefix and the
+                // last token.
+                performSearch(searchTextView.getSearchText());
             }
 
             @Override
@@ -203,7 +204,7 @@ public class NearbyView extends RelativeLayout implements BackPressHandler {
     }
 
     private void addByPhone(String query, List<SearchItem> searchItems) {
-        String sanitizedPhone = NormalizationUtils.sanitizePhoneNumber(query);
+        String sanitizedPhone = NormalizationUtils.stripToDialable(query);
         // searchAdapter is updated only when a section is added. If nothing here matches, the
         // results already shown stay as they were.
         if (sanitizedPhone.length() > 0) {

@@ -9,9 +9,9 @@ import com.teltetro.knockknock.errors.ErrorReporter;
  */
 class NotifyContactsCallback extends ErrorReporter {
 
-   final ContactRecyclerAdapter adapter;
+   final NearbyRecyclerAdapter adapter;
 
-   NotifyContactsCallback(ContactRecyclerAdapter adapter, Context context) {
+   NotifyContactsCallback(NearbyRecyclerAdapter adapter, Context context) {
       super(context);
       this.adapter = adapter;
    }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.core.util.NormalizationUtils;
 import com.teltetro.knockknock.utils.NameUtils;
-import com.teltetro.knockknock.views.component.RecyclerItemClickListener$OnItemClickListener;
+import com.teltetro.knockknock.views.component.RecyclerItemClickListener;
 
 /**
  * Turns a tapped search row into a token in the search field.
  */
-class SearchItemClickListener implements RecyclerItemClickListener$OnItemClickListener {
+class SearchItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
 
    final NearbyView view;
 

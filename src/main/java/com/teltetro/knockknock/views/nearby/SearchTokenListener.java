@@ -1,11 +1,12 @@
 package com.teltetro.knockknock.views.nearby;
 
 import com.teltetro.core.entities.KKTeltetro;
+import com.tokenautocomplete.TokenCompleteTextView;
 
 /**
  * Keeps nearby selection and the start-chat button in step with tokens in the search field.
  */
-class SearchTokenListener implements com.tokenautocomplete.q {
+class SearchTokenListener implements TokenCompleteTextView.TokenListener {
 
    final NearbyView view;
 
@@ -13,17 +14,14 @@ class SearchTokenListener implements com.tokenautocomplete.q {
       this.view = view;
    }
 
-   /**
-    * a is wired to removal and b to addition. Swapping them inverts the selection logic.
-    */
    @Override
-   public void a(Object o) {
-      this.onItemRemoved((SearchItem)o);
+   public void onTokenAdded(Object o) {
+      this.onItemAdded((SearchItem)o);
    }
 
    @Override
-   public void b(Object o) {
-      this.onItemAdded((SearchItem)o);
+   public void onTokenRemoved(Object o) {
+      this.onItemRemoved((SearchItem)o);
    }
 
    public void onItemAdded(SearchItem token) {

@@ -10,7 +10,7 @@ import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.creation.MomentListenerAdapter;
 import com.teltetro.knockknock.utils.DialogUtils;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Moment callbacks for NearbyPresenter. It relies on the presenter's injected activity,
@@ -41,7 +41,7 @@ class StartChatListener extends MomentListenerAdapter {
             presenter.layerCache.trimMemory(80);
             presenter.openMoment(moment);
 
-            presenter.getView().setNearbyReady();
+            presenter.view().setNearbyReady();
 
         } else {
             Toast.makeText(
@@ -56,7 +56,7 @@ class StartChatListener extends MomentListenerAdapter {
     public void onError(Exception e) {
         super.onError(e);
 
-        Logger.debug("Start moment is failed");
+        Timber.d("Start moment is failed");
         // This is an exact class match, so subclasses of SessionStateException get the generic
         // long toast instead of the dialog.
         if (e != null && e.getClass() == SessionStateException.class) {
@@ -70,6 +70,6 @@ class StartChatListener extends MomentListenerAdapter {
         }
 
         // The view is returned to its ready state after every error.
-        presenter.getView().setNearbyReady();
+        presenter.view().setNearbyReady();
     }
 }

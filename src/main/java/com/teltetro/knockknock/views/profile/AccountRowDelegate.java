@@ -16,6 +16,6 @@ class AccountRowDelegate implements EditAccountRow.EditAccountRowDelegate {
     // the old rows.
     presenter.mAddressManager.removeAddress(data);
     presenter.updateDisplayArray();
-    ((EditMyProfileView) presenter.getView()).dataUpdated();
+    presenter.view().dataUpdated();
   }
 }

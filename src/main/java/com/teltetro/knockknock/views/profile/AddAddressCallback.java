@@ -3,7 +3,7 @@ package com.teltetro.knockknock.views.profile;
 import android.content.Context;
 import android.widget.Toast;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.errors.ErrorReporter;
@@ -16,11 +16,11 @@ class AddAddressCallback extends ErrorReporter<Boolean> {
     this.parent = parent;
   }
 
-  @Override public void onResult(Context context, Exception error, Boolean result) {
+  @Override public void onError(Context context, Exception error, Boolean result) {
     // A null or false result counts as failure, like an exception. The dialog stays open and no
     // refetch happens.
     if (error != null || result == null || !result) {
-      a_2.d("Encounter error during edit profile", error);
+      Timber.e("Encounter error during edit profile", error);
       Toast.makeText(context, R.string.error_add_account_failed, Toast.LENGTH_LONG).show();
       return;
     }

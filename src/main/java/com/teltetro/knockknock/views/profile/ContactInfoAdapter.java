@@ -22,8 +22,8 @@ class ContactInfoAdapter extends TeltetroSectionAdapter {
     final ProfileView profileView;
 
     ContactInfoAdapter(final ProfileView profileView) {
-        this.profileView = profileView;
         super();
+        this.profileView = profileView;
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.errors.ErrorReporter;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
 import com.teltetro.knockknock.utils.LayoutUtils;
+import timber.log.Timber;
 
 class ContributorLoadCallback extends ErrorReporter {
    final EditMyProfile.Presenter presenter;
@@ -26,20 +27,20 @@ class ContributorLoadCallback extends ErrorReporter {
     // A null contributor without an exception also counts as failure: the user sees a toast,
     // canGoBack is called, and the keyboard is hidden.
     if (e != null || param == null) {
-      j.a.a_2.d(e, "Failed to load contributor!");
+      Timber.e(e, "Failed to load contributor!");
       Toast.makeText(presenter.mActivity, R.string.error_contributor_load_failed, Toast.LENGTH_LONG).show();
       KnockKnockNavigator.canGoBack(context);
       LayoutUtils.hideKeyboard(presenter.mActivity);
     } else {
-      j.a.a_2.a("Got contributor!", new Object[0]);
+      Timber.d("Got contributor!", new Object[0]);
       presenter.mContributor = param;
-      // The editable copy is made only once; a later reload replaces mContributor but leaves edits
-      // in mTeltetro untouched.
+      // The editable copy is made only once; a later reload (after linking an account) replaces
+      // mContributor but leaves edits in mTeltetro untouched, and binds the view again.
       if (presenter.mTeltetro == null) {
         presenter.mTeltetro = param.duplicate();
         presenter.getPath(context).applyData(presenter.mTeltetro);
-        presenter.bind();
       }
+      presenter.bind();
     }
   }
 }

@@ -3,7 +3,7 @@ package com.teltetro.knockknock.views.profile;
 import android.content.Context;
 import android.view.View;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.core.entities.KKMoment;
 import com.teltetro.knockknock.errors.ErrorReporter;
@@ -24,16 +24,16 @@ class ConversationMomentCallback extends ErrorReporter<KKMoment> {
   /**
    * An error or a null result means no navigation.
    */
-  @Override public void onResult(Context context, Exception error, KKMoment result){
+  @Override public void onError(Context context, Exception error, KKMoment result){
     if (error != null) {
-      a_2.d("Error on getting conversation", error);
+      Timber.e("Error on getting conversation", error);
     } else {
       if (result != null) {
         // The result only gates navigation. The conversation id and participants come from the
         // wrapper held since construction, not from the moment.
         KnockKnockNavigator.push(context, new MessagesPath(conversationWrapper.getConversation().getId(), conversationWrapper.getConversation().getParticipants()));
       } else {
-        a_2.d("Failed to fetch conversation info AND core returns no error, WTF?");
+        Timber.e("Failed to fetch conversation info AND core returns no error, WTF?");
       }
     }
   }

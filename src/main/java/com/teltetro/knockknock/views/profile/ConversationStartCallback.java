@@ -2,7 +2,7 @@ package com.teltetro.knockknock.views.profile;
 
 import android.content.Context;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.knockknock.errors.ErrorReporter;
 import com.teltetro.knockknock.flow.path.MessagesPath;
@@ -20,15 +20,15 @@ class ConversationStartCallback extends ErrorReporter<Conversation> {
   /**
    * An error or a null conversation stays put. Only a non-null conversation navigates.
    */
-  @Override public void onResult(Context context, Exception error, Conversation result)  {
+  @Override public void onError(Context context, Exception error, Conversation result)  {
     if (error != null) {
-      a_2.d("Error on getting conversation started", error);
+      Timber.e("Error on getting conversation started", error);
     } else {
       if (result != null) {
         // Uses replace, unlike the push in the other profile callbacks.
         KnockKnockNavigator.replace(context, new MessagesPath(result.getId(), result.getParticipants()));
       } else {
-        a_2.d("Failed to get conversation and core returns no error, WTF?");
+        Timber.e("Failed to get conversation and core returns no error, WTF?");
       }
     }
   }

@@ -4,13 +4,14 @@ import android.util.Size;
 import android.view.LayoutInflater;
 
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.app.KnockKnockApplication;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.creation.MomentListenerList;
 import com.teltetro.knockknock.creation.MomentManager;
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
-import com.teltetro.knockknock.participant.ChatParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import com.teltetro.knockknock.utils.KnockSubscriber;
 import com.teltetro.knockknock.utils.LayerChatManager;
 import com.teltetro.knockknock.views.home.HistoryDataProvider;
@@ -20,58 +21,64 @@ import com.teltetro.knockknock.views.widget.TintedImageButton;
 import com.teltetro.knockknock.views.widget.TintedImageButton_MembersInjector;
 import com.calroto.atlas.LayerCache;
 import com.calroto.sdk.LayerClient;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import flow.StateParceler;
+import io.branch.referral.Branch;
+import javax.inject.Provider;
 
 /**
  * Component for the edit-location screen. Its getters hand out activity-level objects, and its
  * inject methods fill the fields of EditLocationView, TintedButton and TintedImageButton.
  */
-public final class DaggerEditLocation_Component implements EditLocation$Component {
-  private d.a.a_2 provideBranchProvider;
+public final class DaggerEditLocation_Component implements EditLocation.Component {
+  private Provider provideBranchProvider;
 
-  private d.a.a_2 provideStateParcelerProvider;
+  private Provider provideStateParcelerProvider;
 
-  private d.a.a_2 provideMomentServiceProvider;
+  private Provider provideMomentServiceProvider;
 
-  private d.a.a_2 provideLogServiceProvider;
+  private Provider provideLogServiceProvider;
 
-  private d.a.a_2 provideMomentSwizzlerProvider;
+  private Provider provideMomentSwizzlerProvider;
 
-  private d.a.a_2 provideScreenSizeProvider;
+  private Provider provideScreenSizeProvider;
 
-  private d.a.a_2 provideSwizzlerListenerManagerProvider;
+  private Provider provideSwizzlerListenerManagerProvider;
 
-  private d.a.a_2 providePushManagerProvider;
+  private Provider providePushManagerProvider;
 
-  private d.a.a_2 provideAppliationProvider;
+  private Provider provideAppliationProvider;
 
-  private a.a_2 tintedButtonMembersInjector;
+  private MembersInjector tintedButtonMembersInjector;
 
-  private a.a_2 tintedImageButtonMembersInjector;
+  private MembersInjector tintedImageButtonMembersInjector;
 
-  private d.a.a_2 provideActivityProvider;
+  private Provider provideActivityProvider;
 
-  private d.a.a_2 provideInflaterProvider;
+  private Provider provideInflaterProvider;
 
-  private d.a.a_2 provideHistoryDataProvider;
+  private Provider provideHistoryDataProvider;
 
-  private a.a_2 presenterMembersInjector;
+  private MembersInjector presenterMembersInjector;
 
-  private d.a.a_2 presenterProvider;
+  private Provider presenterProvider;
 
-  private a.a_2 editLocationViewMembersInjector;
+  private MembersInjector editLocationViewMembersInjector;
 
   /**
    * This constructor is package-private, so code outside this package reaches it only through
    * build(). build() has already refused a builder without a parent component. The assert runs
    * only when assertions are enabled.
    */
-  DaggerEditLocation_Component(DaggerEditLocation_Component$Builder builder) {
+  DaggerEditLocation_Component(DaggerEditLocation_Component.Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerEditLocation_Component$Builder builder() {
-    return new DaggerEditLocation_Component$Builder();
+  public static DaggerEditLocation_Component.Builder builder() {
+    return new DaggerEditLocation_Component.Builder();
   }
 
   /**
@@ -79,7 +86,7 @@ public final class DaggerEditLocation_Component implements EditLocation$Componen
    * moment, so a field read before it is assigned would be passed on as null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final DaggerEditLocation_Component$Builder builder) {
+  private void initialize(final DaggerEditLocation_Component.Builder builder) {
 
     this.provideAppliationProvider =
         new ApplicationProvider(this, builder);
@@ -126,11 +133,11 @@ public final class DaggerEditLocation_Component implements EditLocation$Componen
     // Takes the log-service provider, so that provider must be assigned above this line.
     this.tintedButtonMembersInjector =
         TintedButton_MembersInjector.create(
-            a.a.b_2.a(), provideLogServiceProvider);
+            MembersInjectors.noOp(), provideLogServiceProvider);
 
     this.tintedImageButtonMembersInjector =
         TintedImageButton_MembersInjector.create(
-            a.a.b_2.a(), provideLogServiceProvider);
+            MembersInjectors.noOp(), provideLogServiceProvider);
 
     this.provideActivityProvider =
         new LocationActivityFactory(this, builder);
@@ -146,16 +153,16 @@ public final class DaggerEditLocation_Component implements EditLocation$Componen
     // keep their order.
     this.presenterMembersInjector =
         EditLocation$Presenter_MembersInjector.create(
-            a.a.b_2.a(),
+            MembersInjectors.noOp(),
             provideActivityProvider);
 
     this.presenterProvider =
-        a.a.d_2.a(EditLocation$Presenter_Factory.create(presenterMembersInjector));
+        ScopedProvider.create(EditLocation$Presenter_Factory.create(presenterMembersInjector));
 
     // Last step, because it needs presenterProvider to be set already.
     this.editLocationViewMembersInjector =
         EditLocationView_MembersInjector.create(
-            a.a.b_2.a(),
+            MembersInjectors.noOp(),
             presenterProvider);
   }
 
@@ -169,8 +176,8 @@ public final class DaggerEditLocation_Component implements EditLocation$Componen
   }
 
   @Override
-  public c.v provideStateParceler() {
-    return (c.v) provideStateParcelerProvider.get();
+  public StateParceler provideStateParceler() {
+    return (StateParceler) provideStateParcelerProvider.get();
   }
 
   @Override
@@ -179,8 +186,8 @@ public final class DaggerEditLocation_Component implements EditLocation$Componen
   }
 
   @Override
-  public io.a.a.e_2 provideBranch() {
-    return (io.a.a.e_2) provideBranchProvider.get();
+  public Branch provideBranch() {
+    return (Branch) provideBranchProvider.get();
   }
 
   @Override
@@ -212,15 +219,15 @@ public final class DaggerEditLocation_Component implements EditLocation$Componen
    * These fields have no initializers, so declaring them after the getters changes nothing.
    * initialize assigns them inside the constructor, before any getter can be called.
    */
-  private d.a.a_2 provideChatManagerProvider;
+  private Provider provideChatManagerProvider;
 
-  private d.a.a_2 provideLayerClientProvider;
+  private Provider provideLayerClientProvider;
 
-  private d.a.a_2 provideLayerCacheProvider;
+  private Provider provideLayerCacheProvider;
 
-  private d.a.a_2 provideParticipantProvider;
+  private Provider provideParticipantProvider;
 
-  private d.a.a_2 provideNetServicesManagerProvider;
+  private Provider provideNetServicesManagerProvider;
 
   @Override
   public LayerChatManager provideChatManager() {
@@ -238,8 +245,8 @@ public final class DaggerEditLocation_Component implements EditLocation$Componen
   }
 
   @Override
-  public ChatParticipantProvider provideParticipantProvider() {
-    return (ChatParticipantProvider) provideParticipantProvider.get();
+  public TeltetroParticipantProvider provideParticipantProvider() {
+    return (TeltetroParticipantProvider) provideParticipantProvider.get();
   }
 
   @Override
@@ -258,7 +265,7 @@ public final class DaggerEditLocation_Component implements EditLocation$Componen
   }
 
   public void inject(KnockKnockActivity activity) {
-    a.a.b_2.a().injectMembers(activity);
+    MembersInjectors.noOp().injectMembers(activity);
   }
 
   @Override
@@ -279,5 +286,33 @@ public final class DaggerEditLocation_Component implements EditLocation$Componen
   @Override
   public void inject(EditLocationView view) {
     editLocationViewMembersInjector.injectMembers(view);
+  }
+
+  /**
+   * Needs an ActivityComponent before build(). A missing one fails at build time, and a null one
+   * fails at the call that passes it.
+   */
+  public static final class Builder {
+    ActivityComponent component;
+
+    Builder() {}
+
+    public EditLocation.Component build() {
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerEditLocation_Component(this);
+    }
+
+    /**
+     * Returns this so the call can be chained straight into build().
+     */
+    public Builder component(ActivityComponent component) {
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
   }
 }

@@ -4,13 +4,14 @@ import android.util.Size;
 import android.view.LayoutInflater;
 
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.app.KnockKnockApplication;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.creation.MomentListenerList;
 import com.teltetro.knockknock.creation.MomentManager;
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
-import com.teltetro.knockknock.participant.ChatParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import com.teltetro.knockknock.utils.KnockSubscriber;
 import com.teltetro.knockknock.utils.LayerChatManager;
 import com.teltetro.knockknock.views.home.HistoryDataProvider;
@@ -20,68 +21,74 @@ import com.teltetro.knockknock.views.widget.TintedImageButton;
 import com.teltetro.knockknock.views.widget.TintedImageButton_MembersInjector;
 import com.calroto.atlas.LayerCache;
 import com.calroto.sdk.LayerClient;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import flow.StateParceler;
+import io.branch.referral.Branch;
+import javax.inject.Provider;
 
 /**
  * Component for the edit-my-profile screen. It offers the same getters as the other profile
  * components, with EditMyProfileView as its own injection target.
  */
-public final class DaggerEditMyProfile_Component implements EditMyProfile$Component {
-  private a.a_2 tintedButtonMembersInjector;
+public final class DaggerEditMyProfile_Component implements EditMyProfile.Component {
+  private MembersInjector tintedButtonMembersInjector;
 
-  private a.a_2 tintedImageButtonMembersInjector;
+  private MembersInjector tintedImageButtonMembersInjector;
 
-  private d.a.a_2 provideActivityProvider;
+  private Provider provideActivityProvider;
 
-  private d.a.a_2 provideInflaterProvider;
+  private Provider provideInflaterProvider;
 
-  private d.a.a_2 provideHistoryDataProvider;
+  private Provider provideHistoryDataProvider;
 
-  private d.a.a_2 provideBranchProvider;
+  private Provider provideBranchProvider;
 
-  private d.a.a_2 provideScreenSizeProvider;
+  private Provider provideScreenSizeProvider;
 
-  private a.a_2 presenterMembersInjector;
+  private MembersInjector presenterMembersInjector;
 
-  private d.a.a_2 presenterProvider;
+  private Provider presenterProvider;
 
-  private a.a_2 editMyProfileViewMembersInjector;
+  private MembersInjector editMyProfileViewMembersInjector;
 
-  private d.a.a_2 provideAppliationProvider;
+  private Provider provideAppliationProvider;
 
-  private d.a.a_2 provideStateParcelerProvider;
+  private Provider provideStateParcelerProvider;
 
-  private d.a.a_2 provideMomentServiceProvider;
+  private Provider provideMomentServiceProvider;
 
-  private d.a.a_2 provideMomentSwizzlerProvider;
+  private Provider provideMomentSwizzlerProvider;
 
-  private d.a.a_2 provideSwizzlerListenerManagerProvider;
+  private Provider provideSwizzlerListenerManagerProvider;
 
-  private d.a.a_2 providePushManagerProvider;
+  private Provider providePushManagerProvider;
 
-  private d.a.a_2 provideChatManagerProvider;
+  private Provider provideChatManagerProvider;
 
-  private d.a.a_2 provideLayerClientProvider;
+  private Provider provideLayerClientProvider;
 
-  private d.a.a_2 provideLayerCacheProvider;
+  private Provider provideLayerCacheProvider;
 
-  private d.a.a_2 provideParticipantProvider;
+  private Provider provideParticipantProvider;
 
-  private d.a.a_2 provideLogServiceProvider;
+  private Provider provideLogServiceProvider;
 
-  private d.a.a_2 provideNetServicesManagerProvider;
+  private Provider provideNetServicesManagerProvider;
 
   /**
    * This constructor is package-private, so code outside this package reaches it only through
    * build(), which has already checked that the parent component is set. The assert runs only when
    * assertions are enabled.
    */
-  DaggerEditMyProfile_Component(DaggerEditMyProfile_Component$Builder builder) {
+  DaggerEditMyProfile_Component(DaggerEditMyProfile_Component.Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerEditMyProfile_Component$Builder builder() {
-    return new DaggerEditMyProfile_Component$Builder();
+  public static DaggerEditMyProfile_Component.Builder builder() {
+    return new DaggerEditMyProfile_Component.Builder();
   }
 
   /**
@@ -89,7 +96,7 @@ public final class DaggerEditMyProfile_Component implements EditMyProfile$Compon
    * provider captured earlier would be passed on as null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final DaggerEditMyProfile_Component$Builder builder) {
+  private void initialize(final DaggerEditMyProfile_Component.Builder builder) {
 
     this.provideAppliationProvider =
         new MyProfileApplicationFactory(this, builder);
@@ -137,11 +144,11 @@ public final class DaggerEditMyProfile_Component implements EditMyProfile$Compon
     // below relies on the same ordering.
     this.tintedButtonMembersInjector =
         TintedButton_MembersInjector.create(
-            a.a.b_2.a(), provideLogServiceProvider);
+            MembersInjectors.noOp(), provideLogServiceProvider);
 
     this.tintedImageButtonMembersInjector =
         TintedImageButton_MembersInjector.create(
-            a.a.b_2.a(), provideLogServiceProvider);
+            MembersInjectors.noOp(), provideLogServiceProvider);
 
     this.provideActivityProvider =
         new MyProfileActivityFactory(this, builder);
@@ -156,19 +163,19 @@ public final class DaggerEditMyProfile_Component implements EditMyProfile$Compon
     // Their order has to match the parameters of create.
     this.presenterMembersInjector =
         EditMyProfile$Presenter_MembersInjector.create(
-            a.a.b_2.a(),
+            MembersInjectors.noOp(),
             provideScreenSizeProvider,
             provideActivityProvider);
 
     // Depends on presenterMembersInjector, and the view injector below depends on this provider,
     // so these three steps cannot be reordered.
     this.presenterProvider =
-        a.a.d_2.a(
+        ScopedProvider.create(
             EditMyProfile$Presenter_Factory.create(presenterMembersInjector));
 
     this.editMyProfileViewMembersInjector =
         EditMyProfileView_MembersInjector.create(
-            a.a.b_2.a(),
+            MembersInjectors.noOp(),
             presenterProvider);
   }
 
@@ -182,8 +189,8 @@ public final class DaggerEditMyProfile_Component implements EditMyProfile$Compon
   }
 
   @Override
-  public c.v provideStateParceler() {
-    return (c.v) provideStateParcelerProvider.get();
+  public StateParceler provideStateParceler() {
+    return (StateParceler) provideStateParcelerProvider.get();
   }
 
   @Override
@@ -192,8 +199,8 @@ public final class DaggerEditMyProfile_Component implements EditMyProfile$Compon
   }
 
   @Override
-  public io.a.a.e_2 provideBranch() {
-    return (io.a.a.e_2) provideBranchProvider.get();
+  public Branch provideBranch() {
+    return (Branch) provideBranchProvider.get();
   }
 
   @Override
@@ -237,8 +244,8 @@ public final class DaggerEditMyProfile_Component implements EditMyProfile$Compon
   }
 
   @Override
-  public ChatParticipantProvider provideParticipantProvider() {
-    return (ChatParticipantProvider) provideParticipantProvider.get();
+  public TeltetroParticipantProvider provideParticipantProvider() {
+    return (TeltetroParticipantProvider) provideParticipantProvider.get();
   }
 
   @Override
@@ -257,7 +264,7 @@ public final class DaggerEditMyProfile_Component implements EditMyProfile$Compon
   }
 
   public void inject(KnockKnockActivity activity) {
-    a.a.b_2.a().injectMembers(activity);
+    MembersInjectors.noOp().injectMembers(activity);
   }
 
   @Override
@@ -278,5 +285,33 @@ public final class DaggerEditMyProfile_Component implements EditMyProfile$Compon
   @Override
   public void inject(EditMyProfileView view) {
     editMyProfileViewMembersInjector.injectMembers(view);
+  }
+
+  /**
+   * Needs an ActivityComponent before build(). A missing one fails at build time, and a null one
+   * fails at the call that passes it.
+   */
+  public static final class Builder {
+    ActivityComponent component;
+
+    Builder() {}
+
+    public EditMyProfile.Component build() {
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerEditMyProfile_Component(this);
+    }
+
+    /**
+     * Rejects null immediately, so an object built later never holds a null parent component.
+     */
+    public Builder component(ActivityComponent component) {
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
   }
 }

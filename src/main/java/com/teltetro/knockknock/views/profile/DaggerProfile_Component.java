@@ -4,13 +4,14 @@ import android.util.Size;
 import android.view.LayoutInflater;
 
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.app.KnockKnockApplication;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.creation.MomentListenerList;
 import com.teltetro.knockknock.creation.MomentManager;
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
-import com.teltetro.knockknock.participant.ChatParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import com.teltetro.knockknock.utils.KnockSubscriber;
 import com.teltetro.knockknock.utils.LayerChatManager;
 import com.teltetro.knockknock.views.home.HistoryDataProvider;
@@ -20,68 +21,74 @@ import com.teltetro.knockknock.views.widget.TintedImageButton;
 import com.teltetro.knockknock.views.widget.TintedImageButton_MembersInjector;
 import com.calroto.atlas.LayerCache;
 import com.calroto.sdk.LayerClient;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import flow.StateParceler;
+import io.branch.referral.Branch;
+import javax.inject.Provider;
 
 /**
  * Component for the profile screen. Its getters hand out activity-level objects, and its inject
  * methods fill ProfileView and the tinted buttons.
  */
-public final class DaggerProfile_Component implements Profile$Component {
-  private a.a_2 presenterMembersInjector;
+public final class DaggerProfile_Component implements Profile.Component {
+  private MembersInjector presenterMembersInjector;
 
-  private d.a.a_2 presenterProvider;
+  private Provider presenterProvider;
 
-  private a.a_2 profileViewMembersInjector;
+  private MembersInjector profileViewMembersInjector;
 
-  private d.a.a_2 provideAppliationProvider;
+  private Provider provideAppliationProvider;
 
-  private d.a.a_2 provideStateParcelerProvider;
+  private Provider provideStateParcelerProvider;
 
-  private d.a.a_2 provideMomentServiceProvider;
+  private Provider provideMomentServiceProvider;
 
-  private d.a.a_2 provideBranchProvider;
+  private Provider provideBranchProvider;
 
-  private d.a.a_2 provideLogServiceProvider;
+  private Provider provideLogServiceProvider;
 
-  private d.a.a_2 provideMomentSwizzlerProvider;
+  private Provider provideMomentSwizzlerProvider;
 
-  private d.a.a_2 provideScreenSizeProvider;
+  private Provider provideScreenSizeProvider;
 
-  private d.a.a_2 provideSwizzlerListenerManagerProvider;
+  private Provider provideSwizzlerListenerManagerProvider;
 
-  private d.a.a_2 providePushManagerProvider;
+  private Provider providePushManagerProvider;
 
-  private d.a.a_2 provideChatManagerProvider;
+  private Provider provideChatManagerProvider;
 
-  private d.a.a_2 provideLayerClientProvider;
+  private Provider provideLayerClientProvider;
 
-  private d.a.a_2 provideLayerCacheProvider;
+  private Provider provideLayerCacheProvider;
 
-  private d.a.a_2 provideParticipantProvider;
+  private Provider provideParticipantProvider;
 
-  private d.a.a_2 provideNetServicesManagerProvider;
+  private Provider provideNetServicesManagerProvider;
 
-  private a.a_2 tintedButtonMembersInjector;
+  private MembersInjector tintedButtonMembersInjector;
 
-  private a.a_2 tintedImageButtonMembersInjector;
+  private MembersInjector tintedImageButtonMembersInjector;
 
-  private d.a.a_2 provideActivityProvider;
+  private Provider provideActivityProvider;
 
-  private d.a.a_2 provideInflaterProvider;
+  private Provider provideInflaterProvider;
 
-  private d.a.a_2 provideHistoryDataProvider;
+  private Provider provideHistoryDataProvider;
 
   /**
    * This constructor is package-private, so code outside this package reaches it only through
    * build(), which has already checked that the parent component is set. The assert runs only when
    * assertions are enabled.
    */
-  DaggerProfile_Component(DaggerProfile_Component$Builder builder) {
+  DaggerProfile_Component(DaggerProfile_Component.Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerProfile_Component$Builder builder() {
-    return new DaggerProfile_Component$Builder();
+  public static DaggerProfile_Component.Builder builder() {
+    return new DaggerProfile_Component.Builder();
   }
 
   /**
@@ -89,7 +96,7 @@ public final class DaggerProfile_Component implements Profile$Component {
    * therefore be assigned above the first step that uses it, or null is captured.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final DaggerProfile_Component$Builder builder) {
+  private void initialize(final DaggerProfile_Component.Builder builder) {
 
     this.provideAppliationProvider =
         new ProfileApplicationProvider(this, builder);
@@ -136,11 +143,11 @@ public final class DaggerProfile_Component implements Profile$Component {
     // Uses the log-service provider assigned earlier in this method.
     this.tintedButtonMembersInjector =
         TintedButton_MembersInjector.create(
-            a.a.b_2.a(), provideLogServiceProvider);
+            MembersInjectors.noOp(), provideLogServiceProvider);
 
     this.tintedImageButtonMembersInjector =
         TintedImageButton_MembersInjector.create(
-            a.a.b_2.a(), provideLogServiceProvider);
+            MembersInjectors.noOp(), provideLogServiceProvider);
 
     this.provideActivityProvider =
         new ProfileActivityProvider(this, builder);
@@ -155,20 +162,20 @@ public final class DaggerProfile_Component implements Profile$Component {
     // position. Their order has to match the parameters of create.
     this.presenterMembersInjector =
         Profile$Presenter_MembersInjector.create(
-            a.a.b_2.a(),
+            MembersInjectors.noOp(),
             provideParticipantProvider,
             provideActivityProvider,
             provideChatManagerProvider);
 
     // Depends on presenterMembersInjector, so it must come after that injector is built.
     this.presenterProvider =
-        a.a.d_2.a(Profile$Presenter_Factory.create(presenterMembersInjector));
+        ScopedProvider.create(Profile$Presenter_Factory.create(presenterMembersInjector));
 
     // The view receives the presenter plus the screen-size, inflater and activity providers
     // directly. It is built last because presenterProvider must exist first.
     this.profileViewMembersInjector =
         ProfileView_MembersInjector.create(
-            a.a.b_2.a(),
+            MembersInjectors.noOp(),
             presenterProvider,
             provideScreenSizeProvider,
             provideInflaterProvider,
@@ -185,8 +192,8 @@ public final class DaggerProfile_Component implements Profile$Component {
   }
 
   @Override
-  public c.v provideStateParceler() {
-    return (c.v) provideStateParcelerProvider.get();
+  public StateParceler provideStateParceler() {
+    return (StateParceler) provideStateParcelerProvider.get();
   }
 
   @Override
@@ -195,8 +202,8 @@ public final class DaggerProfile_Component implements Profile$Component {
   }
 
   @Override
-  public io.a.a.e_2 provideBranch() {
-    return (io.a.a.e_2) provideBranchProvider.get();
+  public Branch provideBranch() {
+    return (Branch) provideBranchProvider.get();
   }
 
   @Override
@@ -240,8 +247,8 @@ public final class DaggerProfile_Component implements Profile$Component {
   }
 
   @Override
-  public ChatParticipantProvider provideParticipantProvider() {
-    return (ChatParticipantProvider) provideParticipantProvider.get();
+  public TeltetroParticipantProvider provideParticipantProvider() {
+    return (TeltetroParticipantProvider) provideParticipantProvider.get();
   }
 
   @Override
@@ -260,7 +267,7 @@ public final class DaggerProfile_Component implements Profile$Component {
   }
 
   public void inject(KnockKnockActivity activity) {
-    a.a.b_2.a().injectMembers(activity);
+    MembersInjectors.noOp().injectMembers(activity);
   }
 
   @Override
@@ -281,5 +288,30 @@ public final class DaggerProfile_Component implements Profile$Component {
   @Override
   public void inject(ProfileView view) {
     profileViewMembersInjector.injectMembers(view);
+  }
+
+  /**
+   * Needs an ActivityComponent before build(). A missing one fails at build time, and a null one
+   * fails at the call that passes it.
+   */
+  public static final class Builder {
+    ActivityComponent component;
+
+    Builder() {}
+
+    public Profile.Component build() {
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerProfile_Component(this);
+    }
+
+    public Builder component(ActivityComponent component) {
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
   }
 }

@@ -13,9 +13,9 @@ class DismissClickListener extends DebouncingOnClickListener {
     final ProfileView view;
 
     DismissClickListener(final ProfileView$$ViewInjector injector, final ProfileView view) {
+        super();
         this.injector = injector;
         this.view = view;
-        super();
     }
 
     @Override

@@ -1,9 +1,8 @@
 package com.teltetro.knockknock.views.profile;
 
-import android.view.View;
 import android.widget.Toast;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.knockknock.R;
@@ -20,13 +19,13 @@ class DismissKnockCallback extends ErrorCallback<Void> {
    * On failure the user stays here and sees a toast. Only a successful dismissal calls canGoBack
    * with the profile view.
    */
-  @Override public void onComplete(Exception error, Void nothing) {
+  @Override public void onError(Exception error, Void nothing) {
     if (error != null) {
-      a_2.d(error, "Unable to dismiss knock.");
+      Timber.e(error, "Unable to dismiss knock.");
       Toast.makeText(presenter.mActivity, R.string.error_dismissing_knock, Toast.LENGTH_LONG)
           .show();
     } else {
-      KnockKnockNavigator.canGoBack((View) presenter.getView());
+      KnockKnockNavigator.canGoBack(presenter.view());
     }
   }
 }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 import mortar.ViewPresenter;
 
-public final class EditLocation$Presenter_MembersInjector implements MembersInjector<EditLocation$Presenter> {
+public final class EditLocation$Presenter_MembersInjector implements MembersInjector<EditLocation.Presenter> {
     private final MembersInjector<ViewPresenter> supertypeInjector;
     private final Provider<KnockKnockActivity> mActivityProvider;
 
@@ -20,7 +20,7 @@ public final class EditLocation$Presenter_MembersInjector implements MembersInje
     }
 
     @Override
-    public void injectMembers(EditLocation$Presenter instance) {
+    public void injectMembers(EditLocation.Presenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
@@ -31,7 +31,7 @@ public final class EditLocation$Presenter_MembersInjector implements MembersInje
         instance.mActivity = this.mActivityProvider.get();
     }
 
-    public static MembersInjector<EditLocation$Presenter> create(MembersInjector<ViewPresenter> supertypeInjector, Provider<KnockKnockActivity> mActivityProvider) {
+    public static MembersInjector<EditLocation.Presenter> create(MembersInjector<ViewPresenter> supertypeInjector, Provider<KnockKnockActivity> mActivityProvider) {
         return new EditLocation$Presenter_MembersInjector(supertypeInjector, mActivityProvider);
     }
 }

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.utils.LayerChatManager;
+import dagger.internal.Factory;
 
 /**
  * Gives the EditLocation graph its chat manager through the builder's component, and never returns
  * null.
  */
-final class EditLocationChatManagerProvider implements a.a.a_2 {
+final class EditLocationChatManagerProvider implements Factory {
   final DaggerEditLocation_Component component;
 
   final DaggerEditLocation_Component.Builder builder;

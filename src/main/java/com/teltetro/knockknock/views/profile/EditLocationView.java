@@ -21,12 +21,12 @@ public class EditLocationView extends RelativeLayout implements BackPressHandler
     @InjectView(R.id.autocomplete_places) AutoCompleteTextView mTextView;
     @InjectView(R.id.loading_indicator) LinearLayout mLoadingIndicator;
 
-    EditLocation$Presenter mPresenter;
+    EditLocation.Presenter mPresenter;
 
 
     public EditLocationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ((EditLocation$Component) DaggerService.getDaggerComponent(context)).inject(this);
+        ((EditLocation.Component) DaggerService.getDaggerComponent(context)).inject(this);
     }
 
     @Override
@@ -37,9 +37,9 @@ public class EditLocationView extends RelativeLayout implements BackPressHandler
         ButterKnife.inject(this);
         mPresenter.takeView(this);
 
-        LayoutUtils.applyBottomInset(this, LayoutUtils.getBottomInset(this));
+        LayoutUtils.addGradientNavigationBackground(this, LayoutUtils.createNavigationBarParams(this));
 
-        LayoutUtils.applyTopInset(this, LayoutUtils.getTopInset(this));
+        LayoutUtils.addDarkStatusBarBackground(this, LayoutUtils.createStatusBarParams(this));
 
         setup();
     }

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 
 public final class EditLocationView_MembersInjector implements MembersInjector<EditLocationView> {
     private final MembersInjector<RelativeLayout> supertypeInjector;
-    private final Provider<EditLocation$Presenter> mPresenterProvider;
+    private final Provider<EditLocation.Presenter> mPresenterProvider;
 
-    public EditLocationView_MembersInjector(MembersInjector<RelativeLayout> supertypeInjector, Provider<EditLocation$Presenter> mPresenterProvider) {
+    public EditLocationView_MembersInjector(MembersInjector<RelativeLayout> supertypeInjector, Provider<EditLocation.Presenter> mPresenterProvider) {
         // These asserts run only when assertions are enabled.
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
@@ -28,7 +28,7 @@ public final class EditLocationView_MembersInjector implements MembersInjector<E
         instance.mPresenter = this.mPresenterProvider.get();
     }
 
-    public static MembersInjector<EditLocationView> create(MembersInjector<RelativeLayout> supertypeInjector, Provider<EditLocation$Presenter> mPresenterProvider) {
+    public static MembersInjector<EditLocationView> create(MembersInjector<RelativeLayout> supertypeInjector, Provider<EditLocation.Presenter> mPresenterProvider) {
         return new EditLocationView_MembersInjector(supertypeInjector, mPresenterProvider);
     }
 }

@@ -11,7 +11,7 @@ import mortar.ViewPresenter;
 /**
  * Fills the presenter's window size and activity after its supertype's fields.
  */
-public final class EditMyProfile$Presenter_MembersInjector implements MembersInjector<EditMyProfile$Presenter> {
+public final class EditMyProfile$Presenter_MembersInjector implements MembersInjector<EditMyProfile.Presenter> {
     private final MembersInjector<ViewPresenter> supertypeInjector;
     private final Provider<Size> mWindowSizeProvider;
     private final Provider<KnockKnockActivity> mActivityProvider;
@@ -28,7 +28,7 @@ public final class EditMyProfile$Presenter_MembersInjector implements MembersInj
     }
 
     @Override
-    public void injectMembers(EditMyProfile$Presenter instance) {
+    public void injectMembers(EditMyProfile.Presenter instance) {
         // A null instance throws before anything is injected.
         if(instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -40,7 +40,7 @@ public final class EditMyProfile$Presenter_MembersInjector implements MembersInj
         }
     }
 
-    public static MembersInjector<EditMyProfile$Presenter> create(MembersInjector<ViewPresenter> supertypeInjector, Provider<Size> mWindowSizeProvider, Provider<KnockKnockActivity> mActivityProvider) {
+    public static MembersInjector<EditMyProfile.Presenter> create(MembersInjector<ViewPresenter> supertypeInjector, Provider<Size> mWindowSizeProvider, Provider<KnockKnockActivity> mActivityProvider) {
         return new EditMyProfile$Presenter_MembersInjector(supertypeInjector, mWindowSizeProvider, mActivityProvider);
     }
 }

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.utils.KnockSubscriber;
+import dagger.internal.Factory;
 
 /**
  * Supplies the push manager to the EditMyProfile graph through the builder's component, and never
  * hands back null.
  */
-final class EditMyProfilePushManagerProvider implements a.a.a_2 {
+final class EditMyProfilePushManagerProvider implements Factory {
   final DaggerEditMyProfile_Component component;
 
   final DaggerEditMyProfile_Component.Builder builder;

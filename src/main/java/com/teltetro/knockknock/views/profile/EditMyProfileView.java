@@ -36,7 +36,7 @@ import java.util.Calendar;
  */
 public class EditMyProfileView extends RelativeLayout implements BackPressHandler {
 
-  EditMyProfile$Presenter mPresenter;
+  EditMyProfile.Presenter mPresenter;
 
   @InjectView(R.id.edit_toolbar) View mNavigationBar;
   @InjectView(R.id.edit_image_btn) TeltetroRoundedImageView mUserImageBtn;
@@ -59,7 +59,7 @@ public class EditMyProfileView extends RelativeLayout implements BackPressHandle
   public EditMyProfileView(Context context, AttributeSet attrs) {
     super(context, attrs);
     if (!isInEditMode()) {
-      EditMyProfile$Component component = (EditMyProfile$Component) DaggerService.getDaggerComponent(context);
+      EditMyProfile.Component component = (EditMyProfile.Component) DaggerService.getDaggerComponent(context);
       component.inject(this);
     }
   }
@@ -72,9 +72,10 @@ public class EditMyProfileView extends RelativeLayout implements BackPressHandle
     // Views must be bound before takeView and setup, because both reach the injected fields.
     ButterKnife.inject(this);
     mPresenter.takeView(this);
-    LayoutUtils.applyTopInset(this, LayoutUtils.computeTopInset(this));
-    LayoutUtils.applyBottomInset(this, LayoutUtils.computeBottomInset(this));
-    // Runs after the insets are applied, so the margins below add to the padded layout.
+    LayoutUtils.addDarkStatusBarBackground(this, LayoutUtils.createStatusBarParams(this));
+    LayoutUtils.addGradientNavigationBackground(this, LayoutUtils.createNavigationBarParams(this));
+    // The bar backgrounds cover the system bars; the margins set below keep the toolbar and the
+    // form clear of them.
     setup();
   }
 
@@ -125,7 +126,7 @@ public class EditMyProfileView extends RelativeLayout implements BackPressHandle
         } else {
           toBeLoaded.append("?timestamp=" + myTime);
         }
-        ImageLoader.getInstance().load(toBeLoaded.toString()).into(mUserImageBtn);
+        ImageLoader.getInstance().load(toBeLoaded.toString()).intoView(mUserImageBtn);
       }
     } else {
       mUserImageBtn.setImageResource(R.drawable.btn_add_photo);

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  */
 public final class EditMyProfileView_MembersInjector implements MembersInjector<EditMyProfileView> {
   private final MembersInjector supertypeInjector;
-  private final Provider<EditMyProfile$Presenter> mPresenterProvider;
+  private final Provider<EditMyProfile.Presenter> mPresenterProvider;
 
   public EditMyProfileView_MembersInjector(
-      MembersInjector supertypeInjector, Provider<EditMyProfile$Presenter> mPresenterProvider) {
+      MembersInjector supertypeInjector, Provider<EditMyProfile.Presenter> mPresenterProvider) {
     // These asserts run only when assertions are enabled; otherwise null providers pass silently.
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -32,7 +32,7 @@ public final class EditMyProfileView_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<EditMyProfileView> create(
-      MembersInjector supertypeInjector, Provider<EditMyProfile$Presenter> mPresenterProvider) {
+      MembersInjector supertypeInjector, Provider<EditMyProfile.Presenter> mPresenterProvider) {
     return new EditMyProfileView_MembersInjector(supertypeInjector, mPresenterProvider);
   }
 }

@@ -17,7 +17,7 @@ class EditProfileImageCallback implements BitmapCallback {
    */
   @Override public void onBitmapReady(Bitmap bitmap) {
     parentContext.presenter.updateUserImage(bitmap);
-    EditMyProfileView view = (EditMyProfileView) parentContext.presenter.getView();
+    EditMyProfileView view = parentContext.presenter.view();
     view.setUserImage(bitmap);
   }
 }

@@ -3,7 +3,7 @@ package com.teltetro.knockknock.views.profile;
 import android.content.Context;
 import android.view.View;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.knockknock.errors.ErrorReporter;
 
@@ -19,14 +19,14 @@ class EditProfileResultHandler extends ErrorReporter<Boolean> {
    * Leaves the screen only on a true result without error. An error or a false result keeps the
    * user here.
    */
-  @Override public void onResult(Context context, Exception error, Boolean result) {
+  @Override public void onError(Context context, Exception error, Boolean result) {
     if (error != null) {
-      a_2.d("Failed to edit profile", error);
+      Timber.e("Failed to edit profile", error);
     } else {
       if (result) {
         presenter.goBack();
       } else {
-        a_2.d("Failed to edit profile and core says there's no issue, WTF?");
+        Timber.e("Failed to edit profile and core says there's no issue, WTF?");
       }
     }
   }

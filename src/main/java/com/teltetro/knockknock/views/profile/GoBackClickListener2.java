@@ -13,9 +13,9 @@ class GoBackClickListener2 extends DebouncingOnClickListener {
     final ProfileView view;
 
     GoBackClickListener2(final ProfileView$$ViewInjector injector, final ProfileView view) {
+        super();
         this.injector = injector;
         this.view = view;
-        super();
     }
 
     @Override

@@ -17,7 +17,7 @@ class ImagePickedListener implements ImageCallback {
   public void onImageSelected(Context context, Uri imageUri) {
     // The URI is stored even when no view exists; the preview loads only while a view is attached.
     presenter.mNewImageUri = imageUri.toString();
-    if (presenter.getView() != null) {
+    if (presenter.view() != null) {
       ImageUtils.loadLocalImage(context, imageUri, new EditProfileImageCallback(this));
     }
   }

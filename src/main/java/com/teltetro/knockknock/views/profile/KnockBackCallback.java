@@ -2,7 +2,7 @@ package com.teltetro.knockknock.views.profile;
 
 import android.widget.Toast;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKMoment;
@@ -17,21 +17,21 @@ class KnockBackCallback extends ErrorCallback<Void> {
   }
 
   @Override
-  public void onComplete(Exception ex, Void unused) {
+  public void onError(Exception ex, Void unused) {
     if (ex != null) {
-      a_2.d(ex, "Unable to knock back.");
+      Timber.e(ex, "Unable to knock back.");
       Toast.makeText(parent.presenter.mActivity, R.string.error_knocking_back, Toast.LENGTH_LONG)
           .show();
     } else {
-      a_2.b("respond request to " + parent.presenter.mContact.getFullName() + " successful.");
+      Timber.i("respond request to " + parent.presenter.mContact.getFullName() + " successful.");
 
       String name = parent.presenter.mContact.getFirstName();
-      String message = AddressResources.getFormattedString(parent.presenter.mActivity, R.string.knock_success, name);
+      String message = AddressResources.getFormattedString(parent.presenter.mActivity, R.string.knock_back_success, name);
       Toast.makeText(parent.presenter.mActivity, message, Toast.LENGTH_LONG).show();
       // The call returns no moment, so the local one is marked ACCEPTED by hand. This must happen
       // before the buttons are rebuilt from it.
       parent.presenter.mParticipantState.getMoment().setRequestStatus(KKMoment.RequestStatus.ACCEPTED);
-      ((ProfileView)parent.presenter.getView()).setupButtons();
+      parent.presenter.view().setupButtons();
     }
   }
 }

@@ -13,9 +13,9 @@ class KnockBackClickListener extends DebouncingOnClickListener {
     final ProfileView view;
 
     KnockBackClickListener(final ProfileView$$ViewInjector injector, final ProfileView view) {
+        super();
         this.injector = injector;
         this.view = view;
-        super();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.teltetro.knockknock.views.profile;
 
 import android.content.DialogInterface;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.core.apis.MomentsAPI;
 
@@ -23,7 +23,7 @@ class KnockBackConfirmListener implements DialogInterface.OnClickListener {
       // Requires a moment already in the participant state; true answers the request as accepted.
       MomentsAPI.getInstance().respondToRequest(presenter.mParticipantState.getMoment().getIdentifier(), true, new KnockBackCallback(this));
     } else {
-      a_2.e("Unknown Dialog button type: " + which);
+      Timber.wtf("Unknown Dialog button type: " + which);
     }
   }
 }

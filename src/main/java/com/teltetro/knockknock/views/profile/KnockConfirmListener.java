@@ -2,7 +2,7 @@ package com.teltetro.knockknock.views.profile;
 
 import android.content.DialogInterface;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.core.apis.MomentsAPI;
 import com.teltetro.knockknock.utils.LocationHelper;
@@ -27,7 +27,7 @@ class KnockConfirmListener implements DialogInterface.OnClickListener {
       // Shares the profile's contact with the last location stored by LocationHelper.
       MomentsAPI.getInstance().shareMoment(presenter.mContact, LocationHelper.getLastEntityLocation(), new KnockResultCallback(this));
     } else {
-      a_2.e("Unknown Dialog button type: " + which);
+      Timber.wtf("Unknown Dialog button type: " + which);
     }
   }
 }

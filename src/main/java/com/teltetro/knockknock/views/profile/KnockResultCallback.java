@@ -2,7 +2,7 @@ package com.teltetro.knockknock.views.profile;
 
 import android.widget.Toast;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.KKMoment;
@@ -18,17 +18,17 @@ class KnockResultCallback extends ErrorCallback<KKMoment> {
   }
 
   @Override
-  public void onComplete(Exception ex, KKMoment moment) {
+  public void onError(Exception ex, KKMoment moment) {
     // On failure a toast is shown and the participant state stays unchanged.
     if (ex != null) {
-      a_2.d("Failed to send knock request", ex);
+      Timber.e("Failed to send knock request", ex);
       Toast.makeText(parent.presenter.mActivity, R.string.error_knocking, Toast.LENGTH_LONG).show();
     } else {
-      a_2.b("Send request to " + parent.presenter.mContact.getFullName() + " successful.");
+      Timber.i("Send request to " + parent.presenter.mContact.getFullName() + " successful.");
 
       String name = parent.presenter.mContact.getFirstName();
       String message =
-          AddressResources.getFormattedString(parent.presenter.mActivity, R.string.knock_back_success, name);
+          AddressResources.getFormattedString(parent.presenter.mActivity, R.string.knock_success, name);
       Toast.makeText(parent.presenter.mActivity, message, Toast.LENGTH_LONG).show();
       // The new moment must be stored before setupButtons so the buttons reflect the sent knock.
       parent.presenter.mParticipantState.setMoment(moment);

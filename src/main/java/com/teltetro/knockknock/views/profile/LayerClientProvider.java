@@ -1,8 +1,9 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.calroto.sdk.LayerClient;
+import dagger.internal.Factory;
 
-class LayerClientProvider implements a.a.a_2<LayerClient> {
+class LayerClientProvider implements Factory<LayerClient> {
   final DaggerEditLocation_Component component;
   final DaggerEditLocation_Component.Builder builder;
 

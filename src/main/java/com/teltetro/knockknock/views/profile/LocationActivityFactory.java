@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.activity.KnockKnockActivity;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again; no KnockKnockActivity is held by this factory.
  */
-class LocationActivityFactory implements a.a.a_2 {
+class LocationActivityFactory implements Factory {
     final DaggerEditLocation_Component component;
-    final DaggerEditLocation_Component$Builder builder;
+    final DaggerEditLocation_Component.Builder builder;
 
-    LocationActivityFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component$Builder builder) {
+    LocationActivityFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

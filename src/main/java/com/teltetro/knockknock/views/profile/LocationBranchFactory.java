@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
+import dagger.internal.Factory;
 import io.branch.referral.Branch;
 
 /**
  * Each get() asks the builder's component again; no Branch is held here.
  */
-class LocationBranchFactory implements a.a.a_2 {
+class LocationBranchFactory implements Factory {
     final DaggerEditLocation_Component component;
-    final DaggerEditLocation_Component$Builder builder;
+    final DaggerEditLocation_Component.Builder builder;
 
-    LocationBranchFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component$Builder builder) {
+    LocationBranchFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

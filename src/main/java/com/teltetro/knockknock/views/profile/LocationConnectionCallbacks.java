@@ -3,6 +3,7 @@ package com.teltetro.knockknock.views.profile;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import timber.log.Timber;
 
 /**
  * Both callbacks only log; a suspension is reported with its cause code, and nothing reconnects
@@ -17,11 +18,11 @@ class LocationConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks
 
   @Override
   public void onConnected(Bundle bundle) {
-    j.a.a_2.b("We are connected!");
+    Timber.i("We are connected!");
   }
 
   @Override
   public void onConnectionSuspended(int i) {
-    j.a.a_2.b("On connection suspended: " + i);
+    Timber.i("On connection suspended: " + i);
   }
 }

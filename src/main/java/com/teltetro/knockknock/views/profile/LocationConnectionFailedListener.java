@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.teltetro.knockknock.R;
+import timber.log.Timber;
 
 class LocationConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener{
   final EditLocation.Presenter presenter;
@@ -17,7 +18,7 @@ class LocationConnectionFailedListener implements GoogleApiClient.OnConnectionFa
   public void onConnectionFailed(ConnectionResult connectionResult) {
     // Logs the whole result, then shows the places-autocomplete error; the toast uses the
     // presenter's activity as its context.
-    j.a.a_2.b("Failed on connect to google api client with result: " + connectionResult.toString());
+    Timber.i("Failed on connect to google api client with result: " + connectionResult.toString());
     Toast.makeText(presenter.mActivity, R.string.error_places_autocomplete, Toast.LENGTH_SHORT).show();
   }
 }

@@ -1,16 +1,17 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.views.home.HistoryDataProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again, so this factory keeps no HistoryDataProvider of
  * its own.
  */
-class LocationHistoryDataFactory implements a.a.a_2 {
+class LocationHistoryDataFactory implements Factory {
     final DaggerEditLocation_Component component;
-    final DaggerEditLocation_Component$Builder builder;
+    final DaggerEditLocation_Component.Builder builder;
 
-    LocationHistoryDataFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component$Builder builder) {
+    LocationHistoryDataFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

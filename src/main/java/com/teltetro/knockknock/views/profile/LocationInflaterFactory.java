@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
 import android.view.LayoutInflater;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again; no LayoutInflater is held by this factory.
  */
-class LocationInflaterFactory implements a.a.a_2 {
+class LocationInflaterFactory implements Factory {
     final DaggerEditLocation_Component component;
-    final DaggerEditLocation_Component$Builder builder;
+    final DaggerEditLocation_Component.Builder builder;
 
-    LocationInflaterFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component$Builder builder) {
+    LocationInflaterFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

@@ -3,8 +3,10 @@ package com.teltetro.knockknock.views.profile;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.google.android.gms.location.places.Places;
 import com.teltetro.core.entities.Location;
 import com.teltetro.knockknock.services.autocomplete.Prediction;
+import timber.log.Timber;
 
 class LocationItemClickListener implements AdapterView.OnItemClickListener {
   final EditLocation.Presenter presenter;
@@ -15,21 +17,21 @@ class LocationItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-    ((EditLocationView) presenter.getView()).setLoadingIndicatorVisible();
+    presenter.view().setLoadingIndicatorVisible();
 
 
     // The position indexes the presenter adapter's predictions, so it must match the list this
     // view is showing.
     final Prediction item = presenter.mAdapter.getPrediction(i);
     String placeId = String.valueOf(item.primaryText);
-    j.a.a_2.b("Autocomplete item selected: " + item.fullText);
+    Timber.i("Autocomplete item selected: " + item.fullText);
 
     // A non-empty id goes to the place-details lookup, whose result arrives in the presenter's
     // update callback; the loading indicator is already visible.
     if (placeId.length() > 0) {
-      com.google.android.gms.location.places.l.e.a(presenter.mGoogleApiClient, placeId)
+      Places.GeoDataApi.getPlaceById(presenter.mGoogleApiClient, placeId)
           .setResultCallback(presenter.mUpdatePlaceDetailsCallback);
-      j.a.a_2.b("Called getPlaceById to get Place details for " + item.primaryText);
+      Timber.i("Called getPlaceById to get Place details for " + item.primaryText);
     } else {
       // No place id: hand back the prediction text as a bare location.
       final Location location = new Location(item.toString(), null, item.toString(), null, null, null, null, 0.0, 0.0);

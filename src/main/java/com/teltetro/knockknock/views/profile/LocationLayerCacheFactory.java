@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.calroto.atlas.LayerCache;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again; this class holds no cached LayerCache.
  */
-class LocationLayerCacheFactory implements a.a.a_2 {
+class LocationLayerCacheFactory implements Factory {
     final DaggerEditLocation_Component component;
-    final DaggerEditLocation_Component$Builder builder;
+    final DaggerEditLocation_Component.Builder builder;
 
-    LocationLayerCacheFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component$Builder builder) {
+    LocationLayerCacheFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

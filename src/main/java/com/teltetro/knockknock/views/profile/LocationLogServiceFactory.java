@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again; no AnalyticsTracker is held by this factory.
  */
-class LocationLogServiceFactory implements a.a.a_2 {
+class LocationLogServiceFactory implements Factory {
     final DaggerEditLocation_Component component;
-    final DaggerEditLocation_Component$Builder builder;
+    final DaggerEditLocation_Component.Builder builder;
 
-    LocationLogServiceFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component$Builder builder) {
+    LocationLogServiceFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

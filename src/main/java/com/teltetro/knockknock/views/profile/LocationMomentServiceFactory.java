@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.ble.BleManager;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again; no BleManager is held by this factory.
  */
-class LocationMomentServiceFactory implements a.a.a_2 {
+class LocationMomentServiceFactory implements Factory {
     final DaggerEditLocation_Component component;
-    final DaggerEditLocation_Component$Builder builder;
+    final DaggerEditLocation_Component.Builder builder;
 
-    LocationMomentServiceFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component$Builder builder) {
+    LocationMomentServiceFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

@@ -1,16 +1,17 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.creation.MomentManager;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again, so this factory keeps no MomentManager of its
  * own.
  */
-class LocationMomentSwizzlerFactory implements a.a.a_2 {
+class LocationMomentSwizzlerFactory implements Factory {
     final DaggerEditLocation_Component component;
-    final DaggerEditLocation_Component$Builder builder;
+    final DaggerEditLocation_Component.Builder builder;
 
-    LocationMomentSwizzlerFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component$Builder builder) {
+    LocationMomentSwizzlerFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

@@ -1,16 +1,17 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again, so this factory keeps no NsdDiscoveryManager of
  * its own.
  */
-class LocationNetServicesFactory implements a.a.a_2 {
+class LocationNetServicesFactory implements Factory {
     final DaggerEditLocation_Component component;
-    final DaggerEditLocation_Component$Builder builder;
+    final DaggerEditLocation_Component.Builder builder;
 
-    LocationNetServicesFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component$Builder builder) {
+    LocationNetServicesFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

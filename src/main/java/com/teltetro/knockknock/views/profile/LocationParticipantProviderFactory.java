@@ -1,16 +1,17 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again, so this factory keeps no TeltetroParticipantProvider
  * of its own.
  */
-class LocationParticipantProviderFactory implements a.a.a_2 {
+class LocationParticipantProviderFactory implements Factory {
     final DaggerEditLocation_Component component;
-    final DaggerEditLocation_Component$Builder builder;
+    final DaggerEditLocation_Component.Builder builder;
 
-    LocationParticipantProviderFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component$Builder builder) {
+    LocationParticipantProviderFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.utils.KnockSubscriber;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again; no KnockSubscriber is held by this factory.
  */
-class LocationPushManagerFactory implements a.a.a_2 {
+class LocationPushManagerFactory implements Factory {
     final DaggerEditLocation_Component component;
-    final DaggerEditLocation_Component$Builder builder;
+    final DaggerEditLocation_Component.Builder builder;
 
-    LocationPushManagerFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component$Builder builder) {
+    LocationPushManagerFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
 import android.util.Size;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again; no Size is held by this factory.
  */
-class LocationScreenSizeFactory implements a.a.a_2 {
+class LocationScreenSizeFactory implements Factory {
     final DaggerEditLocation_Component component;
-    final DaggerEditLocation_Component$Builder builder;
+    final DaggerEditLocation_Component.Builder builder;
 
-    LocationScreenSizeFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component$Builder builder) {
+    LocationScreenSizeFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
+import dagger.internal.Factory;
 import flow.StateParceler;
 
 /**
  * Each get() asks the builder's component again; no StateParceler is held by this factory.
  */
-class LocationStateParcelerFactory implements a.a.a_2 {
+class LocationStateParcelerFactory implements Factory {
     final DaggerEditLocation_Component component;
-    final DaggerEditLocation_Component$Builder builder;
+    final DaggerEditLocation_Component.Builder builder;
 
-    LocationStateParcelerFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component$Builder builder) {
+    LocationStateParcelerFactory(final DaggerEditLocation_Component component, final DaggerEditLocation_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

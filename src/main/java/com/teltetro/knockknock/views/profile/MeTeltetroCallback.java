@@ -3,7 +3,7 @@ package com.teltetro.knockknock.views.profile;
 import android.content.Context;
 import android.view.View;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.knockknock.errors.ErrorReporter;
@@ -22,9 +22,9 @@ class MeTeltetroCallback extends ErrorReporter<KKTeltetro> {
   /**
    * On error, the dialog, the contact and the view are all left as they were.
    */
-  @Override public void onResult(Context context, Exception error, KKTeltetro teltetro) {
+  @Override public void onError(Context context, Exception error, KKTeltetro teltetro) {
     if (error != null) {
-      a_2.d("Encounter error when fetching meTeltetro", error);
+      Timber.e("Encounter error when fetching meTeltetro", error);
     } else {
       // Closes the dialog kept by AddAddressListener and clears the field so it is dismissed only
       // once.

@@ -13,9 +13,9 @@ class MessageClickListener extends DebouncingOnClickListener {
     final ProfileView view;
 
     MessageClickListener(final ProfileView$$ViewInjector injector, final ProfileView view) {
+        super();
         this.injector = injector;
         this.view = view;
-        super();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.teltetro.knockknock.views.profile;
 
 import java.util.List;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.core.ErrorCallback;
 
@@ -13,13 +13,13 @@ class MutualFriendsCallback extends ErrorCallback<List> {
     this.presenter = presenter;
   }
 
-  @Override public void onComplete(Exception error, List selectedContacts) {
-    ProfileView view = (ProfileView) presenter.getView();
+  @Override public void onError(Exception error, List selectedContacts) {
+    ProfileView view = presenter.view();
     // Does nothing once the view is gone. A null or empty list returns without hiding the section;
     // only an error hides it.
     if (view != null) {
       if (error != null) {
-        a_2.c("Failed to get mutual friends: " + error.getMessage());
+        Timber.w("Failed to get mutual friends: " + error.getMessage());
         view.hideMutualFriend();
         return;
       }

@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.activity.KnockKnockActivity;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again; no KnockKnockActivity is held by this factory.
  */
-class MyProfileActivityFactory implements a.a.a_2 {
+class MyProfileActivityFactory implements Factory {
     final DaggerEditMyProfile_Component component;
-    final DaggerEditMyProfile_Component$Builder builder;
+    final DaggerEditMyProfile_Component.Builder builder;
 
-    MyProfileActivityFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component$Builder builder) {
+    MyProfileActivityFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

@@ -1,16 +1,17 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.app.KnockKnockApplication;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again, so this factory keeps no KnockKnockApplication of
  * its own.
  */
-class MyProfileApplicationFactory implements a.a.a_2 {
+class MyProfileApplicationFactory implements Factory {
     final DaggerEditMyProfile_Component component;
-    final DaggerEditMyProfile_Component$Builder builder;
+    final DaggerEditMyProfile_Component.Builder builder;
 
-    MyProfileApplicationFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component$Builder builder) {
+    MyProfileApplicationFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

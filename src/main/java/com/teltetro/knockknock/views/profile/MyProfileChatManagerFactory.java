@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.utils.LayerChatManager;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again; no LayerChatManager is held by this factory.
  */
-class MyProfileChatManagerFactory implements a.a.a_2 {
+class MyProfileChatManagerFactory implements Factory {
     final DaggerEditMyProfile_Component component;
-    final DaggerEditMyProfile_Component$Builder builder;
+    final DaggerEditMyProfile_Component.Builder builder;
 
-    MyProfileChatManagerFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component$Builder builder) {
+    MyProfileChatManagerFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

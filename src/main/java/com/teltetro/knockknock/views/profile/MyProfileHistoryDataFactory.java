@@ -1,16 +1,17 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.views.home.HistoryDataProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again, so this factory keeps no HistoryDataProvider of
  * its own.
  */
-class MyProfileHistoryDataFactory implements a.a.a_2 {
+class MyProfileHistoryDataFactory implements Factory {
     final DaggerEditMyProfile_Component component;
-    final DaggerEditMyProfile_Component$Builder builder;
+    final DaggerEditMyProfile_Component.Builder builder;
 
-    MyProfileHistoryDataFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component$Builder builder) {
+    MyProfileHistoryDataFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

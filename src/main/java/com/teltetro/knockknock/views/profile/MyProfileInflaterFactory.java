@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
 import android.view.LayoutInflater;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again; no LayoutInflater is held by this factory.
  */
-class MyProfileInflaterFactory implements a.a.a_2 {
+class MyProfileInflaterFactory implements Factory {
     final DaggerEditMyProfile_Component component;
-    final DaggerEditMyProfile_Component$Builder builder;
+    final DaggerEditMyProfile_Component.Builder builder;
 
-    MyProfileInflaterFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component$Builder builder) {
+    MyProfileInflaterFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

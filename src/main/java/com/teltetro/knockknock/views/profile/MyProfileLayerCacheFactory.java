@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.calroto.atlas.LayerCache;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again; this class holds no cached LayerCache.
  */
-class MyProfileLayerCacheFactory implements a.a.a_2 {
+class MyProfileLayerCacheFactory implements Factory {
     final DaggerEditMyProfile_Component component;
-    final DaggerEditMyProfile_Component$Builder builder;
+    final DaggerEditMyProfile_Component.Builder builder;
 
-    MyProfileLayerCacheFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component$Builder builder) {
+    MyProfileLayerCacheFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

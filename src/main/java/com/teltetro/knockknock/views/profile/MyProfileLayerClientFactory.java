@@ -1,15 +1,16 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.calroto.sdk.LayerClient;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the builder's component again; no LayerClient is held by this factory.
  */
-class MyProfileLayerClientFactory implements a.a.a_2 {
+class MyProfileLayerClientFactory implements Factory {
     final DaggerEditMyProfile_Component component;
-    final DaggerEditMyProfile_Component$Builder builder;
+    final DaggerEditMyProfile_Component.Builder builder;
 
-    MyProfileLayerClientFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component$Builder builder) {
+    MyProfileLayerClientFactory(final DaggerEditMyProfile_Component component, final DaggerEditMyProfile_Component.Builder builder) {
         this.component = component;
         this.builder = builder;
     }

@@ -13,9 +13,9 @@ class OnKnockClickListener extends DebouncingOnClickListener {
     final ProfileView view;
 
     OnKnockClickListener(final ProfileView$$ViewInjector injector, final ProfileView view) {
+        super();
         this.injector = injector;
         this.view = view;
-        super();
     }
 
     @Override

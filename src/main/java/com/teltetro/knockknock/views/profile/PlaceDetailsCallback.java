@@ -2,9 +2,11 @@ package com.teltetro.knockknock.views.profile;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.places.PlaceBuffer;
 import com.google.android.gms.maps.model.LatLng;
 import com.teltetro.core.apis.LocationAPI;
 import com.teltetro.knockknock.utils.LayoutUtils;
+import timber.log.Timber;
 
 class PlaceDetailsCallback implements ResultCallback {
   final EditLocation.Presenter presenter;
@@ -15,26 +17,26 @@ class PlaceDetailsCallback implements ResultCallback {
 
   @Override
   public void onResult(Result result) {
-    handlePlaceDetails((com.google.android.gms.location.places.e_2) result);
+    handlePlaceDetails((PlaceBuffer) result);
   }
 
-  public void handlePlaceDetails(com.google.android.gms.location.places.e_2 places) {
+  public void handlePlaceDetails(PlaceBuffer places) {
     // A failed query is logged and its buffer released; the presenter is not notified and the
     // screen stays open.
     if (!places.getStatus().isSuccess()) {
-      j.a.a_2.d("Place query did not complete. Error: " + places.getStatus().toString());
+      Timber.e("Place query did not complete. Error: " + places.getStatus().toString());
       places.release();
       return;
     }
 
     LatLng latLng;
-      latLng = places.b(0).a();
+      latLng = places.get(0).getLatLng();
     // Release only after reading the first place; nothing from the buffer may be used past this
     // point.
     places.release();
     LayoutUtils.hideKeyboard(presenter.mActivity);
 
     // ReverseGeocodeCallback keeps latLng so that a failed lookup can still log the point.
-    LocationAPI.getInstance().uploadLocation(latLng.a, latLng.b, new ReverseGeocodeCallback(this, latLng));
+    LocationAPI.getInstance().uploadLocation(latLng.latitude, latLng.longitude, new ReverseGeocodeCallback(this, latLng));
   }
 }

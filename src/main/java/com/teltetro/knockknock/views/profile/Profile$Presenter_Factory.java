@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 /**
  * Builds presenters for injection.
  */
-public final class Profile$Presenter_Factory implements Factory<Profile$Presenter> {
+public final class Profile$Presenter_Factory implements Factory<Profile.Presenter> {
   private final MembersInjector membersInjector;
 
   public Profile$Presenter_Factory(
@@ -16,9 +16,9 @@ public final class Profile$Presenter_Factory implements Factory<Profile$Presente
   }
 
   @Override
-  public Profile$Presenter get() {
+  public Profile.Presenter get() {
     // Every call makes a new presenter, with members injected before it is returned.
-    Profile$Presenter instance = new Profile$Presenter();
+    Profile.Presenter instance = new Profile.Presenter();
     membersInjector.injectMembers(instance);
     return instance;
   }

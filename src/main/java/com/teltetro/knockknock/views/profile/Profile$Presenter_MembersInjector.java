@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter's injected fields from their providers.
  */
-public final class Profile$Presenter_MembersInjector implements MembersInjector<Profile$Presenter> {
+public final class Profile$Presenter_MembersInjector implements MembersInjector<Profile.Presenter> {
   private final MembersInjector supertypeInjector;
   private final Provider<TeltetroParticipantProvider> mParticipantProvider;
   private final Provider<KnockKnockActivity> mActivityProvider;
@@ -32,7 +32,7 @@ public final class Profile$Presenter_MembersInjector implements MembersInjector<
   }
 
   @Override
-  public void injectMembers(Profile$Presenter instance) {
+  public void injectMembers(Profile.Presenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -44,7 +44,7 @@ public final class Profile$Presenter_MembersInjector implements MembersInjector<
     instance.mLayerAccountManager = mLayerAccountManagerProvider.get();
   }
 
-  public static MembersInjector<Profile$Presenter> create(
+  public static MembersInjector<Profile.Presenter> create(
       MembersInjector supertypeInjector,
       Provider<TeltetroParticipantProvider> mParticipantProvider, Provider<KnockKnockActivity> mActivityProvider,
       Provider<LayerChatManager> mLayerAccountManagerProvider) {

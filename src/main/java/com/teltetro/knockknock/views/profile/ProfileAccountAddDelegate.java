@@ -1,6 +1,6 @@
 package com.teltetro.knockknock.views.profile;
 
-import com.teltetro.core.entities.Address.AddressType;
+import com.teltetro.core.entities.Address;
 import com.teltetro.knockknock.views.widget.AccountAddDelegate;
 
 class ProfileAccountAddDelegate implements AccountAddDelegate {

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.activity.KnockKnockActivity;
+import dagger.internal.Factory;
 
 /**
  * Supplies the hosting activity to the Profile graph; each call asks the builder's component
  * afresh.
  */
-final class ProfileActivityProvider implements a.a.a_2 {
+final class ProfileActivityProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

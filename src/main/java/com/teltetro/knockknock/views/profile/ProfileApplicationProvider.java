@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.app.KnockKnockApplication;
+import dagger.internal.Factory;
 
 /**
  * Provides the application object to the Profile graph by reading it from the component held by
  * the builder.
  */
-final class ProfileApplicationProvider implements a.a.a_2 {
+final class ProfileApplicationProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

@@ -1,9 +1,12 @@
 package com.teltetro.knockknock.views.profile;
 
+import dagger.internal.Factory;
+import io.branch.referral.Branch;
+
 /**
  * Provides the branch binding to the Profile graph through the builder's component on every call.
  */
-final class ProfileBranchProvider implements a.a.a_2 {
+final class ProfileBranchProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;
@@ -15,8 +18,8 @@ final class ProfileBranchProvider implements a.a.a_2 {
   }
 
   @Override
-  public io.a.a.e_2 get() {
-    io.a.a.e_2 result = builder.component.provideBranch();
+  public Branch get() {
+    Branch result = builder.component.provideBranch();
     // A null result throws immediately, so injected fields of this type are never null.
     if (result == null) {
       throw new NullPointerException(

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.utils.LayerChatManager;
+import dagger.internal.Factory;
 
 /**
  * Gives the Profile graph its chat manager, read through builder.component rather than the stored
  * component field.
  */
-final class ProfileChatManagerProvider implements a.a.a_2 {
+final class ProfileChatManagerProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

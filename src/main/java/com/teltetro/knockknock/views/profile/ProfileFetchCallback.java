@@ -8,6 +8,8 @@ import com.teltetro.knockknock.errors.ErrorReporter;
 import com.teltetro.knockknock.flow.path.ProfilePath;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
 import com.teltetro.knockknock.utils.LayoutUtils;
+import flow.Flow;
+import timber.log.Timber;
 
 class ProfileFetchCallback extends ErrorReporter {
   final EditMyProfile.Presenter presenter;
@@ -26,16 +28,16 @@ class ProfileFetchCallback extends ErrorReporter {
     // On success the screen moves backward to the fetched user's profile; a null user without an
     // error is only logged.
     if (e != null) {
-      j.a.a_2.d("Failed to fetch user", e);
+      Timber.e("Failed to fetch user", e);
     } else {
       if (param != null) {
-        j.a.a_2.a("Go from EditMyProfile View to ProfileView", new Object[0]);
+        Timber.d("Go from EditMyProfile View to ProfileView", new Object[0]);
         // BACKWARD direction makes this read as leaving the edit screen rather than opening a new
         // one.
-        KnockKnockNavigator.navigateWithDirection(context, new ProfilePath(param), c.e_2.BACKWARD);
+        KnockKnockNavigator.navigateWithDirection(context, new ProfilePath(param), Flow.Direction.BACKWARD);
         LayoutUtils.hideKeyboard(presenter.mActivity);
       } else {
-        j.a.a_2.d("Failed to fetch user and core has no error, WTF?");
+        Timber.e("Failed to fetch user and core has no error, WTF?");
       }
     }
   }

@@ -3,7 +3,7 @@ package com.teltetro.knockknock.views.profile;
 import android.content.Context;
 import android.view.View;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.core.apis.ContactInfoResult;
 import com.teltetro.knockknock.errors.ErrorReporter;
@@ -17,9 +17,9 @@ class ProfileFetchCallback2 extends ErrorReporter<ContactInfoResult> {
     this.presenter = presenter;
   }
 
-  @Override public void onResult(Context context, Exception error, ContactInfoResult result) {
+  @Override public void onError(Context context, Exception error, ContactInfoResult result) {
     if (error != null) {
-      a_2.a(error, "Failed to get profile info.");
+      Timber.d(error, "Failed to get profile info.");
     } else {
       // A null result leaves the contact's infos, school and hometown as they were.
       if (result != null) {

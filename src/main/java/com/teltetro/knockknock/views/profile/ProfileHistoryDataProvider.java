@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.views.home.HistoryDataProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the history data provider to the Profile graph via the builder's component, and never
  * returns null.
  */
-final class ProfileHistoryDataProvider implements a.a.a_2 {
+final class ProfileHistoryDataProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

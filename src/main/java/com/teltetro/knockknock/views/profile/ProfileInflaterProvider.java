@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import android.view.LayoutInflater;
+import dagger.internal.Factory;
 
 /**
  * Provides the layout inflater for Profile views, read through the builder's component on each
  * get().
  */
-final class ProfileInflaterProvider implements a.a.a_2 {
+final class ProfileInflaterProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

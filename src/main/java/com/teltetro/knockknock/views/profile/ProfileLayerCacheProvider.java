@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.calroto.atlas.LayerCache;
+import dagger.internal.Factory;
 
 /**
  * Provides the Layer cache for Profile screens, fetched anew from the builder's component on every
  * get().
  */
-final class ProfileLayerCacheProvider implements a.a.a_2 {
+final class ProfileLayerCacheProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

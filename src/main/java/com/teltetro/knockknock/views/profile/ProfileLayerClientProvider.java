@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.calroto.sdk.LayerClient;
+import dagger.internal.Factory;
 
 /**
  * Provides the Layer client to the Profile graph, delegating each get() to the builder's
  * component.
  */
-final class ProfileLayerClientProvider implements a.a.a_2 {
+final class ProfileLayerClientProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

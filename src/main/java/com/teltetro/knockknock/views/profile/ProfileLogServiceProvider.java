@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
+import dagger.internal.Factory;
 
 /**
  * Supplies the analytics tracker bound as the log service, taken from the builder's component each
  * time.
  */
-final class ProfileLogServiceProvider implements a.a.a_2 {
+final class ProfileLogServiceProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

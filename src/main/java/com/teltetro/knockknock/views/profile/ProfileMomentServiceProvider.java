@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.ble.BleManager;
+import dagger.internal.Factory;
 
 /**
  * Supplies the BLE manager bound as the moment service, read through the builder's component each
  * time.
  */
-final class ProfileMomentServiceProvider implements a.a.a_2 {
+final class ProfileMomentServiceProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.creation.MomentManager;
+import dagger.internal.Factory;
 
 /**
  * Supplies the moment manager bound as the moment swizzler, read through the builder's component
  * on each call.
  */
-final class ProfileMomentSwizzlerProvider implements a.a.a_2 {
+final class ProfileMomentSwizzlerProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
+import dagger.internal.Factory;
 
 /**
  * Supplies the network-services discovery manager to Profile, looking it up on the builder's
  * component each time.
  */
-final class ProfileNetServicesProvider implements a.a.a_2 {
+final class ProfileNetServicesProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

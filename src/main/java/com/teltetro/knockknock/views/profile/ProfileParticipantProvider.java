@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the participant provider to the Profile graph through the builder's component, and
  * never hands back null.
  */
-final class ProfileParticipantProvider implements a.a.a_2 {
+final class ProfileParticipantProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.utils.KnockSubscriber;
+import dagger.internal.Factory;
 
 /**
  * Supplies the push manager to the Profile graph, read through the builder's component on each
  * get().
  */
-final class ProfilePushManagerProvider implements a.a.a_2 {
+final class ProfilePushManagerProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

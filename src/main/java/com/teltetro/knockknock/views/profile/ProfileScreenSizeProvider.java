@@ -1,11 +1,12 @@
 package com.teltetro.knockknock.views.profile;
 
 import android.util.Size;
+import dagger.internal.Factory;
 
 /**
  * Provides the screen size to the Profile graph, read from the builder's component on every get().
  */
-final class ProfileScreenSizeProvider implements a.a.a_2 {
+final class ProfileScreenSizeProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

@@ -1,9 +1,12 @@
 package com.teltetro.knockknock.views.profile;
 
+import dagger.internal.Factory;
+import flow.StateParceler;
+
 /**
  * Provides the state parceler to the Profile graph, delegating to the builder's component.
  */
-final class ProfileStateParcelerProvider implements a.a.a_2 {
+final class ProfileStateParcelerProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;
@@ -15,8 +18,8 @@ final class ProfileStateParcelerProvider implements a.a.a_2 {
   }
 
   @Override
-  public c.v get() {
-    c.v result = builder.component.provideStateParceler();
+  public StateParceler get() {
+    StateParceler result = builder.component.provideStateParceler();
     // A null parceler throws here, so injected users always receive an instance.
     if (result == null) {
       throw new NullPointerException(

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.views.profile;
 
 import com.teltetro.knockknock.creation.MomentListenerList;
+import dagger.internal.Factory;
 
 /**
  * Supplies the moment listener list to the Profile graph through the builder's component, and
  * never returns null.
  */
-final class ProfileSwizzlerListenerProvider implements a.a.a_2 {
+final class ProfileSwizzlerListenerProvider implements Factory {
   final DaggerProfile_Component component;
 
   final DaggerProfile_Component.Builder builder;

@@ -37,6 +37,7 @@ import com.teltetro.ui.widget.ImageLoader;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Shows a user's profile.
@@ -203,7 +204,7 @@ public class ProfileView extends RelativeLayout {
             // gives a new URL and a fresh load, for example "a.jpg" becomes "a.jpg?version=3" and
             // "a.jpg?s=1" becomes "a.jpg?s=1&version=3".
             if (mPresenter.isContributor()) {
-                int version = PreferencesUtils.getInt(mActivity, "profile_edit_version");
+                int version = PreferencesUtils.getInt2(mActivity, "profile_edit_version");
                 if (url.contains("?")) {
                     builder.append("&version=" + version);
                 } else {
@@ -213,7 +214,7 @@ public class ProfileView extends RelativeLayout {
 
             ImageLoader.getInstance()
                     .loadDirect(builder.toString())
-                    .into(mProfileImage);
+                    .intoView(mProfileImage);
         }
         mUserName.setText(contact.getFullName());
 
@@ -234,7 +235,7 @@ public class ProfileView extends RelativeLayout {
      * sections.
      */
     private void showAddContacts() {
-        j.a.a_2.a("Showing add contacts.", new Object[0]);
+        Timber.d("Showing add contacts.", new Object[0]);
         mAddContactList.setVisibility(View.VISIBLE);
         mAddContactList.removeAllViews();
 

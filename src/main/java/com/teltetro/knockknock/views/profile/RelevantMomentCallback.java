@@ -3,7 +3,7 @@ package com.teltetro.knockknock.views.profile;
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.apis.MomentsAPI.ParticipantState;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 class RelevantMomentCallback extends ErrorCallback<ParticipantState> {
   final Profile.Presenter presenter;
@@ -12,11 +12,11 @@ class RelevantMomentCallback extends ErrorCallback<ParticipantState> {
     this.presenter = presenter;
   }
 
-  @Override public void onComplete(Exception error, ParticipantState result) {
+  @Override public void onError(Exception error, ParticipantState result) {
     if (error == null) {
       presenter.mParticipantState = result;
     } else {
-      a_2.c(error, "Error getting relevant moment.");
+      Timber.w(error, "Error getting relevant moment.");
     }
     // Binds even on error, keeping the earlier participant state, so the screen still gets bound.
     presenter.bind();

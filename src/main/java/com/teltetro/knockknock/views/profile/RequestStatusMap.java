@@ -1,6 +1,6 @@
 package com.teltetro.knockknock.views.profile;
 
-import com.teltetro.core.entities.KKMoment.RequestStatus;
+import com.teltetro.core.entities.KKMoment;
 
 // Maps request status ordinals to switch case indices.
 class RequestStatusMap {

@@ -3,6 +3,7 @@ package com.teltetro.knockknock.views.profile;
 import com.google.android.gms.maps.model.LatLng;
 import com.teltetro.core.ErrorCallback;
 import com.teltetro.core.entities.Location;
+import timber.log.Timber;
 
 class ReverseGeocodeCallback extends ErrorCallback {
   final LatLng latLng;
@@ -24,11 +25,11 @@ class ReverseGeocodeCallback extends ErrorCallback {
    */
   public void handleGeocodeResult(Exception e, Location param) {
     if (e != null) {
-      j.a.a_2.d(e, "Got exception trying to reverse geocode.");
+      Timber.e(e, "Got exception trying to reverse geocode.");
     } else if (param != null) {
       placeDetailsCallback.presenter.goBack(param);
     } else {
-      j.a.a_2.d("Failed to get location from lat: " + latLng.a + ", lon: " + latLng.b + ", possible an Internet error?");
+      Timber.e("Failed to get location from lat: " + latLng.latitude + ", lon: " + latLng.longitude + ", possible an Internet error?");
     }
   }
 }

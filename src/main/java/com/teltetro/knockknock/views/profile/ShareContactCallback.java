@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.knockknock.errors.ErrorReporter;
 import com.teltetro.knockknock.utils.LayerChatManager;
@@ -22,9 +22,9 @@ class ShareContactCallback extends ErrorReporter<Boolean> {
     this.sender = sender;
   }
 
-  @Override public void onResult(Context context, Exception error, Boolean result) {
+  @Override public void onError(Context context, Exception error, Boolean result) {
     if (error != null) {
-      a_2.d("Error on share contact info with message id" + message, error);
+      Timber.e("Error on share contact info with message id" + message, error);
     } else {
       // A group conversation is created only after the share succeeds, with the single message as
       // its list. An error or a false result stops here.
@@ -33,7 +33,7 @@ class ShareContactCallback extends ErrorReporter<Boolean> {
         messages.add(message);
         sender.createGroupConversation(messages, new ConversationStartCallback(this, context));
       } else {
-        a_2.d("Error on sharing contact info and core returns no error, WTF?");
+        Timber.e("Error on sharing contact info and core returns no error, WTF?");
       }
     }
   }

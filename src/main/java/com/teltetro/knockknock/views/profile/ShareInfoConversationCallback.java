@@ -2,7 +2,7 @@ package com.teltetro.knockknock.views.profile;
 
 import android.content.Context;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.knockknock.errors.ErrorReporter;
@@ -20,15 +20,15 @@ class ShareInfoConversationCallback extends ErrorReporter<KKTeltetro> {
   /**
    * An error or a null result stays on this screen. Only a non-null result navigates.
    */
-  @Override public void onResult(Context context, Exception error, KKTeltetro result){
+  @Override public void onError(Context context, Exception error, KKTeltetro result){
     if (error != null) {
-      a_2.d("Error on getting conversation", error);
+      Timber.e("Error on getting conversation", error);
     } else {
       if (result != null) {
         // Passes the fetched user, the handler's class name and the contact's messaging id.
         KnockKnockNavigator.push(context, new ShareInfoPath(result, ProfileShareInfoHandler.class.getName(), presenter.mContact.getMessagingId()));
       } else {
-        a_2.d("Failed to fetch user's info AND core returns no error, WTF?");
+        Timber.e("Failed to fetch user's info AND core returns no error, WTF?");
       }
     }
   }

@@ -2,7 +2,7 @@ package com.teltetro.knockknock.views.profile;
 
 import android.graphics.Bitmap;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import com.teltetro.knockknock.utils.BitmapCallback;
 
@@ -17,14 +17,14 @@ class UserImageFetchCallback implements BitmapCallback {
 
   /**
    * A null bitmap means the fetch failed. View and presenter keep their earlier image, and the URL
-   * goes to a_2.d.
+   * goes to Timber.d.
    */
   @Override public void onBitmapReady(Bitmap bitmap) {
     if (bitmap != null) {
       view.setUserImage(bitmap);
       view.mPresenter.updateUserImage(bitmap);
     } else {
-      a_2.d("Failed to fetch image " + imageUrl);
+      Timber.e("Failed to fetch image " + imageUrl);
     }
   }
 }

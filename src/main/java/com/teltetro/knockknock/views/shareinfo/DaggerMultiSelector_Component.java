@@ -17,6 +17,8 @@ import com.calroto.sdk.LayerClient;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import flow.StateParceler;
 import io.branch.referral.Branch;
 import javax.inject.Provider;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
@@ -33,7 +35,7 @@ import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
  */
 public final class DaggerMultiSelector_Component implements MultiSelector.Component {
   private Provider<KnockKnockApplication> provideAppliationProvider;
-  private Provider<c.v> provideStateParcelerProvider;
+  private Provider<StateParceler> provideStateParcelerProvider;
   private Provider<BleManager> provideMomentServiceProvider;
   private Provider<Branch> provideBranchProvider;
   private Provider<AnalyticsTracker> provideLogServiceProvider;
@@ -89,12 +91,12 @@ public final class DaggerMultiSelector_Component implements MultiSelector.Compon
         return provided;
       }
     };
-    this.provideStateParcelerProvider = new Factory<c.v>() {
+    this.provideStateParcelerProvider = new Factory<StateParceler>() {
       private final ActivityComponent activityComponent = builder.component;
 
       @Override
-      public c.v get() {    
-        c.v provided = activityComponent.provideStateParceler();
+      public StateParceler get() {    
+        StateParceler provided = activityComponent.provideStateParceler();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -297,7 +299,7 @@ public final class DaggerMultiSelector_Component implements MultiSelector.Compon
     // Built from the presenter injector assigned just above; that field must be set before this
     // line.
     this.presenterProvider =
-        a.a.d_2.a(MultiSelector$Presenter_Factory.create(presenterMembersInjector));
+        ScopedProvider.create(MultiSelector$Presenter_Factory.create(presenterMembersInjector));
     // MultiSelectorView receives the presenter provider itself, not a presenter instance.
     this.multiSelectorViewMembersInjector =
         MultiSelectorView_MembersInjector.create(
@@ -312,7 +314,7 @@ public final class DaggerMultiSelector_Component implements MultiSelector.Compon
   }
 
   @Override
-  public c.v provideStateParceler() {    
+  public StateParceler provideStateParceler() {    
     return provideStateParcelerProvider.get();
   }
 

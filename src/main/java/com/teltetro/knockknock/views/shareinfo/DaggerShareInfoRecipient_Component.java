@@ -17,6 +17,8 @@ import com.calroto.sdk.LayerClient;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+import flow.StateParceler;
 import io.branch.referral.Branch;
 import javax.inject.Provider;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
@@ -33,7 +35,7 @@ import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
  */
 public final class DaggerShareInfoRecipient_Component implements ShareInfoRecipient.Component {
   private Provider<KnockKnockApplication> provideAppliationProvider;
-  private Provider<c.v> provideStateParcelerProvider;
+  private Provider<StateParceler> provideStateParcelerProvider;
   private Provider<BleManager> provideMomentServiceProvider;
   private Provider<Branch> provideBranchProvider;
   private Provider<AnalyticsTracker> provideLogServiceProvider;
@@ -87,12 +89,12 @@ public final class DaggerShareInfoRecipient_Component implements ShareInfoRecipi
         return provided;
       }
     };
-    this.provideStateParcelerProvider = new Factory<c.v>() {
+    this.provideStateParcelerProvider = new Factory<StateParceler>() {
       private final ActivityComponent activityComponent = builder.component;
 
       @Override
-      public c.v get() {    
-        c.v provided = activityComponent.provideStateParceler();
+      public StateParceler get() {    
+        StateParceler provided = activityComponent.provideStateParceler();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -291,15 +293,15 @@ public final class DaggerShareInfoRecipient_Component implements ShareInfoRecipi
     // The presenter's members are filled from provideActivityProvider.
     this.presenterMembersInjector =
         ShareInfoRecipient$Presenter_MembersInjector.create(
-            MembersInjectors.<ShareInfoRecipient.Presenter>noOp(), provideActivityProvider);
+            MembersInjectors.noOp(), provideActivityProvider);
     // Depends on presenterMembersInjector from the previous statement being already assigned.
     this.presenterProvider =
-        a.a.d_2.a(ShareInfoRecipient$Presenter_Factory.create(presenterMembersInjector));
+        ScopedProvider.create(ShareInfoRecipient$Presenter_Factory.create(presenterMembersInjector));
     // The view is given the presenter provider rather than a presenter, and must come after
     // presenterProvider is set.
     this.shareInfoRecipientViewMembersInjector =
         ShareInfoRecipientView_MembersInjector.create(
-            MembersInjectors.<ShareInfoRecipientView>noOp(), presenterProvider);
+            MembersInjectors.noOp(), presenterProvider);
   }
 
   @Override
@@ -310,7 +312,7 @@ public final class DaggerShareInfoRecipient_Component implements ShareInfoRecipi
   }
 
   @Override
-  public c.v provideStateParceler() {    
+  public StateParceler provideStateParceler() {    
     return provideStateParcelerProvider.get();
   }
 

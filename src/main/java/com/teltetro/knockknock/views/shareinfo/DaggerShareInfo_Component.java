@@ -4,9 +4,10 @@ import android.util.Size;
 import android.view.LayoutInflater;
 
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.app.KnockKnockApplication;
-import com.teltetro.knockknock.logging.LogService;
+import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.creation.MomentListenerList;
 import com.teltetro.knockknock.creation.MomentManager;
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
@@ -32,7 +33,7 @@ import javax.inject.Provider;
  * Component for the share-info screen. Each getter returns whatever its provider supplies, and all
  * providers are built once in initialize from the builder.
  */
-public final class DaggerShareInfo_Component implements ShareInfo$Component {
+public final class DaggerShareInfo_Component implements ShareInfo.Component {
   private MembersInjector shareInfoViewMembersInjector;
   private Provider provideAppliationProvider;
   private Provider provideStateParcelerProvider;
@@ -60,41 +61,41 @@ public final class DaggerShareInfo_Component implements ShareInfo$Component {
    * The builder has already refused a missing parent component, so initialize reads it without
    * further checks.
    */
-  DaggerShareInfo_Component(DaggerShareInfo_Component$Builder builder) {  
+  DaggerShareInfo_Component(DaggerShareInfo_Component.Builder builder) {  
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerShareInfo_Component$Builder builder() {  
-    return new DaggerShareInfo_Component$Builder();
+  public static DaggerShareInfo_Component.Builder builder() {  
+    return new DaggerShareInfo_Component.Builder();
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final DaggerShareInfo_Component$Builder builder) {  
-    this.provideAppliationProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideAppliation(this, builder);
-    this.provideStateParcelerProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideStateParceler(this, builder);
-    this.provideMomentServiceProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideMomentService(this, builder);
-    this.provideBranchProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideBranch(this, builder);
-    this.provideLogServiceProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideLogService(this, builder);
-    this.provideMomentSwizzlerProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideMomentSwizzler(this, builder);
-    this.provideScreenSizeProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideScreenSize(this, builder);
-    this.provideSwizzlerListenerManagerProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideSwizzlerListenerManager(this, builder);
-    this.providePushManagerProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_providePushManager(this, builder);
-    this.provideChatManagerProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideChatManager(this, builder);
-    this.provideLayerClientProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideLayerClient(this, builder);
-    this.provideLayerCacheProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideLayerCache(this, builder);
-    this.provideParticipantProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideParticipant(this, builder);
-    this.provideNetServicesManagerProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideNetServicesManager(this, builder);
+  private void initialize(final DaggerShareInfo_Component.Builder builder) {  
+    this.provideAppliationProvider = new ShareInfoApplicationProvider(this, builder);
+    this.provideStateParcelerProvider = new StateParcelerProvider(this, builder);
+    this.provideMomentServiceProvider = new ShareInfoMomentServiceProvider(this, builder);
+    this.provideBranchProvider = new ShareInfoBranchProvider(this, builder);
+    this.provideLogServiceProvider = new ShareInfoLogServiceProvider(this, builder);
+    this.provideMomentSwizzlerProvider = new ShareInfoMomentSwizzlerProvider(this, builder);
+    this.provideScreenSizeProvider = new ShareInfoScreenSizeProvider(this, builder);
+    this.provideSwizzlerListenerManagerProvider = new ShareInfoSwizzlerListenerManagerProvider(this, builder);
+    this.providePushManagerProvider = new ShareInfoPushManagerProvider(this, builder);
+    this.provideChatManagerProvider = new ChatManagerProvider(this, builder);
+    this.provideLayerClientProvider = new LayerClientProvider(this, builder);
+    this.provideLayerCacheProvider = new LayerCacheProvider(this, builder);
+    this.provideParticipantProvider = new ParticipantProviderProvider(this, builder);
+    this.provideNetServicesManagerProvider = new NetServicesManagerProvider(this, builder);
     // The button injectors receive only the log service, so provideLogServiceProvider must already
     // be assigned; their supertype step does nothing.
     this.tintedButtonMembersInjector = TintedButton_MembersInjector.create(MembersInjectors.<TintedButton>noOp(), this.provideLogServiceProvider);    
     this.tintedImageButtonMembersInjector = TintedImageButton_MembersInjector.create(MembersInjectors.<TintedImageButton>noOp(), this.provideLogServiceProvider);    
-    this.provideActivityProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideActivity(this, builder);
-    this.provideInflaterProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideInflater(this, builder);
-    this.provideHistoryDataProvider = new com_teltetro_knockknock_views_shareinfo_ShareInfo_Component_provideHistoryData(this, builder);
+    this.provideActivityProvider = new ActivityProvider(this, builder);
+    this.provideInflaterProvider = new InflaterProvider(this, builder);
+    this.provideHistoryDataProvider = new HistoryDataProviderProvider(this, builder);
     // The presenter gets its activity, inflater and chat manager injected after construction, not
     // through its constructor.
-    this.presenterMembersInjector = ShareInfo$Presenter_MembersInjector.create(MembersInjectors.<ShareInfo$Presenter>noOp(), provideActivityProvider, provideInflaterProvider, provideChatManagerProvider);    
+    this.presenterMembersInjector = ShareInfo$Presenter_MembersInjector.create(MembersInjectors.noOp(), provideActivityProvider, provideInflaterProvider, provideChatManagerProvider);    
     // ScopedProvider keeps the first presenter it creates, so every ShareInfoView injected by this
     // component shares one presenter.
     this.presenterProvider = ScopedProvider.create(ShareInfo$Presenter_Factory.create(presenterMembersInjector));    
@@ -133,8 +134,8 @@ public final class DaggerShareInfo_Component implements ShareInfo$Component {
 
 
   @Override
-  public LogService provideLogService() {
-    return (LogService) provideLogServiceProvider.get();
+  public AnalyticsTracker provideLogService() {
+    return (AnalyticsTracker) provideLogServiceProvider.get();
   }
 
 
@@ -236,5 +237,32 @@ public final class DaggerShareInfo_Component implements ShareInfo$Component {
   @Override
   public void inject(ShareInfoView shareInfoView) {
     shareInfoViewMembersInjector.injectMembers(shareInfoView);
+  }
+
+  public static final class Builder {
+
+    ActivityComponent component;
+    Builder() {
+      super();
+    }
+
+    /**
+     * component() already rejects null, so this check only trips when component() was never
+     * called.
+     */
+    public ShareInfo.Component build() {
+      if(this.component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerShareInfo_Component(this);
+    }
+
+    public Builder component(ActivityComponent component) {
+      if(component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
   }
 }

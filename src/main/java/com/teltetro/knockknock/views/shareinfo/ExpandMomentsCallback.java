@@ -18,7 +18,7 @@ class ExpandMomentsCallback extends ErrorReporter<Void> {
     }
 
     @Override
-    public void onExpandResult(Context context, Exception e, Void lastItem) {
+    public void onError(Context context, Exception e, Void lastItem) {
         // On failure the error is only logged, and the adapter keeps its current rows.
         if (e != null) {
             Timber.d("Error when expanding moments list", e);

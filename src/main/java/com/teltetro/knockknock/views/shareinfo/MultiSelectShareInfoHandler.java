@@ -1,10 +1,10 @@
 package com.teltetro.knockknock.views.shareinfo;
 
-import com.teltetro.core.apis.MomentsAPI.ShareContactItem;
+import com.teltetro.core.apis.MomentsAPI;
 import com.teltetro.core.entities.KKMoment;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
 import com.teltetro.knockknock.utils.LayerChatManager;
-import com.teltetro.knockknock.views.home.Home$HomeSubView;
+import com.teltetro.knockknock.views.home.Home;
 
 import java.util.ArrayList;
 
@@ -30,6 +30,6 @@ public class MultiSelectShareInfoHandler implements ShareInfoResultHandler {
             chatManager.shareContactItem(participantIdentities, item, null);
         }
 
-        KnockKnockNavigator.popToHome(managerWithinActivity, Home$HomeSubView.MESSAGE);
+        KnockKnockNavigator.popToHome(managerWithinActivity, Home.HomeSubView.MESSAGE);
     }
 }

@@ -13,8 +13,8 @@ public final class MultiSelector$Presenter_Factory implements Factory {
 	}
 	
 	@Override
-	public MultiSelector$Presenter get() {
-		MultiSelector$Presenter presenter = new MultiSelector$Presenter();
+	public MultiSelector.Presenter get() {
+		MultiSelector.Presenter presenter = new MultiSelector.Presenter();
 		this.membersInjector.injectMembers(presenter);
 		return presenter;
 	}

@@ -21,7 +21,7 @@ public final class MultiSelector$Presenter_MembersInjector implements MembersInj
 	 * Supertype fields are filled first, then mActivity. A null instance throws
 	 * NullPointerException instead of being skipped.
 	 */
-	public void injectMembers(MultiSelector$Presenter instance) {
+	public void injectMembers(MultiSelector.Presenter instance) {
 		if(instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
@@ -42,6 +42,6 @@ public final class MultiSelector$Presenter_MembersInjector implements MembersInj
 	 */
 	@Override
 	public void injectMembers(Object instance) {
-		this.injectMembers(((MultiSelector$Presenter) instance));
+		this.injectMembers(((MultiSelector.Presenter) instance));
 	}
 }

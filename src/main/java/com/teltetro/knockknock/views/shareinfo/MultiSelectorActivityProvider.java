@@ -2,14 +2,14 @@ package com.teltetro.knockknock.views.shareinfo;
 
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the KnockKnockActivity from the builder's component. get returns the same object
  * untyped.
  */
 class MultiSelectorActivityProvider
-    implements a_2
+    implements Factory
 {
     final DaggerMultiSelector_Component component;
     final DaggerMultiSelector_Component.Builder builder;

@@ -1,14 +1,14 @@
 package com.teltetro.knockknock.views.shareinfo;
 
-import io.a.a.e_2;
+import io.branch.referral.Branch;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the object from provideBranch on the builder's component. get returns it untyped.
  */
 class MultiSelectorBranchProvider
-    implements a_2
+    implements Factory
 {
     final DaggerMultiSelector_Component component;
     final DaggerMultiSelector_Component.Builder builder;
@@ -30,9 +30,9 @@ class MultiSelectorBranchProvider
      * A null from provideBranch fails here with NullPointerException instead of reaching the
      * injected object.
      */
-    public e_2 obtainBranch()
+    public Branch obtainBranch()
     {
-        e_2 branch = builder.component.provideBranch();
+        Branch branch = builder.component.provideBranch();
         if (branch == null)
         {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

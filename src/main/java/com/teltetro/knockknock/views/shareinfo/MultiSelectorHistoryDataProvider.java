@@ -2,14 +2,14 @@ package com.teltetro.knockknock.views.shareinfo;
 
 import com.teltetro.knockknock.views.home.HistoryDataProvider;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the HistoryDataProvider from the builder's component. get returns the same object
  * untyped.
  */
 class MultiSelectorHistoryDataProvider
-    implements a_2
+    implements Factory
 {
     final DaggerMultiSelector_Component component;
     final DaggerMultiSelector_Component.Builder builder;

@@ -2,13 +2,13 @@ package com.teltetro.knockknock.views.shareinfo;
 
 import android.view.LayoutInflater;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the LayoutInflater from the builder's component. get returns the same object untyped.
  */
 class MultiSelectorInflaterProvider
-    implements a_2
+    implements Factory
 {
     final DaggerMultiSelector_Component component;
     final DaggerMultiSelector_Component.Builder builder;

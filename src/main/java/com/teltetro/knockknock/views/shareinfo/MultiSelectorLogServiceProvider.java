@@ -2,14 +2,14 @@ package com.teltetro.knockknock.views.shareinfo;
 
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the AnalyticsTracker from provideLogService on the builder's component. get returns it
  * untyped.
  */
 class MultiSelectorLogServiceProvider
-    implements a_2
+    implements Factory
 {
     final DaggerMultiSelector_Component component;
     final DaggerMultiSelector_Component.Builder builder;

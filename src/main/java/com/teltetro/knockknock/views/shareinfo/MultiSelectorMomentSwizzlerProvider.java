@@ -2,14 +2,14 @@ package com.teltetro.knockknock.views.shareinfo;
 
 import com.teltetro.knockknock.creation.MomentManager;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MomentManager from provideMomentSwizzler on the builder's component. get returns it
  * untyped.
  */
 class MultiSelectorMomentSwizzlerProvider
-    implements a_2
+    implements Factory
 {
     final DaggerMultiSelector_Component component;
     final DaggerMultiSelector_Component.Builder builder;

@@ -2,14 +2,14 @@ package com.teltetro.knockknock.views.shareinfo;
 
 import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the NsdDiscoveryManager from the builder's component. get returns the same object
  * untyped.
  */
 class MultiSelectorNetServicesProvider
-    implements a_2
+    implements Factory
 {
     final DaggerMultiSelector_Component component;
     final DaggerMultiSelector_Component.Builder builder;

@@ -2,13 +2,13 @@ package com.teltetro.knockknock.views.shareinfo;
 
 import android.util.Size;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the screen Size from the builder's component. get returns the same object untyped.
  */
 class MultiSelectorScreenSizeProvider
-    implements a_2
+    implements Factory
 {
     final DaggerMultiSelector_Component component;
     final DaggerMultiSelector_Component.Builder builder;

@@ -1,15 +1,15 @@
 package com.teltetro.knockknock.views.shareinfo;
 
-import c.v;
+import flow.StateParceler;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the object from provideStateParceler on the builder's component. get returns it
  * untyped.
  */
 class MultiSelectorStateParcelerProvider
-    implements a_2
+    implements Factory
 {
     final DaggerMultiSelector_Component component;
     final DaggerMultiSelector_Component.Builder builder;
@@ -31,9 +31,9 @@ class MultiSelectorStateParcelerProvider
      * A null from provideStateParceler fails here with NullPointerException instead of reaching
      * the injected object.
      */
-    public v obtainStateParceler()
+    public StateParceler obtainStateParceler()
     {
-        v stateparceler = builder.component.provideStateParceler();
+        StateParceler stateparceler = builder.component.provideStateParceler();
         if (stateparceler == null)
         {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

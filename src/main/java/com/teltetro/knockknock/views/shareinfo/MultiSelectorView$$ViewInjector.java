@@ -4,19 +4,19 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.teltetro.knockknock.views.widget.TeltetroRecyclerView;
 
-public class MultiSelectorView$$ViewInjector implements ButterKnife$Injector {
+public class MultiSelectorView$$ViewInjector implements Injector {
 	
 	public MultiSelectorView$$ViewInjector() {
 		super();
 	}
 	
 	@Override
-	public void inject(ButterKnife$Finder finder, Object target, Object source) {
+	public void inject(Finder finder, Object target, Object source) {
 		this.inject(finder, ((MultiSelectorView) target), source);
 	}
 	
@@ -24,7 +24,7 @@ public class MultiSelectorView$$ViewInjector implements ButterKnife$Injector {
 	 * findRequiredView fails when an id is absent from the layout. The next button is looked up
 	 * once and used both as the field and for the onNext listener.
 	 */
-	public void inject(ButterKnife$Finder finder, MultiSelectorView target, Object source) {
+	public void inject(Finder finder, MultiSelectorView target, Object source) {
 		target.mRefreshLayout = (SwipeRefreshLayout) finder.castView(((View) finder.findRequiredView(source, 2131755407, "field \'mRefreshLayout\'")), 2131755407, "field \'mRefreshLayout\'");
 		target.mList = (TeltetroRecyclerView) finder.castView(((View) finder.findRequiredView(source, 2131755408, "field \'mList\'")), 2131755408, "field \'mList\'");
 		View nextView = (View) finder.findRequiredView(source, 2131755406, "field \'mNextButton\' and method \'onNext\'");

@@ -25,7 +25,7 @@ public class MultiSelectorView extends RelativeLayout {
     @InjectView(R.id.multi_selector_refresh_layout) SwipeRefreshLayout mRefreshLayout;
     @InjectView(R.id.multi_selector_people_list) TeltetroRecyclerView mList;
     @InjectView(R.id.multi_selector_next_btn) Button mNextButton;
-    MultiSelector$Presenter mPresenter;
+    MultiSelector.Presenter mPresenter;
 
     /**
      * Injection is skipped in edit mode so the layout editor can render without a Dagger
@@ -34,7 +34,7 @@ public class MultiSelectorView extends RelativeLayout {
     public MultiSelectorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode()) {
-            MultiSelector$Component component = (MultiSelector$Component) DaggerService.getDaggerComponent(context);
+            MultiSelector.Component component = (MultiSelector.Component) DaggerService.getDaggerComponent(context);
             component.inject(this);
         }
     }

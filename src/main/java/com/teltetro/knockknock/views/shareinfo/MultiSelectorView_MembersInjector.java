@@ -25,7 +25,7 @@ public final class MultiSelectorView_MembersInjector implements MembersInjector 
 		}
 		else {
 			this.supertypeInjector.injectMembers(instance);
-			instance.mPresenter = ((MultiSelector$Presenter) this.mPresenterProvider.get());
+			instance.mPresenter = ((MultiSelector.Presenter) this.mPresenterProvider.get());
 			return;
 		}
 	}

@@ -1,14 +1,14 @@
 package com.teltetro.knockknock.views.shareinfo;
 
-import com.teltetro.knockknock.participant.LayerParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 
 import dagger.internal.Factory;
 
 /**
- * Exposes the share-info component's LayerParticipantProvider as a Factory; builder.component is
+ * Exposes the share-info component's TeltetroParticipantProvider as a Factory; builder.component is
  * read on every get and must already be set.
  */
-class ParticipantProviderProvider implements Factory<LayerParticipantProvider> {
+class ParticipantProviderProvider implements Factory<TeltetroParticipantProvider> {
   final DaggerShareInfo_Component component;
   final DaggerShareInfo_Component.Builder builder;
 
@@ -18,12 +18,12 @@ class ParticipantProviderProvider implements Factory<LayerParticipantProvider> {
   }
 
   @Override
-  public LayerParticipantProvider get() {
+  public TeltetroParticipantProvider get() {
     return getParticipantProvider();
   }
 
-  public LayerParticipantProvider getParticipantProvider() {
-    LayerParticipantProvider result = builder.component.provideParticipantProvider();  
+  public TeltetroParticipantProvider getParticipantProvider() {
+    TeltetroParticipantProvider result = builder.component.provideParticipantProvider();  
     // A null participant provider throws here instead of reaching the injected field.
     if (result == null)   {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

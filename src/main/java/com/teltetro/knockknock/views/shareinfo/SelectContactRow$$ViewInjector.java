@@ -5,17 +5,17 @@ import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class SelectContactRow$$ViewInjector implements ButterKnife$Injector {
+public class SelectContactRow$$ViewInjector implements Injector {
 	
 	public SelectContactRow$$ViewInjector() {
 		super();
 	}
 	
 	@Override
-	public void inject(ButterKnife$Finder finder, Object target, Object source) {
+	public void inject(Finder finder, Object target, Object source) {
 		this.inject(finder, ((SelectContactRow) target), source);
 	}
 	
@@ -23,7 +23,7 @@ public class SelectContactRow$$ViewInjector implements ButterKnife$Injector {
 	 * All three views are required. Only the add button gets a click listener here; check changes
 	 * go through the listener set in bind.
 	 */
-	public void inject(ButterKnife$Finder finder, SelectContactRow target, Object source) {
+	public void inject(Finder finder, SelectContactRow target, Object source) {
 		target.mTitleView = (TextView) finder.castView(((View) finder.findRequiredView(source, 2131755404, "field \'mTitleView\'")), 2131755404, "field \'mTitleView\'");
 		target.mCheckBox = (CheckBox) finder.castView(((View) finder.findRequiredView(source, 2131755294, "field \'mCheckBox\'")), 2131755294, "field \'mCheckBox\'");
 		View addView = (View) finder.findRequiredView(source, 2131755295, "field \'mAddButton\' and method \'onAdd\'");

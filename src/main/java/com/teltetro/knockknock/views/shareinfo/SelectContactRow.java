@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.teltetro.core.apis.MomentsAPI.ShareContactItem;
+import com.teltetro.core.apis.MomentsAPI;
 import com.teltetro.knockknock.R;
 
 /**
@@ -28,7 +28,7 @@ public class SelectContactRow extends RelativeLayout {
     private String mTitle = null;
     boolean mChecked = false;
     MomentsAPI.ShareContactItem mItem = null;
-    SelectContactRow$SelectContactDelegate mDelegate = null;
+    SelectContactRow.SelectContactDelegate mDelegate = null;
     private boolean mIsAdd = false;
     // VIEW LISTENERS //
     private final CompoundButton.OnCheckedChangeListener mOnCheckedChangeListener =
@@ -80,11 +80,22 @@ public class SelectContactRow extends RelativeLayout {
         mItem = shareContactItem;
     }
 
-    public void setDelegate(SelectContactRow$SelectContactDelegate delegate) {
+    public void setDelegate(SelectContactRow.SelectContactDelegate delegate) {
         mDelegate = delegate;
     }
 
     public void setIsAdd(boolean isAdd) {
         mIsAdd = isAdd;
+    }
+
+    /**
+     * Row callbacks: a checkbox toggle together with its item, and a tap on the add button.
+     */
+    public interface SelectContactDelegate {
+
+        public abstract void onCheckChangedListener(boolean isChecked, MomentsAPI.ShareContactItem shareContactItem);
+
+        public abstract void onAddNewAddress();
+
     }
 }

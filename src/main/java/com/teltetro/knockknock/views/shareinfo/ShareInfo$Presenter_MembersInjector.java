@@ -7,19 +7,20 @@ import com.teltetro.knockknock.utils.LayerChatManager;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import mortar.ViewPresenter;
 
 /**
  * Dagger injector for the presenter's package-private fields. Field names must stay as they are,
  * because they are assigned directly.
  */
 public final class ShareInfo$Presenter_MembersInjector
-    implements MembersInjector<ShareInfo$Presenter> {
-  private final MembersInjector<h.g_2> supertypeInjector;
+    implements MembersInjector<ShareInfo.Presenter> {
+  private final MembersInjector<ViewPresenter> supertypeInjector;
   private final Provider<KnockKnockActivity> mActivityProvider;
   private final Provider<LayoutInflater> mInflaterProvider;
   private final Provider<LayerChatManager> mLayerAccountManagerProvider;
 
-  public ShareInfo$Presenter_MembersInjector(MembersInjector<h.g_2> supertypeInjector,
+  public ShareInfo$Presenter_MembersInjector(MembersInjector<ViewPresenter> supertypeInjector,
       Provider<KnockKnockActivity> mActivityProvider,
       Provider<LayoutInflater> mInflaterProvider,
       Provider<LayerChatManager> mLayerAccountManagerProvider) {
@@ -34,12 +35,12 @@ public final class ShareInfo$Presenter_MembersInjector
   }
 
   @Override
-  public void injectMembers(ShareInfo$Presenter instance) {
+  public void injectMembers(ShareInfo.Presenter instance) {
     // A null instance is rejected up front, before any provider is asked for a value.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The supertype injector runs first, so h.g_2's members are set before this class's own
+    // The supertype injector runs first, so ViewPresenter's members are set before this class's own
     // fields.
     supertypeInjector.injectMembers(instance);
     // Each provider decides whether get() returns a shared or a new object; this class only
@@ -49,8 +50,8 @@ public final class ShareInfo$Presenter_MembersInjector
     instance.mLayerAccountManager = mLayerAccountManagerProvider.get();
   }
 
-  public static MembersInjector<ShareInfo$Presenter> create(
-      MembersInjector<h.g_2> supertypeInjector,
+  public static MembersInjector<ShareInfo.Presenter> create(
+      MembersInjector<ViewPresenter> supertypeInjector,
       Provider<KnockKnockActivity> mActivityProvider,
       Provider<LayoutInflater> mInflaterProvider,
       Provider<LayerChatManager> mLayerAccountManagerProvider) {

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's KnockKnockActivity on each call, so identity depends on the parent.
  */
 class ShareInfoActivityFactory implements Factory<KnockKnockActivity> {
-  private final DaggerShareInfoRecipient_Component$Builder builder;
+  private final DaggerShareInfoRecipient_Component.Builder builder;
 
   ShareInfoActivityFactory(
-      DaggerShareInfoRecipient_Component component, DaggerShareInfoRecipient_Component$Builder builder) {
+      DaggerShareInfoRecipient_Component component, DaggerShareInfoRecipient_Component.Builder builder) {
     this.builder = builder;
   }
 

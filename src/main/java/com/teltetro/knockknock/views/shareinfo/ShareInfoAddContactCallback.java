@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.errors.ErrorReporter;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handles the result of saving a new address. Only a non-null true with no exception counts as
@@ -23,7 +23,7 @@ class ShareInfoAddContactCallback extends ErrorReporter<Boolean>
     }
 
     @Override
-    public void onResult(Context cxt, Exception e, Boolean saveResult)
+    public void onError(Context cxt, Exception e, Boolean saveResult)
     {
         if(e == null && saveResult != null && saveResult)
         {
@@ -33,7 +33,7 @@ class ShareInfoAddContactCallback extends ErrorReporter<Boolean>
         }
 
         // On failure the dialog stays open and the user sees a toast.
-        a_2.d("Encounter error during edit profile", e);
+        Timber.e("Encounter error during edit profile", e);
         Toast.makeText(cxt, R.string.error_add_account_failed, Toast.LENGTH_LONG).show();
     }
 }

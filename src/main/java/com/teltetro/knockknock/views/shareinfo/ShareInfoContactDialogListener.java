@@ -29,7 +29,7 @@ class ShareInfoContactDialogListener implements AddContactCallback
     @Override
     public void onAddressConfirmed(String addressVal, Dialog dialog)
     {
-        ContactUpdateNotifier.callbackUpdateTeltetro(
+        ContactUpdateNotifier.loadContactInfo(
                 new ContactInfoEdit[]{ContactInfoEdit.ofAddresses(null,
                         new Address(0L, type, addressVal, null))},
                 new ShareInfoAddContactCallback(this, context));

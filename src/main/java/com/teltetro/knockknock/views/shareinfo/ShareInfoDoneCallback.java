@@ -21,7 +21,7 @@ class ShareInfoDoneCallback extends ErrorReporter<String>
     }
 
     @Override
-    public void onResult(Context cxt, Exception e, String momentId)
+    public void onError(Context cxt, Exception e, String momentId)
     {
         // On an error or a missing id nothing is shared and the screen stays.
         if(e != null || momentId == null){ return; }
@@ -31,6 +31,6 @@ class ShareInfoDoneCallback extends ErrorReporter<String>
                 presenter.getAddresses(),
                 presenter.getPath().getMoment().getIdentifier(), null);
 
-        KnockKnockNavigator.canGoBack(presenter.getView());
+        KnockKnockNavigator.canGoBack(presenter.view());
     }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's HistoryDataProvider each time get() runs.
  */
 class ShareInfoHistoryDataFactory implements Factory<HistoryDataProvider> {
-  private final DaggerShareInfoRecipient_Component$Builder builder;
+  private final DaggerShareInfoRecipient_Component.Builder builder;
 
   ShareInfoHistoryDataFactory(
-      DaggerShareInfoRecipient_Component component, DaggerShareInfoRecipient_Component$Builder builder) {
+      DaggerShareInfoRecipient_Component component, DaggerShareInfoRecipient_Component.Builder builder) {
     this.builder = builder;
   }
 

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's LayoutInflater. No caching happens here.
  */
 class ShareInfoInflaterFactory implements Factory<LayoutInflater> {
-  private final DaggerShareInfoRecipient_Component$Builder builder;
+  private final DaggerShareInfoRecipient_Component.Builder builder;
 
   ShareInfoInflaterFactory(
-      DaggerShareInfoRecipient_Component component, DaggerShareInfoRecipient_Component$Builder builder) {
+      DaggerShareInfoRecipient_Component component, DaggerShareInfoRecipient_Component.Builder builder) {
     this.builder = builder;
   }
 

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
  * between calls.
  */
 class ShareInfoLayerCacheFactory implements Factory<LayerCache> {
-  private final DaggerShareInfoRecipient_Component$Builder builder;
+  private final DaggerShareInfoRecipient_Component.Builder builder;
 
   ShareInfoLayerCacheFactory(
-      DaggerShareInfoRecipient_Component component, DaggerShareInfoRecipient_Component$Builder builder) {
+      DaggerShareInfoRecipient_Component component, DaggerShareInfoRecipient_Component.Builder builder) {
     this.builder = builder;
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.teltetro.core.entities.KKShareInfoLazyList;
 import com.teltetro.knockknock.errors.ErrorReporter;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Installs the share-contact list fetched from core into the multi selector presenter and redraws
@@ -25,20 +25,20 @@ class ShareInfoLazyListCallback extends ErrorReporter<KKShareInfoLazyList>
     }
 
     @Override
-    public void onResult(Context cxt, Exception e, KKShareInfoLazyList fetchedShareInfoList)
+    public void onError(Context cxt, Exception e, KKShareInfoLazyList fetchedShareInfoList)
     {
         // Refreshing is stopped only when there is no exception, even if the list then turns out
         // to be null.
         if(e != null)
         {
-            a_2.d(e, "Failed to fetch share contact items from core");
+            Timber.e(e, "Failed to fetch share contact items from core");
             return;
         }
 
         view.setRefreshing(false);
         if(fetchedShareInfoList == null)
         {
-            a_2.c("Failed to fetch share contact items from core and core has no exception thrown: WTF ROBIN!!!");
+            Timber.w("Failed to fetch share contact items from core and core has no exception thrown: WTF ROBIN!!!");
             return;
         }
 

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's NsdDiscoveryManager on each get(). Nothing is memoised.
  */
 class ShareInfoNetServicesFactory implements Factory<NsdDiscoveryManager> {
-  private final DaggerShareInfoRecipient_Component$Builder builder;
+  private final DaggerShareInfoRecipient_Component.Builder builder;
 
   ShareInfoNetServicesFactory(
-      DaggerShareInfoRecipient_Component component, DaggerShareInfoRecipient_Component$Builder builder) {
+      DaggerShareInfoRecipient_Component component, DaggerShareInfoRecipient_Component.Builder builder) {
     this.builder = builder;
   }
 

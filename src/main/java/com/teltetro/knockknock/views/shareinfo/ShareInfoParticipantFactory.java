@@ -9,10 +9,10 @@ import dagger.internal.Factory;
  * lookup.
  */
 class ShareInfoParticipantFactory implements Factory<TeltetroParticipantProvider> {
-  private final DaggerShareInfoRecipient_Component$Builder builder;
+  private final DaggerShareInfoRecipient_Component.Builder builder;
 
   ShareInfoParticipantFactory(
-      DaggerShareInfoRecipient_Component component, DaggerShareInfoRecipient_Component$Builder builder) {
+      DaggerShareInfoRecipient_Component component, DaggerShareInfoRecipient_Component.Builder builder) {
     this.builder = builder;
   }
 

@@ -4,18 +4,19 @@ import com.teltetro.knockknock.activity.KnockKnockActivity;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import mortar.ViewPresenter;
 
 /**
  * Dagger injector. The supertype fields are filled first, then mActivity. The field is
  * package-private so it can be assigned directly.
  */
 public final class ShareInfoRecipient$Presenter_MembersInjector
-    implements MembersInjector<ShareInfoRecipient$Presenter> {
-  private final MembersInjector<h.g_2> supertypeInjector;
+    implements MembersInjector<ShareInfoRecipient.Presenter> {
+  private final MembersInjector<ViewPresenter> supertypeInjector;
   private final Provider<KnockKnockActivity> mActivityProvider;
 
   public ShareInfoRecipient$Presenter_MembersInjector(
-      MembersInjector<h.g_2> supertypeInjector,
+      MembersInjector<ViewPresenter> supertypeInjector,
       Provider<KnockKnockActivity> mActivityProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -24,7 +25,7 @@ public final class ShareInfoRecipient$Presenter_MembersInjector
   }
 
   @Override
-  public void injectMembers(ShareInfoRecipient$Presenter instance) {
+  public void injectMembers(ShareInfoRecipient.Presenter instance) {
     // Rejects a null target before any provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -33,8 +34,8 @@ public final class ShareInfoRecipient$Presenter_MembersInjector
     instance.mActivity = mActivityProvider.get();
   }
 
-  public static MembersInjector<ShareInfoRecipient$Presenter> create(
-      MembersInjector<h.g_2> supertypeInjector,
+  public static MembersInjector<ShareInfoRecipient.Presenter> create(
+      MembersInjector<ViewPresenter> supertypeInjector,
       Provider<KnockKnockActivity> mActivityProvider) {
     return new ShareInfoRecipient$Presenter_MembersInjector(supertypeInjector, mActivityProvider);
   }

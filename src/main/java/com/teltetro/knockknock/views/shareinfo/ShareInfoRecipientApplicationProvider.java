@@ -2,14 +2,14 @@ package com.teltetro.knockknock.views.shareinfo;
 
 import com.teltetro.knockknock.app.KnockKnockApplication;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the KnockKnockApplication from provideAppliation on the recipient builder's component.
  * get returns it untyped.
  */
 class ShareInfoRecipientApplicationProvider
-    implements a_2
+    implements Factory
 {
     final DaggerShareInfoRecipient_Component component;
     final DaggerShareInfoRecipient_Component.Builder builder;

@@ -2,14 +2,14 @@ package com.teltetro.knockknock.views.shareinfo;
 
 import com.teltetro.knockknock.utils.LayerChatManager;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the LayerChatManager from the recipient builder's component. get returns the same
  * object untyped.
  */
 class ShareInfoRecipientChatManagerProvider
-    implements a_2
+    implements Factory
 {
     final DaggerShareInfoRecipient_Component component;
     final DaggerShareInfoRecipient_Component.Builder builder;

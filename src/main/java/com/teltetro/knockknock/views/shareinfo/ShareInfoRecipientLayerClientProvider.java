@@ -2,14 +2,14 @@ package com.teltetro.knockknock.views.shareinfo;
 
 import com.calroto.sdk.LayerClient;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the LayerClient from the recipient builder's component. get returns the same object
  * untyped.
  */
 class ShareInfoRecipientLayerClientProvider
-    implements a_2
+    implements Factory
 {
     final DaggerShareInfoRecipient_Component component;
     final DaggerShareInfoRecipient_Component.Builder builder;

@@ -21,7 +21,7 @@ import com.teltetro.knockknock.views.widget.TintedImageButton;
  */
 public class ShareInfoRecipientView extends RelativeLayout {
 
-    ShareInfoRecipient$Presenter mPresenter;
+    ShareInfoRecipient.Presenter mPresenter;
 
     @InjectView(R.id.shareinfo_rec_main_container)
     RelativeLayout mContainer;
@@ -38,7 +38,7 @@ public class ShareInfoRecipientView extends RelativeLayout {
 
         // Injection happens in the constructor, so mPresenter is set before onAttachedToWindow
         // uses it.
-        final ShareInfoRecipient$Component cmp = (ShareInfoRecipient$Component) DaggerService.getDaggerComponent(context);
+        final ShareInfoRecipient.Component cmp = (ShareInfoRecipient.Component) DaggerService.getDaggerComponent(context);
         cmp.inject(this);
     }
 
@@ -78,10 +78,10 @@ public class ShareInfoRecipientView extends RelativeLayout {
     protected void updateButton(boolean enable) {
         mSendButton.setClickable(enable);
         if (enable) {
-            mSendButton.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor(getContext(), R.color.accent)));
+            mSendButton.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor2(getContext(), R.color.accent)));
         }
         else {
-            mSendButton.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor(getContext(), R.color.lightGrey)));
+            mSendButton.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor2(getContext(), R.color.lightGrey)));
         }
     }
 

@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class ShareInfoRecipientView_MembersInjector
     implements MembersInjector<ShareInfoRecipientView> {
   private final MembersInjector<RelativeLayout> supertypeInjector;
-  private final Provider<ShareInfoRecipient$Presenter> mPresenterProvider;
+  private final Provider<ShareInfoRecipient.Presenter> mPresenterProvider;
 
   public ShareInfoRecipientView_MembersInjector(
-      MembersInjector<RelativeLayout> supertypeInjector, Provider<ShareInfoRecipient$Presenter> mPresenterProvider) {
+      MembersInjector<RelativeLayout> supertypeInjector, Provider<ShareInfoRecipient.Presenter> mPresenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert mPresenterProvider != null;
@@ -33,7 +33,7 @@ public final class ShareInfoRecipientView_MembersInjector
   }
 
   public static MembersInjector<ShareInfoRecipientView> create(
-      MembersInjector<RelativeLayout> supertypeInjector, Provider<ShareInfoRecipient$Presenter> mPresenterProvider) {
+      MembersInjector<RelativeLayout> supertypeInjector, Provider<ShareInfoRecipient.Presenter> mPresenterProvider) {
     return new ShareInfoRecipientView_MembersInjector(supertypeInjector, mPresenterProvider);
   }
 }

@@ -27,13 +27,13 @@ class ShareInfoSelectDelegate implements SelectContactRow.SelectContactDelegate 
         }
 
         // With no view attached, the selection still changes but no count is shown.
-        if (presenter.getView() != null) {
-            presenter.getView().numberOfItemSelected(presenter.mSelectedItems.size());
+        if (presenter.view() != null) {
+            presenter.view().numberOfItemSelected(presenter.mSelectedItems.size());
         }
     }
 
     @Override
     public void onAddNewAddress() {
-        KnockKnockNavigator.push(presenter.getView(), new ShareInfoRecipientPath());
+        KnockKnockNavigator.push(presenter.view(), new ShareInfoRecipientPath());
     }
 }

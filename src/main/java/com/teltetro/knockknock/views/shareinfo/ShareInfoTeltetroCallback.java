@@ -10,7 +10,7 @@ import com.teltetro.knockknock.utils.KnockKnockNavigator;
 
 import java.util.ArrayList;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Once the user's own record arrives, builds a share-info path carrying the currently selected
@@ -27,17 +27,17 @@ class ShareInfoTeltetroCallback extends ErrorReporter<KKTeltetro>
     }
 
     @Override
-    public void onResult(Context cxt, Exception e, KKTeltetro fetchedTeltetro)
+    public void onError(Context cxt, Exception e, KKTeltetro fetchedTeltetro)
     {
         if(e != null)
         {
-            a_2.d(e, "Failed fetching user's info");
+            Timber.e(e, "Failed fetching user's info");
             return;
         }
 
         if(fetchedTeltetro == null)
         {
-            a_2.c("Failed fetching user's info and core has no issue");
+            Timber.w("Failed fetching user's info and core has no issue");
             return;
         }
 
@@ -48,7 +48,7 @@ class ShareInfoTeltetroCallback extends ErrorReporter<KKTeltetro>
         path.setShareContacts(new ArrayList<>(presenter.mSelectedItems));
 
         // Only navigate while the multi selector still has a view
-        if (presenter.getView() == null) return;
+        if (presenter.view() == null) return;
 
         KnockKnockNavigator.push(cxt, path);
     }

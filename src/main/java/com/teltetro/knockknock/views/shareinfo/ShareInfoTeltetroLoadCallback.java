@@ -7,7 +7,7 @@ import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.knockknock.errors.ErrorReporter;
 import com.teltetro.knockknock.utils.TeltetroAdapters;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Loads the current user's record into the share-info presenter and rebuilds the address and
@@ -26,12 +26,12 @@ class ShareInfoTeltetroLoadCallback extends ErrorReporter<KKTeltetro>
     }
 
     @Override
-    public void onResult(Context cxt, Exception e, KKTeltetro meTeltetro)
+    public void onError(Context cxt, Exception e, KKTeltetro meTeltetro)
     {
         // A null record is handled like an error, and the presenter is left untouched.
         if(e != null || meTeltetro == null)
         {
-            a_2.d(e, "Encounter error when fetching meTeltetro: %s", meTeltetro);
+            Timber.e(e, "Encounter error when fetching meTeltetro: %s", meTeltetro);
             return;
         }
 

@@ -18,11 +18,11 @@ import com.teltetro.knockknock.views.widget.TintedImageButton;
 
 /**
  * Share screen listing addresses and social accounts. It delegates all decisions to
- * ShareInfo$Presenter.
+ * ShareInfo.Presenter.
  */
 public class ShareInfoView extends RelativeLayout {
 
-    ShareInfo$Presenter mPresenter;
+    ShareInfo.Presenter mPresenter;
 
     @InjectView(R.id.shareinfo_main_container)
     RelativeLayout mContainer;
@@ -41,7 +41,7 @@ public class ShareInfoView extends RelativeLayout {
 
         // The layout editor has no Dagger component, so injection is skipped there.
         if (!isInEditMode()) {
-            final ShareInfo$Component cmp = (ShareInfo$Component) DaggerService.getDaggerComponent(context);
+            final ShareInfo.Component cmp = (ShareInfo.Component) DaggerService.getDaggerComponent(context);
             cmp.inject(this);
         }
     }
@@ -107,10 +107,10 @@ public class ShareInfoView extends RelativeLayout {
     protected void updateButton(boolean enable) {
         mShareInfoBtn.setClickable(enable);
         if (enable) {
-            mShareInfoBtn.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor(getContext(), R.color.darkGrey)));
+            mShareInfoBtn.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor2(getContext(), R.color.darkGrey)));
         }
         else {
-            mShareInfoBtn.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor(getContext(), R.color.lightGrey)));
+            mShareInfoBtn.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor2(getContext(), R.color.lightGrey)));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import flow.StateParceler;
 
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.app.KnockKnockApplication;
@@ -33,7 +34,7 @@ import javax.inject.Provider;
  * Splash subcomponent. Every binding except the presenter is forwarded to the parent
  * ActivityComponent held by the builder, with no caching in between.
  */
-public final class DaggerSplash_Component implements Splash$Component {
+public final class DaggerSplash_Component implements Splash.Component {
   private Provider<KnockKnockApplication> provideAppliationProvider;
 
   private Provider<StateParceler> provideStateParcelerProvider;
@@ -72,9 +73,9 @@ public final class DaggerSplash_Component implements Splash$Component {
 
   private Provider<HistoryDataProvider> provideHistoryDataProvider;
 
-  private MembersInjector<Splash$Presenter> presenterMembersInjector;
+  private MembersInjector<SplashPresenter> presenterMembersInjector;
 
-  private Provider<Splash$Presenter> presenterProvider;
+  private Provider<SplashPresenter> presenterProvider;
 
   private MembersInjector<SplashView> splashViewMembersInjector;
 
@@ -82,20 +83,20 @@ public final class DaggerSplash_Component implements Splash$Component {
    * Normally reached from build(), which has already checked the parent. The assert only runs when
    * assertions are enabled.
    */
-  DaggerSplash_Component(DaggerSplash_Component$Builder builder) {
+  DaggerSplash_Component(DaggerSplash_Component.Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerSplash_Component$Builder builder() {
-    return new DaggerSplash_Component$Builder();
+  public static DaggerSplash_Component.Builder builder() {
+    return new DaggerSplash_Component.Builder();
   }
 
   /**
    * Order matters: injectors and factories copy provider fields when created, so each provider
    * must be assigned before anything that uses it. Otherwise it would capture null.
    */
-  private void initialize(final DaggerSplash_Component$Builder builder) {
+  private void initialize(final DaggerSplash_Component.Builder builder) {
     this.provideAppliationProvider =
         new SplashApplicationFactory(this, builder);
 
@@ -161,7 +162,7 @@ public final class DaggerSplash_Component implements Splash$Component {
     // presenter is injected.
     this.presenterMembersInjector =
         Splash$Presenter_MembersInjector.create(
-            MembersInjectors.<Splash$Presenter>noOp(), provideActivityProvider);
+            MembersInjectors.<SplashPresenter>noOp(), provideActivityProvider);
 
     // The presenter is scoped: one instance per component.
     this.presenterProvider =
@@ -283,5 +284,30 @@ public final class DaggerSplash_Component implements Splash$Component {
   @Override
   public void inject(SplashView presenter) {
     splashViewMembersInjector.injectMembers(presenter);
+  }
+
+  public static final class Builder {
+    ActivityComponent component;
+
+    Builder() {}
+
+    public Builder component(ActivityComponent component) {
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
+
+    /**
+     * A parent component is required. component() already rejects null, so this only catches a
+     * builder that was never given one.
+     */
+    public Splash.Component build() {
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerSplash_Component(this);
+    }
   }
 }

@@ -11,9 +11,9 @@ import dagger.internal.Factory;
 class MomentSwizzlerFactory implements Factory<MomentManager> {
   final DaggerSplash_Component component;
 
-  final DaggerSplash_Component$Builder builder;
+  final DaggerSplash_Component.Builder builder;
 
-  MomentSwizzlerFactory(DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+  MomentSwizzlerFactory(DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.component = component;
     this.builder = builder;
   }

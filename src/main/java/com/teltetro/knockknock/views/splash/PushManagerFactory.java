@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 class PushManagerFactory implements Factory<KnockSubscriber> {
   final DaggerSplash_Component component;
 
-  final DaggerSplash_Component$Builder builder;
+  final DaggerSplash_Component.Builder builder;
 
   PushManagerFactory(DaggerSplash_Component component,
-      DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component.Builder builder) {
     this.component = component;
     this.builder = builder;
   }

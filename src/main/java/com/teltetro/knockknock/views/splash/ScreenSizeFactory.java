@@ -11,9 +11,9 @@ import dagger.internal.Factory;
 class ScreenSizeFactory implements Factory<Size> {
   final DaggerSplash_Component component;
 
-  final DaggerSplash_Component$Builder builder;
+  final DaggerSplash_Component.Builder builder;
 
-  ScreenSizeFactory(DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+  ScreenSizeFactory(DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.component = component;
     this.builder = builder;
   }

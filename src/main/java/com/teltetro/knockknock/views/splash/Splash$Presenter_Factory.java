@@ -3,23 +3,23 @@ package com.teltetro.knockknock.views.splash;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 
-public final class Splash$Presenter_Factory implements Factory<Splash$Presenter> {
-  private final MembersInjector<Splash$Presenter> membersInjector;
+public final class Splash$Presenter_Factory implements Factory<SplashPresenter> {
+  private final MembersInjector<SplashPresenter> membersInjector;
 
-  public Splash$Presenter_Factory(MembersInjector<Splash$Presenter> membersInjector) {
+  public Splash$Presenter_Factory(MembersInjector<SplashPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public Splash$Presenter get() {
-    Splash$Presenter instance = new Splash$Presenter();
+  public SplashPresenter get() {
+    SplashPresenter instance = new SplashPresenter();
     membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<Splash$Presenter> create(
-      MembersInjector<Splash$Presenter> membersInjector) {
+  public static Factory<SplashPresenter> create(
+      MembersInjector<SplashPresenter> membersInjector) {
     return new Splash$Presenter_Factory(membersInjector);
   }
 }

@@ -5,15 +5,15 @@ import com.teltetro.knockknock.activity.KnockKnockActivity;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class Splash$Presenter_MembersInjector implements MembersInjector<Splash$Presenter> {
-  private final MembersInjector<Splash$Presenter> supertypeInjector;
+public final class Splash$Presenter_MembersInjector implements MembersInjector<SplashPresenter> {
+  private final MembersInjector<SplashPresenter> supertypeInjector;
   private final Provider<KnockKnockActivity> mActivityProvider;
 
   /**
    * Both arguments are required, but the asserts check this only when assertions are enabled.
    */
   public Splash$Presenter_MembersInjector(
-      MembersInjector<Splash$Presenter> supertypeInjector,
+      MembersInjector<SplashPresenter> supertypeInjector,
       Provider<KnockKnockActivity> mActivityProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -26,7 +26,7 @@ public final class Splash$Presenter_MembersInjector implements MembersInjector<S
    * activity, fetched anew on each call, so re-injecting picks up the provider's current value.
    */
   @Override
-  public void injectMembers(Splash$Presenter instance) {
+  public void injectMembers(SplashPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -34,8 +34,8 @@ public final class Splash$Presenter_MembersInjector implements MembersInjector<S
     instance.activity = mActivityProvider.get();
   }
 
-  public static MembersInjector<Splash$Presenter> create(
-      MembersInjector<Splash$Presenter> supertypeInjector,
+  public static MembersInjector<SplashPresenter> create(
+      MembersInjector<SplashPresenter> supertypeInjector,
       Provider<KnockKnockActivity> mActivityProvider) {
     return new Splash$Presenter_MembersInjector(supertypeInjector, mActivityProvider);
   }

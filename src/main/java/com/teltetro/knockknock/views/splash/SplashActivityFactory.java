@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's KnockKnockActivity, which also feeds the presenter's activity field.
  */
 class SplashActivityFactory implements Factory<KnockKnockActivity> {
-  private final DaggerSplash_Component$Builder builder;
+  private final DaggerSplash_Component.Builder builder;
 
   SplashActivityFactory(
-      DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.builder = builder;
   }
 

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's KnockKnockApplication through provideAppliation on every get().
  */
 class SplashApplicationFactory implements Factory<KnockKnockApplication> {
-  private final DaggerSplash_Component$Builder builder;
+  private final DaggerSplash_Component.Builder builder;
 
   SplashApplicationFactory(
-      DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.builder = builder;
   }
 

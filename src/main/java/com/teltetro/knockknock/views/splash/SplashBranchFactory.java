@@ -7,10 +7,10 @@ import io.branch.referral.Branch;
  * Forwards the parent's Branch on each get(). Nothing is cached.
  */
 class SplashBranchFactory implements Factory<Branch> {
-  private final DaggerSplash_Component$Builder builder;
+  private final DaggerSplash_Component.Builder builder;
 
   SplashBranchFactory(
-      DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.builder = builder;
   }
 

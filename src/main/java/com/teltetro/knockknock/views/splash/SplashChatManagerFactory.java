@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's LayerChatManager. Nothing is cached here.
  */
 class SplashChatManagerFactory implements Factory<LayerChatManager> {
-  private final DaggerSplash_Component$Builder builder;
+  private final DaggerSplash_Component.Builder builder;
 
   SplashChatManagerFactory(
-      DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.builder = builder;
   }
 

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's HistoryDataProvider, looked up again on every get().
  */
 class SplashHistoryDataFactory implements Factory<HistoryDataProvider> {
-  private final DaggerSplash_Component$Builder builder;
+  private final DaggerSplash_Component.Builder builder;
 
   SplashHistoryDataFactory(
-      DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.builder = builder;
   }
 

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's LayoutInflater on each get(). Nothing is cached.
  */
 class SplashInflaterFactory implements Factory<LayoutInflater> {
-  private final DaggerSplash_Component$Builder builder;
+  private final DaggerSplash_Component.Builder builder;
 
   SplashInflaterFactory(
-      DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.builder = builder;
   }
 

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's LayerCache on each get(). No caching.
  */
 class SplashLayerCacheFactory implements Factory<LayerCache> {
-  private final DaggerSplash_Component$Builder builder;
+  private final DaggerSplash_Component.Builder builder;
 
   SplashLayerCacheFactory(
-      DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.builder = builder;
   }
 

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's LayerClient each time get() runs.
  */
 class SplashLayerClientFactory implements Factory<LayerClient> {
-  private final DaggerSplash_Component$Builder builder;
+  private final DaggerSplash_Component.Builder builder;
 
   SplashLayerClientFactory(
-      DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.builder = builder;
   }
 

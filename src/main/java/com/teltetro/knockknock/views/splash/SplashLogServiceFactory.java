@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's AnalyticsTracker. The tinted button injectors depend on it.
  */
 class SplashLogServiceFactory implements Factory<AnalyticsTracker> {
-  private final DaggerSplash_Component$Builder builder;
+  private final DaggerSplash_Component.Builder builder;
 
   SplashLogServiceFactory(
-      DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.builder = builder;
   }
 

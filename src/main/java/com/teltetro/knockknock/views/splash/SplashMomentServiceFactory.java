@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's BleManager through provideMomentService on every get().
  */
 class SplashMomentServiceFactory implements Factory<BleManager> {
-  private final DaggerSplash_Component$Builder builder;
+  private final DaggerSplash_Component.Builder builder;
 
   SplashMomentServiceFactory(
-      DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.builder = builder;
   }
 

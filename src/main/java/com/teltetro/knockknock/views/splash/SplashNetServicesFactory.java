@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's NsdDiscoveryManager. Nothing is memoised.
  */
 class SplashNetServicesFactory implements Factory<NsdDiscoveryManager> {
-  private final DaggerSplash_Component$Builder builder;
+  private final DaggerSplash_Component.Builder builder;
 
   SplashNetServicesFactory(
-      DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.builder = builder;
   }
 

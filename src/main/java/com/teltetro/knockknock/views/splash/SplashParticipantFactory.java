@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's TeltetroParticipantProvider, looked up again on every get().
  */
 class SplashParticipantFactory implements Factory<TeltetroParticipantProvider> {
-  private final DaggerSplash_Component$Builder builder;
+  private final DaggerSplash_Component.Builder builder;
 
   SplashParticipantFactory(
-      DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.builder = builder;
   }
 

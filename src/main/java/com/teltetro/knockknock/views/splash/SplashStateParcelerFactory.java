@@ -8,10 +8,10 @@ import dagger.internal.Factory;
  * Forwards the parent's StateParceler on each get(). Nothing is cached.
  */
 class SplashStateParcelerFactory implements Factory<StateParceler> {
-  private final DaggerSplash_Component$Builder builder;
+  private final DaggerSplash_Component.Builder builder;
 
   SplashStateParcelerFactory(
-      DaggerSplash_Component component, DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component component, DaggerSplash_Component.Builder builder) {
     this.builder = builder;
   }
 

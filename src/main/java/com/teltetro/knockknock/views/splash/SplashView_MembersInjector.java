@@ -5,14 +5,14 @@ import javax.inject.Provider;
 
 public final class SplashView_MembersInjector implements MembersInjector<SplashView> {
   private final MembersInjector<SplashView> supertypeInjector;
-  private final Provider<Splash$Presenter> mPresenterProvider;
+  private final Provider<SplashPresenter> mPresenterProvider;
 
   /**
    * Both arguments are required. The asserts check this only with assertions enabled.
    */
   public SplashView_MembersInjector(
       MembersInjector<SplashView> supertypeInjector,
-      Provider<Splash$Presenter> mPresenterProvider) {
+      Provider<SplashPresenter> mPresenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert mPresenterProvider != null;
@@ -30,7 +30,7 @@ public final class SplashView_MembersInjector implements MembersInjector<SplashV
 
   public static MembersInjector<SplashView> create(
       MembersInjector<SplashView> supertypeInjector,
-      Provider<Splash$Presenter> mPresenterProvider) {
+      Provider<SplashPresenter> mPresenterProvider) {
     return new SplashView_MembersInjector(supertypeInjector, mPresenterProvider);
   }
 }

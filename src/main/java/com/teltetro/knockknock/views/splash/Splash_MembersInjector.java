@@ -4,9 +4,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class Splash_MembersInjector implements MembersInjector<Splash> {
-  private final Provider<Splash$Component> componentProvider;
+  private final Provider<Splash.Component> componentProvider;
 
-  public Splash_MembersInjector(Provider<Splash$Component> componentProvider) {
+  public Splash_MembersInjector(Provider<Splash.Component> componentProvider) {
     assert componentProvider != null;
     this.componentProvider = componentProvider;
   }
@@ -19,7 +19,7 @@ public final class Splash_MembersInjector implements MembersInjector<Splash> {
     instance.component = componentProvider.get();
   }
 
-  public static MembersInjector<Splash> create(Provider<Splash$Component> componentProvider) {
+  public static MembersInjector<Splash> create(Provider<Splash.Component> componentProvider) {
     return new Splash_MembersInjector(componentProvider);
   }
 }

@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 class SwizzlerListenerManagerFactory implements Factory<MomentListenerList> {
   final DaggerSplash_Component component;
 
-  final DaggerSplash_Component$Builder builder;
+  final DaggerSplash_Component.Builder builder;
 
   SwizzlerListenerManagerFactory(DaggerSplash_Component component,
-      DaggerSplash_Component$Builder builder) {
+      DaggerSplash_Component.Builder builder) {
     this.component = component;
     this.builder = builder;
   }

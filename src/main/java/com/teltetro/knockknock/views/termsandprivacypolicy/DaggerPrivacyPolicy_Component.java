@@ -4,6 +4,7 @@ import android.util.Size;
 import android.view.LayoutInflater;
 
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.app.KnockKnockApplication;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
@@ -32,7 +33,7 @@ import javax.inject.Provider;
  * Wires the privacy policy screen's dependencies. Every binding comes from a factory holding the
  * builder, except the presenter, which this component creates and scopes itself.
  */
-public final class DaggerPrivacyPolicy_Component implements PrivacyPolicy$Component {
+public final class DaggerPrivacyPolicy_Component implements PrivacyPolicy.Component {
   private Provider<KnockKnockApplication> provideAppliationProvider;
 
   private Provider<StateParceler> provideStateParcelerProvider;
@@ -75,15 +76,15 @@ public final class DaggerPrivacyPolicy_Component implements PrivacyPolicy$Compon
 
   private MembersInjector<PrivacyPolicyView> privacyPolicyViewMembersInjector;
 
-  DaggerPrivacyPolicy_Component(DaggerPrivacyPolicy_Component$Builder builder) {
+  DaggerPrivacyPolicy_Component(DaggerPrivacyPolicy_Component.Builder builder) {
     // Checked only when assertions are enabled. build() always passes its own builder, so it is
     // never null on that path.
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerPrivacyPolicy_Component$Builder builder() {
-    return new DaggerPrivacyPolicy_Component$Builder();
+  public static DaggerPrivacyPolicy_Component.Builder builder() {
+    return new DaggerPrivacyPolicy_Component.Builder();
   }
 
   /**
@@ -91,7 +92,7 @@ public final class DaggerPrivacyPolicy_Component implements PrivacyPolicy$Compon
    * before the two tinted-widget injectors, and the presenter and activity providers before the
    * view injector. Assigned later, those injectors would capture null.
    */
-  private void initialize(final DaggerPrivacyPolicy_Component$Builder builder) {
+  private void initialize(final DaggerPrivacyPolicy_Component.Builder builder) {
 
     this.provideAppliationProvider =
         new PrivacyPolicyApplicationFactory(DaggerPrivacyPolicy_Component.this, builder);
@@ -282,5 +283,34 @@ public final class DaggerPrivacyPolicy_Component implements PrivacyPolicy$Compon
   @Override
   public void inject(PrivacyPolicyView privacyPolicyView) {
     privacyPolicyViewMembersInjector.injectMembers(privacyPolicyView);
+  }
+
+  public static final class Builder {
+    ActivityComponent component;
+
+    Builder() {}
+
+    /**
+     * Throws IllegalStateException if component() was never called, so a component is never built
+     * without its parent.
+     */
+    public PrivacyPolicy.Component build() {
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+
+      return new DaggerPrivacyPolicy_Component(this);
+    }
+
+    /**
+     * Null is rejected at once, so the check in build() only catches a missing call.
+     */
+    public Builder component(ActivityComponent component) {
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
   }
 }

@@ -4,6 +4,7 @@ import android.util.Size;
 import android.view.LayoutInflater;
 
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.app.KnockKnockApplication;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
@@ -32,7 +33,7 @@ import javax.inject.Provider;
  * Wires the terms screen's dependencies. Everything comes from factories holding the builder,
  * except the presenter, which this component creates and scopes itself.
  */
-public final class DaggerTerms_Component implements Terms$Component {
+public final class DaggerTerms_Component implements Terms.Component {
   private Provider<KnockKnockApplication> provideAppliationProvider;
 
   private Provider<StateParceler> provideStateParcelerProvider;
@@ -75,14 +76,14 @@ public final class DaggerTerms_Component implements Terms$Component {
 
   private MembersInjector<TermsView> termsViewMembersInjector;
 
-  DaggerTerms_Component(DaggerTerms_Component$Builder builder) {
+  DaggerTerms_Component(DaggerTerms_Component.Builder builder) {
     // Runs only with assertions enabled; build() never passes null.
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerTerms_Component$Builder builder() {
-    return new DaggerTerms_Component$Builder();
+  public static DaggerTerms_Component.Builder builder() {
+    return new DaggerTerms_Component.Builder();
   }
 
   /**
@@ -90,7 +91,7 @@ public final class DaggerTerms_Component implements Terms$Component {
    * must come before the tinted-widget injectors, and the presenter and activity providers before
    * termsViewMembersInjector. Moving them later would hand null to those injectors.
    */
-  private void initialize(final DaggerTerms_Component$Builder builder) {
+  private void initialize(final DaggerTerms_Component.Builder builder) {
 
     this.provideAppliationProvider =
         new TermsApplicationFactory(DaggerTerms_Component.this, builder);
@@ -140,7 +141,7 @@ public final class DaggerTerms_Component implements Terms$Component {
 
     this.provideInflaterProvider = new InflaterProvider(DaggerTerms_Component.this, builder);
 
-    this.provideHistoryDataProvider = new TermsHistoryDataFactory(DaggerTerms_Component.this, builder);
+    this.provideHistoryDataProvider = new HistoryDataProviderFactory(DaggerTerms_Component.this, builder);
 
     // One TermsPresenter per component: ScopedProvider returns its first instance for all later
     // get() calls.
@@ -265,5 +266,33 @@ public final class DaggerTerms_Component implements Terms$Component {
   @Override
   public void inject(TermsView termsView) {
     termsViewMembersInjector.injectMembers(termsView);
+  }
+
+  public static final class Builder {
+    ActivityComponent component;
+
+    Builder() {}
+
+    /**
+     * Fails with IllegalStateException if component() was never called.
+     */
+    public Terms.Component build() {
+      if (component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+
+      return new DaggerTerms_Component(this);
+    }
+
+    /**
+     * Rejects null up front and returns the builder for chaining.
+     */
+    public Builder component(ActivityComponent component) {
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
   }
 }

@@ -1,10 +1,10 @@
 package com.teltetro.knockknock.views.termsandprivacypolicy;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import android.view.LayoutInflater;
 
-class InflaterProvider implements a_2 {
+class InflaterProvider implements Factory {
   final DaggerTerms_Component component;
   final DaggerTerms_Component.Builder builder;
 

@@ -1,10 +1,10 @@
 package com.teltetro.knockknock.views.termsandprivacypolicy;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.calroto.atlas.LayerCache;
 
-class LayerCacheProvider implements a_2 {
+class LayerCacheProvider implements Factory {
   final DaggerTerms_Component component;
   final DaggerTerms_Component.Builder builder;
 

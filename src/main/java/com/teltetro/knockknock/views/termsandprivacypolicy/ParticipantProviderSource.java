@@ -1,10 +1,10 @@
 package com.teltetro.knockknock.views.termsandprivacypolicy;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
-import com.teltetro.knockknock.participants.ParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 
-class ParticipantProviderSource implements a_2 {
+class ParticipantProviderSource implements Factory {
   final DaggerTerms_Component component;
   final DaggerTerms_Component.Builder builder;
 
@@ -14,10 +14,10 @@ class ParticipantProviderSource implements a_2 {
   }
 
   @Override
-  public ParticipantProvider get() {
+  public TeltetroParticipantProvider get() {
     // Looks the participant provider up on the builder's component on every call; no instance is
     // kept in this class.
-    ParticipantProvider provided = builder.component.provideParticipantProvider();
+    TeltetroParticipantProvider provided = builder.component.provideParticipantProvider();
     // A null result is rejected here, so dependents never receive a null participant provider.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -1,8 +1,18 @@
 package com.teltetro.knockknock.views.termsandprivacypolicy;
 
+import com.teltetro.knockknock.activity.ActivityComponent;
+
 /**
- * Empty; the screen's wiring lives in PrivacyPolicy$Component and DaggerPrivacyPolicy_Component.
+ * Holds the privacy policy screen's Dagger component, which DaggerPrivacyPolicy_Component
+ * implements.
  */
 public class PrivacyPolicy {
 
+
+    /**
+     * Adds view injection to everything ActivityComponent already exposes.
+     */
+    public interface Component extends ActivityComponent {
+      void inject(PrivacyPolicyView privacyPolicyView);
+    }
 }

@@ -1,13 +1,13 @@
 package com.teltetro.knockknock.views.termsandprivacypolicy;
 
 import dagger.internal.Factory;
-import com.teltetro.knockknock.chat.KnockKnockParticipantProvider;
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 
 /**
- * Supplies the KnockKnockParticipantProvider from provideParticipantProvider on the component held
+ * Supplies the TeltetroParticipantProvider from provideParticipantProvider on the component held
  * by the builder.
  */
-class PrivacyPolicyParticipantProviderFactory implements Factory<KnockKnockParticipantProvider> {
+class PrivacyPolicyParticipantProviderFactory implements Factory<TeltetroParticipantProvider> {
   final DaggerPrivacyPolicy_Component component;
   final DaggerPrivacyPolicy_Component.Builder builder;
 
@@ -18,8 +18,8 @@ class PrivacyPolicyParticipantProviderFactory implements Factory<KnockKnockParti
   }
 
   @Override
-  public KnockKnockParticipantProvider get() {
-    KnockKnockParticipantProvider provided = builder.component.provideParticipantProvider();
+  public TeltetroParticipantProvider get() {
+    TeltetroParticipantProvider provided = builder.component.provideParticipantProvider();
     // A null result throws here, because the method is not marked @Nullable, so callers never see
     // null.
     if (provided == null) {

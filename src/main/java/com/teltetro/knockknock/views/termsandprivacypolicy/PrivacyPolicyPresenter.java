@@ -1,9 +1,9 @@
 package com.teltetro.knockknock.views.termsandprivacypolicy;
 
-import h.g_2;
+import mortar.ViewPresenter;
 
 /**
- * Adds nothing to g_2. It only fixes the view type to PrivacyPolicyView.
+ * Adds nothing to ViewPresenter. It only fixes the view type to PrivacyPolicyView.
  */
-class PrivacyPolicyPresenter extends g_2<PrivacyPolicyView> {
+class PrivacyPolicyPresenter extends ViewPresenter<PrivacyPolicyView> {
 }

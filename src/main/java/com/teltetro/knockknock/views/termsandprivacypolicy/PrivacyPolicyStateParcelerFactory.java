@@ -1,12 +1,12 @@
 package com.teltetro.knockknock.views.termsandprivacypolicy;
 
 import dagger.internal.Factory;
-import c.v;
+import flow.StateParceler;
 
 /**
  * Supplies the result of provideStateParceler from the component held by the builder.
  */
-class PrivacyPolicyStateParcelerFactory implements Factory<v> {
+class PrivacyPolicyStateParcelerFactory implements Factory<StateParceler> {
   final DaggerPrivacyPolicy_Component component;
   final DaggerPrivacyPolicy_Component.Builder builder;
 
@@ -17,8 +17,8 @@ class PrivacyPolicyStateParcelerFactory implements Factory<v> {
   }
 
   @Override
-  public v get() {
-    v provided = builder.component.provideStateParceler();
+  public StateParceler get() {
+    StateParceler provided = builder.component.provideStateParceler();
     // A null result throws here, because the method is not marked @Nullable.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

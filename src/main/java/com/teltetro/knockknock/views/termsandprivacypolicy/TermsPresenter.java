@@ -1,9 +1,9 @@
 package com.teltetro.knockknock.views.termsandprivacypolicy;
 
-import h.g_2;
+import mortar.ViewPresenter;
 
 /**
- * Adds nothing to g_2. It only fixes the view type to TermsView.
+ * Adds nothing to ViewPresenter. It only fixes the view type to TermsView.
  */
-class TermsPresenter extends g_2<TermsView> {
+class TermsPresenter extends ViewPresenter<TermsView> {
 }

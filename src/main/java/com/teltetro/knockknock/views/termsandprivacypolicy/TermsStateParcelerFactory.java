@@ -1,12 +1,12 @@
 package com.teltetro.knockknock.views.termsandprivacypolicy;
 
 import dagger.internal.Factory;
-import c.v;
+import flow.StateParceler;
 
 /**
  * Supplies the result of provideStateParceler from the builder's component.
  */
-class TermsStateParcelerFactory implements Factory<v> {
+class TermsStateParcelerFactory implements Factory<StateParceler> {
   final DaggerTerms_Component component;
   final DaggerTerms_Component.Builder builder;
 
@@ -17,8 +17,8 @@ class TermsStateParcelerFactory implements Factory<v> {
   }
 
   @Override
-  public v get() {
-    v provided = builder.component.provideStateParceler();
+  public StateParceler get() {
+    StateParceler provided = builder.component.provideStateParceler();
     // A null result throws here, because the method is not marked @Nullable.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -19,7 +19,7 @@ public class AccountRowAdd$$ViewInjector implements Injector {
     // given both the injector and the target.
     view = finder.findRequiredView(source, R.id.row_account_add_button, "method 'addAddress'");
     ((View) view).setOnClickListener(
-      new CopyOfAccountRowAddDebounceClickListener(this, targetClass)
+      new AccountRowAddDebounceClickListener(this, targetClass)
     );
   }
 

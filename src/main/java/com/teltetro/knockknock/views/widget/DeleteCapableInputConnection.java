@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Input connection that lets the edit text's delete-while-empty listener consume deletions.
@@ -20,7 +20,7 @@ class DeleteCapableInputConnection extends InputConnectionWrapper {
 
     @Override
     public boolean deleteSurroundingText(int beforeLength, int afterLength) {
-        Logger.log("Got delete surrounding text: %d %d", beforeLength, afterLength);
+        Timber.d("Got delete surrounding text: %d %d", beforeLength, afterLength);
         if (editText.mDeleteWhileEmptyListener != null &&
                  editText.mDeleteWhileEmptyListener.onDelete(editText)) {
             return false;
@@ -31,7 +31,7 @@ class DeleteCapableInputConnection extends InputConnectionWrapper {
 
     @Override
     public boolean sendKeyEvent(KeyEvent event) {
-        Logger.log("Got key event: %s", event);
+        Timber.d("Got key event: %s", event);
         if (event.getAction() == KeyEvent.ACTION_DOWN &&
                 event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
             // Backspace press: nothing extra is done here.

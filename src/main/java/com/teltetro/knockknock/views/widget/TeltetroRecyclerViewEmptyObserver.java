@@ -1,8 +1,8 @@
 package com.teltetro.knockknock.views.widget;
 
-import android.support.v7.widget.cj;
+import android.support.v7.widget.RecyclerView;
 
-class TeltetroRecyclerViewEmptyObserver extends cj {
+class TeltetroRecyclerViewEmptyObserver extends RecyclerView.AdapterDataObserver {
     final TeltetroRecyclerView recyclerView;
 
     TeltetroRecyclerViewEmptyObserver(TeltetroRecyclerView teltetroRecyclerView) {
@@ -11,17 +11,17 @@ class TeltetroRecyclerViewEmptyObserver extends cj {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         recyclerView.checkIfEmpty();
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         recyclerView.checkIfEmpty();
     }
 
     @Override
-    public void c(int positionStart, int itemCount) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         recyclerView.checkIfEmpty();
     }
 }

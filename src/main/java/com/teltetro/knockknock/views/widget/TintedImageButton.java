@@ -9,10 +9,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.teltetro.knockknock.Styleables;
+import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.app.AppComponent;
 import com.teltetro.knockknock.services.dagger.DaggerService;
+import timber.log.Timber;
 
 /**
  * ImageButton counterpart of TintedButton, with the same tinting, attribute-driven click logging
@@ -41,9 +42,9 @@ public class TintedImageButton extends ImageButton {
     }
 
     private void getLogAttributes(Context context, AttributeSet attrs) {
-       // Attribute indexes follow the order of Styleables.LogService. Unlike TintedButton, there
+       // Attribute indexes follow the order of R.styleable.LogService. Unlike TintedButton, there
        // is no null check on the array here.
-       TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleables.LogService, 0, 0);
+       TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LogService, 0, 0);
         try {
             logCategory = a.getString(0);
             logAction = a.getString(1);
@@ -51,9 +52,9 @@ public class TintedImageButton extends ImageButton {
             logValue = a.getFloat(3, 1.0F);
             logHasValue = a.getBoolean(4, false);
             mDisableOnClick = a.getBoolean(0, false);
-            j.a.a_2.a("logCategory: %s, logAction: %s, logLabel: %s, logValue: %s", logCategory, logAction, logLabel, logValue);
+            Timber.d("logCategory: %s, logAction: %s, logLabel: %s, logValue: %s", logCategory, logAction, logLabel, logValue);
         } catch(RuntimeException e) {
-            j.a.a_2.c("Failed to read the matrix from the custom attributes: " + e.getMessage());
+            Timber.w("Failed to read the matrix from the custom attributes: " + e.getMessage());
         } finally {
             // Recycled whether or not reading succeeds.
             a.recycle();

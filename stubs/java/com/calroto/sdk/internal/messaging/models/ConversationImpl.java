@@ -148,9 +148,10 @@ public class ConversationImpl extends Conversation implements Changeable {
         client.delete(this, mode);
     }
 
+    /** Sent by the client that made the message, as its user. */
     @Override
     public void send(Message message) {
-        client.send(this, message);
+        ((MessageImpl) message).getClient().send(this, message);
     }
 
     // ---- Changeable: how the client keeps and reports this object

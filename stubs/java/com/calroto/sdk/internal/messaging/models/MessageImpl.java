@@ -7,6 +7,7 @@ package com.calroto.sdk.internal.messaging.models;
 
 import android.net.Uri;
 
+import com.calroto.sdk.internal.LayerClientImpl;
 import com.calroto.sdk.internal.messaging.Change;
 import com.calroto.sdk.internal.messaging.Changeable;
 import com.calroto.sdk.internal.messaging.ChangeableContext;
@@ -24,6 +25,7 @@ import java.util.Map;
 import java.util.Queue;
 
 public class MessageImpl extends Message implements Changeable {
+    private LayerClientImpl client;
     private Uri id;
     private Conversation conversation;
     private List<MessagePart> parts;
@@ -35,6 +37,16 @@ public class MessageImpl extends Message implements Changeable {
 
     public MessageImpl(List<MessagePart> parts) {
         this.parts = Collections.unmodifiableList(parts);
+    }
+
+    /** A message the client makes: that client sends it, as its user. */
+    public MessageImpl(LayerClientImpl client, List<MessagePart> parts) {
+        this(parts);
+        this.client = client;
+    }
+
+    public LayerClientImpl getClient() {
+        return client;
     }
 
     /** A message read from the local store; Load's hydration sets the rest. */

@@ -4,6 +4,7 @@ import android.util.Size;
 import android.view.LayoutInflater;
 
 import com.teltetro.ble.BleManager;
+import com.teltetro.knockknock.activity.ActivityComponent;
 import com.teltetro.knockknock.activity.KnockKnockActivity;
 import com.teltetro.knockknock.analytics.AnalyticsTracker;
 import com.teltetro.knockknock.app.KnockKnockApplication;
@@ -23,6 +24,7 @@ import com.calroto.sdk.LayerClient;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 import flow.StateParceler;
 import io.branch.referral.Branch;
 import javax.inject.Provider;
@@ -58,13 +60,13 @@ public final class DaggerMessagesOption_Component implements MessagesOption.Comp
   /**
    * The builder has already checked that its ActivityComponent is set.
    */
-  DaggerMessagesOption_Component(DaggerMessagesOption_Component$Builder builder) {
+  DaggerMessagesOption_Component(DaggerMessagesOption_Component.Builder builder) {
     assert builder != null;
     this.initialize(builder);
   }
 
-  public static DaggerMessagesOption_Component$Builder builder() {
-    return new DaggerMessagesOption_Component$Builder();
+  public static DaggerMessagesOption_Component.Builder builder() {
+    return new DaggerMessagesOption_Component.Builder();
   }
 
   /**
@@ -72,7 +74,7 @@ public final class DaggerMessagesOption_Component implements MessagesOption.Comp
    * provideLogServiceProvider. The presenter injector needs the chat manager and Layer cache
    * providers.
    */
-  private void initialize(final DaggerMessagesOption_Component$Builder builder) {
+  private void initialize(final DaggerMessagesOption_Component.Builder builder) {
     this.provideAppliationProvider = new ApplicationFactory(this, builder);
     this.provideStateParcelerProvider = new StateParcelerFactory(this, builder);
     this.provideMomentServiceProvider = new MomentServiceFactory(this, builder);
@@ -96,7 +98,7 @@ public final class DaggerMessagesOption_Component implements MessagesOption.Comp
     this.presenterMembersInjector = MessagesOption$Presenter_MembersInjector.create(MembersInjectors.noOp(), this.provideChatManagerProvider, this.provideLayerCacheProvider);
     // presenterProvider is built from presenterMembersInjector, and the view injector is built
     // from presenterProvider. These lines must keep this order.
-    this.presenterProvider = a.a.d_2.a(MessagesOption$Presenter_Factory.create(this.presenterMembersInjector));
+    this.presenterProvider = ScopedProvider.create(MessagesOption$Presenter_Factory.create(this.presenterMembersInjector));
     // MessagesOptionView receives its presenter through presenterProvider.
     this.messagesOptionViewMembersInjector = MessagesOptionView_MembersInjector.create(MembersInjectors.noOp(), this.presenterProvider);
   }
@@ -190,5 +192,38 @@ public final class DaggerMessagesOption_Component implements MessagesOption.Comp
 
   public void inject(MessagesOptionView target) {
     this.messagesOptionViewMembersInjector.injectMembers(target);
+  }
+
+  /**
+   * Collects the ActivityComponent that the options component depends on.
+   */
+  public static final class Builder {
+    ActivityComponent component;
+
+    Builder() {
+    }
+
+    /**
+     * Specifies activity component.
+     */
+    public Builder component(ActivityComponent component) {
+      // Rejects null at once, so build only has to check whether the field was set.
+      if (component == null) {
+        throw new NullPointerException("component");
+      }
+      this.component = component;
+      return this;
+    }
+
+    /**
+     * Creates a new instance of the component.
+     */
+    public MessagesOption.Component build() {
+      // build refuses to run before component(...) has been called.
+      if (this.component == null) {
+        throw new IllegalStateException("component must be set");
+      }
+      return new DaggerMessagesOption_Component(this);
+    }
   }
 }

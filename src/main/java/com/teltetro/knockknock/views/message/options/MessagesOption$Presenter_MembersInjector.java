@@ -2,19 +2,20 @@ package com.teltetro.knockknock.views.message.options;
 
 import com.teltetro.knockknock.utils.LayerChatManager;
 import com.calroto.atlas.LayerCache;
+import mortar.ViewPresenter;
 
 /**
  * Sets the presenter's injected fields: supertype fields first, then chatManager and layerCache.
  */
 public final class MessagesOption$Presenter_MembersInjector implements dagger.MembersInjector<MessagesOptionPresenter> {
-    private final dagger.MembersInjector<h.g_2> supertypeInjector;
+    private final dagger.MembersInjector<ViewPresenter> supertypeInjector;
     /**
      * Despite its name, this provider supplies the presenter's chatManager field.
      */
     private final javax.inject.Provider<LayerChatManager> layerAccountManagerProvider;
     private final javax.inject.Provider<LayerCache> mLayerCacheProvider;
 
-    public MessagesOption$Presenter_MembersInjector(dagger.MembersInjector<h.g_2> supertypeInjector, javax.inject.Provider<LayerChatManager> layerAccountManagerProvider, javax.inject.Provider<LayerCache> mLayerCacheProvider) {
+    public MessagesOption$Presenter_MembersInjector(dagger.MembersInjector<ViewPresenter> supertypeInjector, javax.inject.Provider<LayerChatManager> layerAccountManagerProvider, javax.inject.Provider<LayerCache> mLayerCacheProvider) {
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
         assert layerAccountManagerProvider != null;
@@ -36,7 +37,7 @@ public final class MessagesOption$Presenter_MembersInjector implements dagger.Me
         instance.layerCache = mLayerCacheProvider.get();
     }
 
-    public static dagger.MembersInjector<MessagesOptionPresenter> create(dagger.MembersInjector<h.g_2> supertypeInjector, javax.inject.Provider<LayerChatManager> layerAccountManagerProvider, javax.inject.Provider<LayerCache> mLayerCacheProvider) {
+    public static dagger.MembersInjector<MessagesOptionPresenter> create(dagger.MembersInjector<ViewPresenter> supertypeInjector, javax.inject.Provider<LayerChatManager> layerAccountManagerProvider, javax.inject.Provider<LayerCache> mLayerCacheProvider) {
         return new MessagesOption$Presenter_MembersInjector(supertypeInjector, layerAccountManagerProvider, mLayerCacheProvider);
     }
 }

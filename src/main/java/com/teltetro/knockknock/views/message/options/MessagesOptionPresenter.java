@@ -16,12 +16,13 @@ import com.calroto.sdk.LayerClient;
 import com.calroto.sdk.messaging.Conversation;
 
 import java.util.List;
+import mortar.ViewPresenter;
 
 /**
  * Reads the conversation from the current path, then loads its moment and participants. Also
  * handles renaming and leaving the group.
  */
-class MessagesOptionPresenter extends h.g_2
+class MessagesOptionPresenter extends ViewPresenter
 {
     LayerChatManager chatManager;
     LayerCache layerCache;
@@ -47,7 +48,7 @@ class MessagesOptionPresenter extends h.g_2
     }
 
     private void loadMoment() {
-        MomentsAPI.getInstance().findMomentByThreadId(conversation.getId().toString(), new NearbyPresenter(this, (View) getView()));
+        MomentsAPI.getInstance().findMomentByThreadId(conversation.getId().toString(), new GroupMomentCallback(this, (View) getView()));
     }
 
     /**
@@ -103,7 +104,7 @@ class MessagesOptionPresenter extends h.g_2
     public void leaveConversation() {
         // Runs in order: a LOCAL-mode delete, the moment call, then a full cache trim.
         conversation.delete(LayerClient.DeletionMode.LOCAL);
-        MomentsAPI.getInstance().authorizeMoment(moment, new MessagesPresenter(this));
+        MomentsAPI.getInstance().authorizeMoment(moment, new LeaveGroupResultCallback(this));
         // 80 is ComponentCallbacks2.TRIM_MEMORY_COMPLETE
         layerCache.trimMemory(80);
     }
@@ -112,5 +113,10 @@ class MessagesOptionPresenter extends h.g_2
         // Participant ids are sent as an array, and the current user is handed on to the result
         // callback.
         TeltetroAPI.getInstance().findParticipants(participants.toArray(new String[participants.size()]), new ParticipantsFetchCallback(this, context, user));
+    }
+
+    // Mortar's getView() is protected; this presenter's callbacks reach the view through here.
+    MessagesOptionView view() {
+        return (MessagesOptionView) getView();
     }
 }

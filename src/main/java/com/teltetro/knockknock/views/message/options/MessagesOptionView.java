@@ -2,6 +2,7 @@ package com.teltetro.knockknock.views.message.options;
 
 import android.content.Context;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.widget.EditText;
@@ -59,7 +60,7 @@ public class MessagesOptionView extends RelativeLayout implements BackPressHandl
      */
     private void setupDagger(Context context) {
         if (!isInEditMode()) {
-            ((MessagesOption$Component) DaggerService.getDaggerComponent(context)).inject(this);
+            ((MessagesOption.Component) DaggerService.getDaggerComponent(context)).inject(this);
         }
     }
 
@@ -113,11 +114,11 @@ public class MessagesOptionView extends RelativeLayout implements BackPressHandl
     @OnClick(R.id.messages_option_leave_group)
     public void showLeaveGroupDialog() {
         // Yes leaves the group and navigates back; No only cancels the dialog.
-        new android.support.v7.a.p(getContext()).a(getContext().getString(R.string.messages_option_dialog_leave_group_title))
-                .b(getContext().getString(R.string.messages_options_dialog_leave_group_message))
-                .a(getContext().getString(R.string.yes), new LeaveGroupClickListener(this))
-                .b(getContext().getString(R.string.no), new CancelClickListener(this))
-                .c();
+        new AlertDialog.Builder(getContext()).setTitle(getContext().getString(R.string.messages_option_dialog_leave_group_title))
+                .setMessage(getContext().getString(R.string.messages_options_dialog_leave_group_message))
+                .setPositiveButton(getContext().getString(R.string.yes), new LeaveGroupClickListener(this))
+                .setNegativeButton(getContext().getString(R.string.no), new CancelClickListener(this))
+                .show();
     }
 
     public void setGroupName(String groupName) {

@@ -7,6 +7,7 @@ import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.knockknock.errors.ErrorReporter;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Once the current user is fetched, asks the presenter to look up the conversation's participants.
@@ -24,10 +25,10 @@ class UserFetchCallback extends ErrorReporter<KKTeltetro>
     }
 
     @Override
-    public void onUserFetched(Context context, Exception e, KKTeltetro user) {
+    public void onError(Context context, Exception e, KKTeltetro user) {
         // An error or a missing user is logged and ends here, so no participant lookup follows.
         if (e != null || user == null) {
-            j.a.a_2.d(e, "Unable to fetch user.");
+            Timber.e(e, "Unable to fetch user.");
             return;
         }
 

@@ -1,0 +1,27 @@
+package com.teltetro.knockknock.views.fue;
+
+import dagger.internal.Factory;
+
+import flow.StateParceler;
+
+/**
+ * Supplies the StateParceler from the builder's component on every get.
+ */
+class FUEUserInfoStateParcelerFactory implements Factory<StateParceler> {
+  final DaggerFUEUserInfo_Component component;
+  final DaggerFUEUserInfo_Component.Builder builder;
+
+  FUEUserInfoStateParcelerFactory(DaggerFUEUserInfo_Component component, DaggerFUEUserInfo_Component.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+  }
+
+  @Override
+  public StateParceler get() {
+    StateParceler provided = builder.component.provideStateParceler();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

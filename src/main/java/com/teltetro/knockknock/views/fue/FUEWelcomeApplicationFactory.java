@@ -1,0 +1,27 @@
+package com.teltetro.knockknock.views.fue;
+
+import dagger.internal.Factory;
+
+import com.teltetro.knockknock.app.KnockKnockApplication;
+
+/**
+ * Supplies the KnockKnockApplication from the builder's component on every get.
+ */
+class FUEWelcomeApplicationFactory implements Factory<KnockKnockApplication> {
+  final DaggerFUEWelcome_Component component;
+  final DaggerFUEWelcome_Component.Builder builder;
+
+  FUEWelcomeApplicationFactory(DaggerFUEWelcome_Component component, DaggerFUEWelcome_Component.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+  }
+
+  @Override
+  public KnockKnockApplication get() {
+    KnockKnockApplication provided = builder.component.provideAppliation();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}

@@ -1,0 +1,27 @@
+package com.teltetro.knockknock.views.fue;
+
+import dagger.internal.Factory;
+
+import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
+
+/**
+ * Supplies the TeltetroParticipantProvider from the builder's component on every get.
+ */
+class FUEWelcomeParticipantProviderFactory implements Factory<TeltetroParticipantProvider> {
+  final DaggerFUEWelcome_Component component;
+  final DaggerFUEWelcome_Component.Builder builder;
+
+  FUEWelcomeParticipantProviderFactory(DaggerFUEWelcome_Component component, DaggerFUEWelcome_Component.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+  }
+
+  @Override
+  public TeltetroParticipantProvider get() {
+    TeltetroParticipantProvider provided = builder.component.provideParticipantProvider();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    }
+    return provided;
+  }
+}
