@@ -32,6 +32,7 @@ public final class CoreTestSupport {
 
     /** Signs up by phone, as the sign-up screens do: request the code, then confirm it. */
     public static boolean signInByPhone(String phone) {
+        NativeCore.settle();
         AccountsAPI.getInstance().requestCode(phone, null);
         NativeCore.settle();
         AuthListener listener = new AuthListener();

@@ -166,8 +166,11 @@ public class MomentsAPI {
         post(new InstallIdTask(this, callback));
     }
 
+    /**
+     * The callback gets whether the user may be found by people nearby.
+     */
     public void fetchUserAdministratedChannels(ErrorCallback callback) {
-        post(new UserAdministratedChannelsTask(this, callback));
+        post(new NearbyDiscoverableTask(this, callback));
     }
 
     private static native void nativeInitialize(String shareContactItemConstructorSignature);

@@ -21,7 +21,7 @@ class BleScanCallback extends NoOpBleCallback
     @Override
     public void onError(int errorCode)
     {
-        TeltetroCore.getInstance().postRunnable(new NearProximityTask(this,
+        TeltetroCore.getInstance().registerCoreReadyListener(new NearProximityTask(this,
                 errorCode));
     }
 

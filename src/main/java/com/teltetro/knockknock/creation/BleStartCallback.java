@@ -21,7 +21,7 @@ class BleStartCallback implements BleListener
     {
         // Removes itself on the first connect, so later reconnects do not fetch the user again.
         this.manager.bleManager.removeListener(this);
-        TeltetroCore.getInstance().postRunnable(new TeltetroReadyTask(this));
+        TeltetroCore.getInstance().registerCoreReadyListener(new TeltetroReadyTask(this));
     }
 
     @Override

@@ -1,14 +1,15 @@
 package com.teltetro.knockknock.creation;
 
+import com.teltetro.core.ReadyListener;
 import com.teltetro.core.entities.KKTeltetro.Proximity;
 
 /**
 * Called when a BLE beacon locates a nearby user.
 */
-class NearProximityTask implements Runnable
+class NearProximityTask implements ReadyListener
 {
     /**
-     * Reports a NEAR proximity for searchId to the proximity tracker when it runs.
+     * Reports a NEAR proximity for searchId to the proximity tracker when onReady runs.
      */
     final BleScanCallback parent;
     final int searchId;
@@ -20,7 +21,7 @@ class NearProximityTask implements Runnable
     }
 
     @Override
-    public void run()
+    public void onReady()
     {
         parent.manager.proximityTracker.onBeacon(searchId, Proximity.NEAR);
     }

@@ -1,12 +1,13 @@
 package com.teltetro.knockknock.creation;
 
 import com.teltetro.core.TeltetroCore;
+import com.teltetro.core.ReadyListener;
 import com.teltetro.core.apis.AccountsAPI;
 
 /**
  * Fetches the current user.
  */
-class TeltetroReadyTask implements Runnable
+class TeltetroReadyTask implements ReadyListener
 {
     final BleStartCallback parent;
 
@@ -16,7 +17,7 @@ class TeltetroReadyTask implements Runnable
     }
 
     @Override
-    public void run()
+    public void onReady()
     {
         // Fetches the user immediately if ingestion is done. Otherwise it waits for a login before
         // fetching.

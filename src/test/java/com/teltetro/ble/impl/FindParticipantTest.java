@@ -110,7 +110,9 @@ public class FindParticipantTest {
         final ParticipantCodec bob = ParticipantCodec.newBuilder().setVersion(1).setAccountId(77).setFirstName("Bob").build();
         BluetoothDevice phone = BleTestSupport.adapter().getRemoteDevice("00:11:22:33:44:55");
         shadowOf(phone).setGattConnectionInterceptor(gatt -> shadowOf(gatt).addDiscoverableService(serviceOf(bob)));
-        ScanCallback scan = shadowOf(BleTestSupport.adapter().getBluetoothLeScanner()).getScanCallbacks().iterator().next();
+        // The scan in progress is this process's scanner's (the app's own, started with the app,
+        // may have registered one too).
+        ScanCallback scan = BleScanner.getInstance(null, null).scanCallback;
         scan.onScanResult(0, new ScanResult(phone, ScanRecord.parseFromBytes(record), -60, 0));
         BleTestSupport.idle();
         assertEquals(1, nearby.size());

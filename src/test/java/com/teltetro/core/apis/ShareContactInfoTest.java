@@ -91,11 +91,11 @@ public class ShareContactInfoTest {
     }
 
     /** The chat thread a moment is made in, as the chat manager provides it. */
-    static class ThreadSink implements ApiCallbackSink {
+    public static class ThreadSink implements ApiCallbackSink {
         String token;
         List recipients;
 
-        ThreadSink(String conversation) {
+        public ThreadSink(String conversation) {
             this.token = conversation;
         }
 

@@ -163,6 +163,9 @@ public class MessagesView extends RelativeLayout implements BackPressHandler {
         // Bottom margin is the navigation bar height plus the extra margin. For example, 48 + 300
         // gives 348.
         int bottom = LayoutUtils.getNavigationBarHeight(getContext()) + margin;
+        // Setting the same margin again would ask for another layout, and so another global layout
+        // callback, in an endless loop.
+        if (params.bottomMargin == bottom) return;
         params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, bottom);
         view.setLayoutParams(params);
     }

@@ -1,0 +1,138 @@
+package com.teltetro.knockknock;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.teltetro.host.NativeCore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Drives the app as a user does: launches it, taps and types, and lets its work settle. */
+public final class Device {
+
+    private Device() {
+    }
+
+    /** Starts the LAUNCHER activity of the real Application and lets it settle. */
+    public static Activity launch() throws ClassNotFoundException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Waits for the core's work and the main thread's, animations included. */
+    public static void settle() {
+        for (int i = 0; i < 5; i++) {
+            NativeCore.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        NativeCore.settle();
+    }
+
+    /** Runs one step: tap:ID, type:ID=TEXT, back or idle. */
+    public static void step(Activity activity, String step) {
+        if (step.equals("back")) {
+            activity.onBackPressed();
+        } else if (step.startsWith("tap:")) {
+            find(activity, step.substring(4)).performClick();
+        } else if (step.startsWith("type:")) {
+            String[] kv = step.substring(5).split("=", 2);
+            ((TextView) find(activity, kv[0])).setText(kv[1]);
+        } else if (!step.equals("idle")) {
+            throw new IllegalArgumentException("unknown step: " + step);
+        }
+        settle();
+    }
+
+    /**
+     * The shown view with this id name ("android:button1" for a platform id), the one drawn last
+     * when there are several; a dialog that is showing is looked at first.
+     */
+    public static View find(Activity activity, String idName) {
+        String pkg = idName.startsWith("android:") ? "android" : activity.getPackageName();
+        int id = activity.getResources().getIdentifier(idName.replace("android:", ""), "id", pkg);
+        List<View> found = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), id, found);
+        }
+        if (found.isEmpty()) {
+            collect(activity.getWindow().getDecorView(), id, found);
+        }
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("no view shown with id " + idName);
+        }
+        return found.get(found.size() - 1);
+    }
+
+    private static void collect(View v, int id, List<View> found) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (id != 0 && v.getId() == id) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** The texts on screen, in drawing order, a showing dialog's last. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Prints the screen's texts and saves it as a PNG. */
+    static void report(Activity activity, File png) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("[launcher] " + png.getName() + ": " + texts(activity));
+        png.getParentFile().mkdirs();
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream f = new FileOutputStream(png)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+    }
+}
