@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calroto.sdk.LayerClient;
+import com.calroto.sdk.changes.LayerChange;
+import com.calroto.sdk.listeners.LayerChangeListener;
 import com.calroto.sdk.messaging.Conversation;
 import com.calroto.sdk.messaging.Message;
 import com.calroto.sdk.messaging.MessagePart;
@@ -88,6 +90,13 @@ public class AtlasConversationsList extends ListView {
         this.titleColor = getResources().getColor(darkColorId);
         this.textColor = getResources().getColor(mainColorId);
         setEmptyView(emptyView);
+        // The list follows the conversations as they change.
+        client.registerEventListener(new LayerChangeListener() {
+            @Override
+            public void onLayerChanges(List<LayerChange> changes) {
+                update(true);
+            }
+        });
     }
 
     public void setListRefreshListener(ListRefreshListener listener) {

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,21 +32,33 @@ public final class Device {
     private Device() {
     }
 
-    /** Starts the LAUNCHER activity of the real Application and lets it settle. */
+    /**
+     * Starts the LAUNCHER activity of the real Application on a phone with Bluetooth LE (switched
+     * off, as the user left it) and lets it settle.
+     */
     public static Activity launch() throws ClassNotFoundException {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shown = activity;
         settle();
         return activity;
     }
 
-    /** Waits for the core's work and the main thread's, animations included. */
+    /** The activity on screen, whose frames settle() draws as the display would. */
+    private static Activity shown;
+
+    /** Waits for the core's work and the main thread's, animations and scrolling included. */
     public static void settle() {
         for (int i = 0; i < 5; i++) {
             NativeCore.settle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            if (shown != null && shown.getWindow().getDecorView().getWidth() > 0) {
+                View root = shown.getWindow().getDecorView();
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
         NativeCore.settle();
     }
@@ -85,8 +99,22 @@ public final class Device {
         return found.get(found.size() - 1);
     }
 
+    /** Whether a view with this id name is shown. */
+    public static boolean shows(Activity activity, String idName) {
+        try {
+            return find(activity, idName) != null;
+        } catch (IllegalArgumentException none) {
+            return false;
+        }
+    }
+
+    /** Shown and on the screen: a pager's other pages are shown but lie off it. */
+    private static boolean onScreen(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
     private static void collect(View v, int id, List<View> found) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return;
         }
         if (id != 0 && v.getId() == id) {
@@ -111,7 +139,7 @@ public final class Device {
     }
 
     private static void texts(View v, List<String> out) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {

@@ -17,6 +17,7 @@ import com.teltetro.core.entities.KKMoment;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.knockknock.R;
 import com.teltetro.knockknock.app.KnockKnockApplication;
+import com.teltetro.knockknock.chat.ParticipantsLoadedListener;
 import com.teltetro.knockknock.chat.TeltetroParticipantProvider;
 import com.teltetro.moments.Moment;
 import com.teltetro.moments.MomentInfo;
@@ -297,8 +298,14 @@ public class LayerChatManager implements LayerConnectionListener, LayerAuthentic
 
     private void showUnreadNotification() {
         if (pushEnabled && !unreadNotificationSuppressed) {
-            TeltetroCore.getInstance().postOperation(TeltetroCore.getMainHandle(),
-                    new ConversationListTask(this, new UnreadCountCallback(this)));
+            // The notification names the senders, so their profiles are loaded first.
+            participantCache.loadParticipants(application, layerClient, new ParticipantsLoadedListener() {
+                @Override
+                public void onParticipantsLoaded(TeltetroParticipantProvider provider) {
+                    TeltetroCore.getInstance().postOperation(TeltetroCore.getMainHandle(),
+                            new ConversationListTask(LayerChatManager.this, new UnreadCountCallback(LayerChatManager.this)));
+                }
+            });
         }
     }
 
