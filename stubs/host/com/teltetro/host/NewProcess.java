@@ -21,6 +21,8 @@ import com.teltetro.knockknock.utils.DebugFlags;
 import com.teltetro.knockknock.utils.LocationHelper;
 import com.teltetro.knockknock.utils.Notifications;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
@@ -52,6 +54,7 @@ public class NewProcess implements TestEnvironmentLifecyclePlugin {
             ((AtomicReference<?>) get(LocationHelper.class, "lastEntityLocation")).set(null);
             ((List<?>) get(ContactUpdateNotifier.class, "listeners")).clear();
             DebugFlags.setDebugMode(false);
+            set(DebouncingOnClickListener.class, "enabled", true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

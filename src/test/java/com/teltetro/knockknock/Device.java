@@ -10,8 +10,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.teltetro.host.NativeCore;
@@ -33,12 +36,13 @@ public final class Device {
     }
 
     /**
-     * Starts the LAUNCHER activity of the real Application on a phone with Bluetooth LE (switched
-     * off, as the user left it) and lets it settle.
+     * Starts the LAUNCHER activity of the real Application on a phone with a camera and Bluetooth
+     * LE (switched off, as the user left it) and lets it settle.
      */
     public static Activity launch() throws ClassNotFoundException {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
@@ -63,19 +67,40 @@ public final class Device {
         NativeCore.settle();
     }
 
-    /** Runs one step: tap:ID, type:ID=TEXT, back or idle. */
+    /** Runs one step: tap:ID, tap2:ID (two quick taps), type:ID=TEXT, back or idle. */
     public static void step(Activity activity, String step) {
         if (step.equals("back")) {
             activity.onBackPressed();
         } else if (step.startsWith("tap:")) {
-            find(activity, step.substring(4)).performClick();
+            touch(find(activity, step.substring(4)));
+        } else if (step.startsWith("tap2:")) {
+            // The second tap lands while the first one's click and its debounce run, before any
+            // animation frame.
+            touch(find(activity, step.substring(5)));
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            touch(find(activity, step.substring(5)));
         } else if (step.startsWith("type:")) {
+            // As a keyboard types: the text goes where the cursor is.
             String[] kv = step.substring(5).split("=", 2);
-            ((TextView) find(activity, kv[0])).setText(kv[1]);
+            EditText field = (EditText) find(activity, kv[0]);
+            int start = Math.max(field.getSelectionStart(), 0);
+            field.getText().replace(start, Math.max(field.getSelectionEnd(), start), kv[1]);
         } else if (!step.equals("idle")) {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle();
+    }
+
+    /** A finger on the middle of the view: down, then up, through the window as the screen delivers it. */
+    public static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**
