@@ -13,7 +13,7 @@ import java.io.File;
 /**
  * The program's start, as the host starts it: the real Application, then the LAUNCHER activity,
  * then the steps given with -Dsteps (";"-separated): tap:ID, tap2:ID (two quick taps),
- * type:ID=TEXT, back, idle. After
+ * hold:ID (a long press), type:ID=TEXT, back, idle. After
  * each step it prints the texts on screen and saves a screenshot to target/screenshots.
  * Not a test; run it with mvn test -Dtest=AppLauncher -Dsteps="...".
  */

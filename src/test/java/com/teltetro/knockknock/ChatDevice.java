@@ -33,13 +33,18 @@ public final class ChatDevice implements LayerAuthenticationListener {
 
     /** Sends a text into the conversation of the two (made if there is none). */
     public Conversation say(String to, String text) {
+        return send(to, "text/plain", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Sends one part of that type into the conversation of the two (made if there is none). */
+    public Conversation send(String to, String mimeType, byte[] data) {
         Conversation conversation;
         try {
             conversation = client.newConversation(new ConversationOptions().distinct(true), Arrays.asList(to, userId));
         } catch (LayerConversationException e) {
             conversation = e.getConversation();
         }
-        MessagePart part = client.newMessagePart("text/plain", text.getBytes(StandardCharsets.UTF_8));
+        MessagePart part = client.newMessagePart(mimeType, data);
         conversation.send(client.newMessage(Collections.singletonList(part)));
         NativeCore.settle();
         return conversation;

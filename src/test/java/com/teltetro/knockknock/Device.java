@@ -67,12 +67,17 @@ public final class Device {
         NativeCore.settle();
     }
 
-    /** Runs one step: tap:ID, tap2:ID (two quick taps), type:ID=TEXT, back or idle. */
+    /** Runs one step: tap:ID, tap2:ID (two quick taps), hold:ID (a long press), type:ID=TEXT, back or idle. */
     public static void step(Activity activity, String step) {
         if (step.equals("back")) {
             activity.onBackPressed();
         } else if (step.startsWith("tap:")) {
             touch(find(activity, step.substring(4)));
+        } else if (step.startsWith("hold:")) {
+            View v = find(activity, step.substring(5));
+            press(v, MotionEvent.ACTION_DOWN);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            press(v, MotionEvent.ACTION_UP);
         } else if (step.startsWith("tap2:")) {
             // The second tap lands while the first one's click and its debounce run, before any
             // animation frame.
@@ -94,13 +99,16 @@ public final class Device {
 
     /** A finger on the middle of the view: down, then up, through the window as the screen delivers it. */
     public static void touch(View v) {
+        press(v, MotionEvent.ACTION_DOWN);
+        press(v, MotionEvent.ACTION_UP);
+    }
+
+    private static void press(View v, int action) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
     }
 
     /**
