@@ -19,12 +19,15 @@ import android.widget.TextView;
 
 import com.teltetro.host.NativeCore;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +62,8 @@ public final class Device {
         for (int i = 0; i < 5; i++) {
             NativeCore.settle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            if (shown != null && shown.getWindow().getDecorView().getWidth() > 0) {
+            if (shown != null && shown.getApplication() == RuntimeEnvironment.getApplication()
+                    && shown.getWindow().getDecorView().getWidth() > 0) {
                 View root = shown.getWindow().getDecorView();
                 root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
@@ -79,11 +83,11 @@ public final class Device {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             press(v, MotionEvent.ACTION_UP);
         } else if (step.startsWith("tap2:")) {
-            // The second tap lands while the first one's click and its debounce run, before any
-            // animation frame.
+            // The second tap lands as soon as the first one's click has run and taps are taken
+            // again, before the animation it started can end.
             touch(find(activity, step.substring(5)));
-            shadowOf(Looper.getMainLooper()).runOneTask();
-            shadowOf(Looper.getMainLooper()).runOneTask();
+            runUntilClicksTaken(false);
+            runUntilClicksTaken(true);
             touch(find(activity, step.substring(5)));
         } else if (step.startsWith("type:")) {
             // As a keyboard types: the text goes where the cursor is.
@@ -95,6 +99,19 @@ public final class Device {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle();
+    }
+
+    /** Runs the main thread's tasks one by one until the app's click debounce is in that state. */
+    private static void runUntilClicksTaken(boolean taken) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            for (int i = 0; i < 50 && enabled.getBoolean(null) != taken; i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A finger on the middle of the view: down, then up, through the window as the screen delivers it. */

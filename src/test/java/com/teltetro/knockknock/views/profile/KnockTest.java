@@ -65,7 +65,8 @@ public class KnockTest {
         Device.step(activity, "tap:android:button1");
         assertEquals(KKMoment.RequestStatus.ACCEPTED, requestBetween(bob, ann).getRequestStatus());
         Device.step(activity, "tap:row_moment_function_button");
-        assertTrue("the chat with him", Device.shows(activity, "message_textinput"));
+        assertEquals("the chat with him", "Bob Ray",
+                ((android.widget.TextView) Device.find(activity, "message_view_title")).getText().toString());
         Device.step(activity, "back");
         Device.step(activity, "back");
 
