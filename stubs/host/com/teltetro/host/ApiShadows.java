@@ -376,7 +376,12 @@ public final class ApiShadows {
                 if (me == null || (old == null && replacement == null)) {
                     return false;
                 }
-                if (old != null && !me.contributed.remove(old) && replacement == null) {
+                // The sign-up e-mail stands among the addresses too, and can go as they do.
+                boolean signUpMail = old != null && old.getType() == Address.AddressType.EMAIL
+                        && old.getUri() != null && old.getUri().equals(me.email);
+                if (signUpMail) {
+                    me.email = null;
+                } else if (old != null && !me.contributed.remove(old) && replacement == null) {
                     return false;
                 }
                 if (replacement != null) {

@@ -253,6 +253,10 @@ public final class Backend {
         if (a.email != null) {
             out.add(new Address(0, Address.AddressType.EMAIL, a.email, "home"));
         }
+        if (a.facebookToken != null) {
+            // A linked sign-in account is listed by its profile id: here the account's own.
+            out.add(new Address(0, Address.AddressType.FB_MESSAGE, String.valueOf(a.id), "facebook"));
+        }
         out.addAll(a.contributed);
         return out;
     }

@@ -129,24 +129,31 @@ public final class Device {
     }
 
     /**
-     * The shown view with this id name ("android:button1" for a platform id), the one drawn last
-     * when there are several; a dialog that is showing is looked at first.
+     * The shown view with this id name ("android:button1" for a platform id, "text:Label" for the
+     * text that shows that label), the one drawn last when there are several ("ID#2" for the third
+     * in drawing order); a dialog that is showing is looked at first.
      */
     public static View find(Activity activity, String idName) {
+        int nth = -1;
+        if (idName.contains("#")) {
+            nth = Integer.parseInt(idName.substring(idName.indexOf('#') + 1));
+            idName = idName.substring(0, idName.indexOf('#'));
+        }
         String pkg = idName.startsWith("android:") ? "android" : activity.getPackageName();
         int id = activity.getResources().getIdentifier(idName.replace("android:", ""), "id", pkg);
+        String text = idName.startsWith("text:") ? idName.substring(5) : null;
         List<View> found = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), id, found);
+            collect(dialog.getWindow().getDecorView(), id, text, found);
         }
         if (found.isEmpty()) {
-            collect(activity.getWindow().getDecorView(), id, found);
+            collect(activity.getWindow().getDecorView(), id, text, found);
         }
-        if (found.isEmpty()) {
+        if (found.size() <= nth || found.isEmpty()) {
             throw new IllegalArgumentException("no view shown with id " + idName);
         }
-        return found.get(found.size() - 1);
+        return found.get(nth >= 0 ? nth : found.size() - 1);
     }
 
     /** Whether a view with this id name is shown. */
@@ -163,16 +170,16 @@ public final class Device {
         return v.isShown() && v.getGlobalVisibleRect(new Rect());
     }
 
-    private static void collect(View v, int id, List<View> found) {
+    private static void collect(View v, int id, String text, List<View> found) {
         if (!onScreen(v)) {
             return;
         }
-        if (id != 0 && v.getId() == id) {
+        if (text != null ? v instanceof TextView && text.contentEquals(((TextView) v).getText()) : id != 0 && v.getId() == id) {
             found.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, found);
+                collect(((ViewGroup) v).getChildAt(i), id, text, found);
             }
         }
     }
