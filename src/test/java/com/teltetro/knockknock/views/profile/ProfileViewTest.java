@@ -1,0 +1,77 @@
+package com.teltetro.knockknock.views.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.teltetro.core.CoreTestSupport;
+import com.teltetro.core.apis.ContactInfoAPI;
+import com.teltetro.core.apis.ContactInfoEdit;
+import com.teltetro.core.apis.MomentsAPI;
+import com.teltetro.core.apis.ShareContactInfoTest;
+import com.teltetro.core.apis.TeltetroAPI;
+import com.teltetro.core.entities.KKMoment;
+import com.teltetro.core.entities.KKTeltetro;
+import com.teltetro.core.entities.Location;
+import com.teltetro.host.Backend;
+import com.teltetro.host.NativeCore;
+import com.teltetro.knockknock.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** Someone's profile: initials, name, school and year, hometown, what he shared, mutual friends. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class ProfileViewTest {
+
+    private static final String THREAD = "layer:///conversations/1";
+
+    @Test
+    public void showsWhatThePersonSharedAndLaunchesAnAddress() throws Exception {
+        Backend.Account ann = Backend.seed("Ann", "Lee", "2025550123");
+        Backend.Account bob = Backend.seed("Bob", "Ray", "2025550124");
+        Backend.Account cy = Backend.seed("Cy", "Fox", "2025550125");
+        ann.uploadedNumbers.add(cy.phone);
+        bob.uploadedNumbers.add(cy.phone);
+
+        // On Bob's phone: his school and hometown, a moment with Ann, then his card in its chat.
+        CoreTestSupport.signInByPhone(bob.phone);
+        ContactInfoAPI.getInstance().editContactInfo(new ContactInfoEdit[] {ContactInfoEdit.ofSchool("MIT", 2019),
+                ContactInfoEdit.ofHometown(new Location(null, null, "Boston", "MA", "US", null, null, 42.36, -71.06))},
+                new CoreTestSupport.Capture());
+        KKTeltetro toAnn = new KKTeltetro(ann.firstName, null, ann.lastName, ann.phone);
+        toAnn.setAccountID(ann.id);
+        MomentsAPI.getInstance().uploadMoment(new KKMoment(toAnn), new ShareContactInfoTest.ThreadSink(THREAD), null);
+        NativeCore.settle();
+        ContactInfoAPI.getInstance().shareMomentWithParticipants(Collections.singletonList(toAnn), null, THREAD, null,
+                new CoreTestSupport.Capture());
+        NativeCore.settle();
+
+        // Ann's phone from now on.
+        CoreTestSupport.signInByPhone(ann.phone);
+        CoreTestSupport.Capture me = new CoreTestSupport.Capture();
+        TeltetroAPI.getInstance().fetchCurrentUser(me);
+        TeltetroAPI.getInstance().copyFrom((KKTeltetro) CoreTestSupport.await(me));
+        Activity activity = Device.launch();
+        Device.step(activity, "tap:btn_main_nav_history");
+        Device.step(activity, "tap:text:Bob Ray");
+        List<String> shown = Device.texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("BR", "Bob Ray", "MIT, class of 2019", "Boston",
+                "+1 202-555-0124", "Cy")));
+
+        Device.step(activity, "tap:text:+1 202-555-0124");
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+12025550124", call.getDataString());
+    }
+}
