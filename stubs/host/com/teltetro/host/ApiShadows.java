@@ -413,19 +413,20 @@ public final class ApiShadows {
         }
 
         /**
-         * Makes the user's card (a MomentInfo message) and shares it with the people: a
-         * SHARE_CONTACT_INFO moment, or the given moment, gains them.
+         * Makes the user's card (a MomentInfo message) of the addresses chosen to share, and shares
+         * it with the people of the moment (the given one, or the thread's), or else with the person
+         * of the messaging id (given, or standing in the thread's place): a new SHARE_CONTACT_INFO
+         * moment then holds the two.
          */
         @Implementation
-        protected byte[] nativeShareContactInfo(long handle, ArrayList<KKTeltetro> recipients,
+        protected byte[] nativeShareContactInfo(long handle, ArrayList<Address> addresses,
                 KKMoment.MomentType momentType, String momentId, String threadId, ArrayList<String> messageIds,
-                String title) {
+                String messagingId) {
             synchronized (Backend.class) {
                 Backend.Account me = Backend.serverMe();
                 if (me == null) {
                     return null;
                 }
-                byte[] data = Backend.card(me);
                 Backend.Moment moment = momentId != null ? Backend.find(momentId) : null;
                 if (moment == null && threadId != null) {
                     for (Backend.Moment m : Backend.moments.values()) {
@@ -435,19 +436,24 @@ public final class ApiShadows {
                     }
                 }
                 if (moment == null) {
+                    Backend.Account to = Backend.byMessagingId(messagingId != null ? messagingId : threadId);
+                    if (to == null) {
+                        return null;
+                    }
                     KKMoment share = new KKMoment(Backend.person(me));
                     share.setMomentType(momentType != null ? momentType : KKMoment.MomentType.SHARE_CONTACT_INFO);
-                    share.setTitle(title);
                     moment = Backend.store(share, me);
+                    if (!moment.members.contains(to.id)) {
+                        moment.members.add(to.id);
+                    }
                 }
-                Backend.addMembers(moment, recipients);
                 for (long member : moment.members) {
                     if (member != me.id) {
-                        Backend.accounts.get(member).sharedWithMe.put(me.id, Backend.addresses(me));
+                        Backend.accounts.get(member).sharedWithMe.put(me.id, new ArrayList<>(addresses));
                     }
                 }
                 Backend.touch(moment);
-                return data;
+                return Backend.card(me, addresses);
             }
         }
 

@@ -390,7 +390,7 @@ public final class Backend {
 
     // ---- shared contact info: a card is a MomentInfo message
 
-    static byte[] card(Account me) {
+    static byte[] card(Account me, List<Address> shared) {
         MomentInfoBuilder card = MomentInfo.newBuilder().setVersion(1).setTimestamp(me.id).setSummary(me.messagingId);
         if (me.firstName != null) {
             card.setName(me.firstName);
@@ -398,7 +398,7 @@ public final class Backend {
         if (me.lastName != null) {
             card.setAuthor(me.lastName);
         }
-        for (Address a : addresses(me)) {
+        for (Address a : shared) {
             AttributeBuilder item = Attribute.newBuilder().setTypeCode(a.getType().ordinal())
                     .setData(ByteString.copyFromUtf8(a.getUri()));
             if (a.getLabel() != null) {

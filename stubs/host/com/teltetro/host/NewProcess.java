@@ -18,6 +18,7 @@ import com.teltetro.core.TeltetroCore;
 import com.teltetro.knockknock.creation.MomentManager;
 import com.teltetro.knockknock.utils.ContactUpdateNotifier;
 import com.teltetro.knockknock.utils.DebugFlags;
+import com.teltetro.knockknock.utils.LayoutUtils;
 import com.teltetro.knockknock.utils.LocationHelper;
 import com.teltetro.knockknock.utils.Notifications;
 
@@ -54,6 +55,8 @@ public class NewProcess implements TestEnvironmentLifecyclePlugin {
             ((AtomicReference<?>) get(LocationHelper.class, "lastEntityLocation")).set(null);
             ((List<?>) get(ContactUpdateNotifier.class, "listeners")).clear();
             DebugFlags.setDebugMode(false);
+            set(LayoutUtils.class, "displayMetrics", null);
+            set(LayoutUtils.class, "permanentMenuChecked", false);
             set(DebouncingOnClickListener.class, "enabled", true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

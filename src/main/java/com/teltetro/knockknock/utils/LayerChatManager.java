@@ -444,10 +444,13 @@ public class LayerChatManager implements LayerConnectionListener, LayerAuthentic
         }
     }
 
-    /** Shares the user's info with the addresses chosen to a person, then tells the core. */
+    /**
+     * Shares the user's info with the addresses chosen to a person, then tells the core. The
+     * person's id stands in the thread's place, as ContactInfoCallback sends the card there.
+     */
     public void shareContactByUserId(ArrayList addresses, String userId, ErrorCallback callback) {
         ChatAPI chatApi = ChatAPI.getInstance();
-        ContactInfoAPI.getInstance().shareMomentWithParticipants(addresses, null, null, null,
+        ContactInfoAPI.getInstance().shareMomentWithParticipants(addresses, null, userId, null,
                 new ContactInfoCallback(this, callback, chatApi, userId));
     }
 

@@ -43,7 +43,6 @@ public class ShareContactInfoTest {
         CoreTestSupport.signInByPhone("2025550123");
         Backend.Account bob = Backend.seed("Bob", "Ray", "2025550124");
         long me = TeltetroAPI.getInstance().getAccountId();
-        KKTeltetro bobPerson = new KKTeltetro("Bob", null, "Ray", "+12025550124");
 
         CoreTestSupport.Capture moment = new CoreTestSupport.Capture();
         MomentsAPI.getInstance().uploadMoment(new KKMoment(new KKTeltetro("Ann", null, "Lee", "+12025550123")),
@@ -51,7 +50,9 @@ public class ShareContactInfoTest {
         CoreTestSupport.await(moment);
 
         CoreTestSupport.Capture shared = new CoreTestSupport.Capture();
-        ContactInfoAPI.getInstance().shareMomentWithParticipants(Collections.singletonList(bobPerson),
+        // The addresses she chose to share: her number.
+        ContactInfoAPI.getInstance().shareMomentWithParticipants(
+                (List) Collections.singletonList(new Address(0, Address.AddressType.PHONE, "+12025550123", "mobile")),
                 null, "layer:///conversations/7", null, shared);
         SharedContactInfo card = CoreTestSupport.await(shared);
         assertNotNull(card.getData());

@@ -13,6 +13,7 @@ import com.teltetro.core.apis.ContactInfoEdit;
 import com.teltetro.core.apis.MomentsAPI;
 import com.teltetro.core.apis.ShareContactInfoTest;
 import com.teltetro.core.apis.TeltetroAPI;
+import com.teltetro.core.entities.Address;
 import com.teltetro.core.entities.KKMoment;
 import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.core.entities.Location;
@@ -53,7 +54,8 @@ public class ProfileViewTest {
         toAnn.setAccountID(ann.id);
         MomentsAPI.getInstance().uploadMoment(new KKMoment(toAnn), new ShareContactInfoTest.ThreadSink(THREAD), null);
         NativeCore.settle();
-        ContactInfoAPI.getInstance().shareMomentWithParticipants(Collections.singletonList(toAnn), null, THREAD, null,
+        ContactInfoAPI.getInstance().shareMomentWithParticipants(
+                (List) Collections.singletonList(new Address(0, Address.AddressType.PHONE, bob.phone, "mobile")), null, THREAD, null,
                 new CoreTestSupport.Capture());
         NativeCore.settle();
 
