@@ -21,6 +21,7 @@ import com.calroto.sdk.internal.messaging.Changeable;
 import com.calroto.sdk.internal.messaging.ChangeableAttribute;
 import com.calroto.sdk.internal.messaging.ChangeableCache;
 import com.calroto.sdk.internal.messaging.ChangeableContext;
+import com.calroto.sdk.internal.messaging.models.AnnouncementImpl;
 import com.calroto.sdk.internal.messaging.models.ConversationImpl;
 import com.calroto.sdk.internal.messaging.models.MessageImpl;
 import com.calroto.sdk.internal.messaging.models.MessagePartImpl;
@@ -32,6 +33,7 @@ import com.calroto.sdk.listeners.LayerConnectionListener;
 import com.calroto.sdk.listeners.LayerSyncListener;
 import com.calroto.sdk.listeners.LayerTypingIndicatorListener;
 import com.calroto.sdk.messaging.Actor;
+import com.calroto.sdk.messaging.Announcement;
 import com.calroto.sdk.messaging.Conversation;
 import com.calroto.sdk.messaging.ConversationOptions;
 import com.calroto.sdk.messaging.Message;
@@ -97,6 +99,7 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
     private static final Map<Uri, ConversationImpl> conversations = new LinkedHashMap<>();
     private static ChangeableCache cache = new ChangeableCache();
     private static final List<Message> messages = new ArrayList<>();
+    private static final List<AnnouncementImpl> announcements = new ArrayList<>();
     private static final List<LayerClientImpl> clients = new CopyOnWriteArrayList<>();
     // who watches the typing in each conversation, on any device
     private static final Map<Uri, List<LayerTypingIndicatorListener>> typingWatchers = new HashMap<>();
@@ -354,7 +357,7 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
             for (LayerClientImpl client : clients) {
                 if (client.sees(conversation)) {
                     if (client != this) {
-                        client.push(sent);
+                        client.push(sent, conversation.getId());
                     }
                     client.synced();
                 }
@@ -410,13 +413,13 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
     }
 
     /** A push for another user's message, broadcast in the app once the client is registered. */
-    private void push(Message message) {
+    private void push(Message message, Uri conversationId) {
         if (pushToken == null || !options.getBroadcastPushInForeground()) {
             return;
         }
         context.sendBroadcast(new Intent(ACTION_PUSH).setPackage(context.getPackageName())
                 .putExtra("layer-push-message", message.getOptions().getPushNotificationMessage())
-                .putExtra("layer-conversation-id", message.getConversation().getId())
+                .putExtra("layer-conversation-id", conversationId)
                 .putExtra("layer-message-id", message.getId()));
     }
 
@@ -460,6 +463,11 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
             for (Message m : newest) {
                 if (!m.isDeleted() && sees(m.getConversation())) {
                     all.add(m);
+                }
+            }
+            for (AnnouncementImpl a : announcements) {
+                if (a.getRecipients().contains(userId)) {
+                    all.add(a);
                 }
             }
             return query.apply(all);
@@ -539,11 +547,33 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
         });
     }
 
+    /**
+     * An announcement the service sends (as its platform API does) from a named sender: kept for
+     * its recipients, told to their clients, and pushed to them with its id in the conversation's
+     * place.
+     */
+    public static Announcement announce(String senderName, List<String> recipients, List<MessagePart> parts) {
+        synchronized (LayerClientImpl.class) {
+            AnnouncementImpl announcement = new AnnouncementImpl(Uri.parse("layer:///announcements/" + UUID.randomUUID()),
+                    senderName, recipients, parts, ++position);
+            announcements.add(announcement);
+            for (LayerClientImpl client : clients) {
+                if (client.userId != null && recipients.contains(client.userId)) {
+                    client.tell(Collections.<LayerChange>singletonList(
+                            new LayerChange(LayerChange.Type.INSERT, announcement, null, null, null)));
+                    client.push(announcement, announcement.getId());
+                }
+            }
+            return announcement;
+        }
+    }
+
     /** Empties the shared store and forgets every client, as a service started afresh. */
     public static void reset() {
         synchronized (LayerClientImpl.class) {
             conversations.clear();
             messages.clear();
+            announcements.clear();
             cache = new ChangeableCache();
             clients.clear();
             typingWatchers.clear();
