@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.teltetro.knockknock.flow.path.AddManualDetailsPath;
 import com.teltetro.knockknock.flow.path.AddManualPath;
+import com.teltetro.knockknock.flow.path.DebugPath;
 import com.teltetro.knockknock.flow.path.EditLocationPath;
 import com.teltetro.knockknock.flow.path.EditProfilePath;
 import com.teltetro.knockknock.flow.path.FueCodeEntryPath;
@@ -51,9 +52,9 @@ final class PathCreator implements Parcelable.Creator {
         // an exception. For example, 26 or -1 both give SPLASH.
         PathType pathtype = PathType.fromOrdinal(s.readInt());
         switch (pathtype) {
-            // SPLASH, GO_HOME, TERMS and PRIVACY_POLICY read nothing past the ordinal. Their
-            // parcels must not carry extra data, or later reads from the same parcel would be
-            // misaligned.
+            // SPLASH, GO_HOME, TERMS, PRIVACY_POLICY and DEBUG read nothing past the ordinal.
+            // Their parcels must not carry extra data, or later reads from the same parcel would
+            // be misaligned.
             case SPLASH:
                 path = new SplashPath();
 
@@ -121,8 +122,11 @@ final class PathCreator implements Parcelable.Creator {
             case MULTISELECTOR:
                 path = new MultiSelectorPath(s);
                 break;
-            // FUE_GATED_USER, CAPTURE, MOMENT_SELECT and DEBUG have no case, so parcels of those
-            // types land here and throw. Adding a PathType constant needs a matching case.
+            case DEBUG:
+                path = new DebugPath();
+                break;
+            // FUE_GATED_USER, CAPTURE and MOMENT_SELECT have no case, so parcels of those types
+            // land here and throw. Adding a PathType constant needs a matching case.
             default:
                 throw new RuntimeException("Unknown Path: " + pathtype);
         }

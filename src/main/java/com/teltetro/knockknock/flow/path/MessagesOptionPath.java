@@ -1,6 +1,7 @@
 package com.teltetro.knockknock.flow.path;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Parcel;
 
 import com.teltetro.knockknock.R;
@@ -15,20 +16,30 @@ import com.calroto.sdk.messaging.Conversation;
 public class MessagesOptionPath extends KnockKnockPath {
 
     /**
-     * Only the Conversation constructor sets this; after restoring from a parcel it is null.
+     * Only the Conversation constructor sets this; after restoring from a parcel it is null, and
+     * the conversation is found again by its id.
      */
     private Conversation conversation;
+    private Uri conversationId;
 
     public MessagesOptionPath(Conversation conversation) {
         super(PathType.MESSAGE_OPTION);
         this.conversation = conversation;
+        this.conversationId = conversation.getId();
     }
 
     /**
-     * Nothing is read from the parcel here.
+     * Reads the conversation's id, which writeToParcel wrote.
      */
     public MessagesOptionPath(Parcel in) {
         super(PathType.MESSAGE_OPTION);
+        conversationId = in.readParcelable(Uri.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        super.writeToParcel(out, flags);
+        out.writeParcelable(conversationId, 0);
     }
 
     @Override
@@ -49,5 +60,9 @@ public class MessagesOptionPath extends KnockKnockPath {
 
     public Conversation getConversation() {
         return conversation;
+    }
+
+    public Uri getConversationId() {
+        return conversationId;
     }
 }

@@ -72,7 +72,10 @@ class MessagesOptionPresenter extends ViewPresenter
 
     private void loadConversation()
     {
-        conversation = ((MessagesOptionPath) KnockKnockNavigator.currentPath((View) getView())).getConversation();
+        MessagesOptionPath path = (MessagesOptionPath) KnockKnockNavigator.currentPath((View) getView());
+        // A path restored from a parcel knows only the conversation's id.
+        conversation = path.getConversation() != null ? path.getConversation()
+                : chatManager.getLayerClient().getConversation(path.getConversationId());
     }
 
     private String getConversationName(Conversation conversation)
