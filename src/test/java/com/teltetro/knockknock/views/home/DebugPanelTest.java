@@ -1,5 +1,6 @@
 package com.teltetro.knockknock.views.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.location.LocationManager;
+import android.location.LocationRequest;
 import android.os.Environment;
 
 import com.teltetro.core.CoreTestSupport;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
+import java.util.List;
 import java.util.zip.ZipFile;
 
 /**
@@ -62,5 +66,14 @@ public class DebugPanelTest {
         }
         Device.step(activity, "tap:debug_close");
         assertFalse(Device.shows(activity, "debug_close"));
+
+        // Nearby asks for no location fix while the lookup is off: the requests stay as they were.
+        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        List<LocationRequest> before = shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER);
+        Device.step(activity, "tap2:knock_target");
+        Device.step(activity, "tap:fue_skip_enable");
+        Thread.sleep(500);
+        Device.settle();
+        assertEquals(before.toString(), shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).toString());
     }
 }
