@@ -63,8 +63,10 @@ public final class CoreShadows {
                     return false;
                 }
             }
-            for (MethodSignature sig : signatures) {
-                NativeCore.callbacks.put(sig.getMethodName(), sig);
+            synchronized (NativeCore.callbacks) {
+                for (MethodSignature sig : signatures) {
+                    NativeCore.callbacks.put(sig.getMethodName(), sig);
+                }
             }
             return true;
         }

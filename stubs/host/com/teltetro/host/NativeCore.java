@@ -68,7 +68,9 @@ public final class NativeCore {
 
     static void reset() {
         core = null;
-        callbacks.clear();
+        synchronized (callbacks) {
+            callbacks.clear();
+        }
         synchronized (NativeCore.class) {
             handles.clear();
         }
@@ -149,7 +151,21 @@ public final class NativeCore {
     // ---- calls into Java, resolved by name and JNI descriptor as the native side does
 
     static Object call(String name, Object... args) {
-        MethodSignature sig = callbacks.get(name);
+        MethodSignature sig;
+        synchronized (callbacks) {
+            sig = callbacks.get(name);
+        }
+        if (sig == null && initRunning()) {
+            // The core registers its callbacks while it starts; a call made meanwhile waits.
+            try {
+                ((Thread) readField(TeltetroCore.getInstance(), "initThread")).join(10000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            synchronized (callbacks) {
+                sig = callbacks.get(name);
+            }
+        }
         if (sig == null) {
             throw new IllegalStateException("no callback " + name);
         }
