@@ -3,6 +3,8 @@ package com.teltetro.core;
 import android.app.Application;
 
 import com.teltetro.core.apis.AccountsAPI;
+import com.teltetro.core.apis.TeltetroAPI;
+import com.teltetro.core.entities.KKTeltetro;
 import com.teltetro.host.Backend;
 import com.teltetro.host.CoreShadows;
 import com.teltetro.host.NativeCore;
@@ -43,6 +45,14 @@ public final class CoreTestSupport {
         AccountsAPI.getInstance().getLayerToken("nonce", null);
         NativeCore.settle();
         return Boolean.TRUE.equals(listener.success);
+    }
+
+    /** Another phone's user from now on: signed in, and the API takes the user's account as its own. */
+    public static void onThePhoneOf(String phone) {
+        signInByPhone(phone);
+        Capture me = new Capture();
+        TeltetroAPI.getInstance().fetchCurrentUser(me);
+        TeltetroAPI.getInstance().copyFrom((KKTeltetro) await(me));
     }
 
     /** Waits for what a call posted, and returns the result its callback was given. */

@@ -15,7 +15,6 @@ import com.teltetro.core.apis.ContactInfoAPI;
 import com.teltetro.core.apis.MomentsAPI;
 import com.teltetro.core.apis.SharedContactInfo;
 import com.teltetro.core.apis.ShareContactInfoTest;
-import com.teltetro.core.apis.TeltetroAPI;
 import com.teltetro.core.entities.Address;
 import com.teltetro.core.entities.KKMoment;
 import com.teltetro.core.entities.KKTeltetro;
@@ -63,10 +62,7 @@ public class ConversationTest {
         bobs.send(ann.messagingId, "image/jpeg", png.toByteArray());
         bobs.send(ann.messagingId, "location/coordinate", "{\"lat\":42.36,\"lon\":-71.06}".getBytes(StandardCharsets.UTF_8));
 
-        CoreTestSupport.signInByPhone(ann.phone);
-        CoreTestSupport.Capture me = new CoreTestSupport.Capture();
-        TeltetroAPI.getInstance().fetchCurrentUser(me);
-        TeltetroAPI.getInstance().copyFrom((KKTeltetro) CoreTestSupport.await(me));
+        CoreTestSupport.onThePhoneOf(ann.phone);
         Activity activity = Device.launch();
         Device.step(activity, "tap:btn_main_nav_messages");
         Device.step(activity, "tap:text:Bob Ray");

@@ -84,10 +84,7 @@ public class PhotoAndMyInfoTest {
 
         // What Bob's phone knows of her now.
         long annId = TeltetroAPI.getInstance().getAccountId();
-        CoreTestSupport.signInByPhone(bob.phone);
-        CoreTestSupport.Capture me = new CoreTestSupport.Capture();
-        TeltetroAPI.getInstance().fetchCurrentUser(me);
-        TeltetroAPI.getInstance().copyFrom((KKTeltetro) CoreTestSupport.await(me));
+        CoreTestSupport.onThePhoneOf(bob.phone);
         KKTeltetro ann = new KKTeltetro("Ann", null, "Lee", "+12025550123");
         ann.setAccountID(annId);
         CoreTestSupport.Capture info = new CoreTestSupport.Capture();

@@ -51,11 +51,11 @@ public class KnockTest {
         Backend.Account cy = Backend.seed("Cy", "Fox", "2025550125");
         Backend.Account dee = Backend.seed("Dee", "Park", "2025550126");
         for (String phone : new String[] {"2025550124", "2025550125"}) {
-            onThePhoneOf(phone);
+            CoreTestSupport.onThePhoneOf(phone);
             MomentsAPI.getInstance().shareMoment(person(ann), null, null);
             NativeCore.settle();
         }
-        onThePhoneOf("2025550123");
+        CoreTestSupport.onThePhoneOf("2025550123");
         activity = Device.launch();
         Device.step(activity, "tap2:knock_target");
         Device.step(activity, "tap:fue_skip_enable");
@@ -113,14 +113,6 @@ public class KnockTest {
         KKMoment request = ((MomentsAPI.ParticipantState) CoreTestSupport.await(state)).getMoment();
         assertNotNull(request);
         return request;
-    }
-
-    /** This phone's user from now on. */
-    private static void onThePhoneOf(String phone) {
-        CoreTestSupport.signInByPhone(phone);
-        CoreTestSupport.Capture me = new CoreTestSupport.Capture();
-        TeltetroAPI.getInstance().fetchCurrentUser(me);
-        TeltetroAPI.getInstance().copyFrom((KKTeltetro) CoreTestSupport.await(me));
     }
 
     private static KKTeltetro person(Backend.Account account) {

@@ -12,7 +12,6 @@ import com.teltetro.core.apis.ContactInfoAPI;
 import com.teltetro.core.apis.ContactInfoEdit;
 import com.teltetro.core.apis.MomentsAPI;
 import com.teltetro.core.apis.ShareContactInfoTest;
-import com.teltetro.core.apis.TeltetroAPI;
 import com.teltetro.core.entities.Address;
 import com.teltetro.core.entities.KKMoment;
 import com.teltetro.core.entities.KKTeltetro;
@@ -60,10 +59,7 @@ public class ProfileViewTest {
         NativeCore.settle();
 
         // Ann's phone from now on.
-        CoreTestSupport.signInByPhone(ann.phone);
-        CoreTestSupport.Capture me = new CoreTestSupport.Capture();
-        TeltetroAPI.getInstance().fetchCurrentUser(me);
-        TeltetroAPI.getInstance().copyFrom((KKTeltetro) CoreTestSupport.await(me));
+        CoreTestSupport.onThePhoneOf(ann.phone);
         Activity activity = Device.launch();
         Device.step(activity, "tap:btn_main_nav_history");
         Device.step(activity, "tap:text:Bob Ray");
