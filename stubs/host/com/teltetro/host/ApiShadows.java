@@ -65,9 +65,11 @@ public final class ApiShadows {
                     return false;
                 }
                 Backend.pendingCodes.remove(e164);
+                // A number with an account signs in to it; a new one is linked to the account
+                // signed in (after Facebook, say), else it makes a new account.
                 Backend.Account a = Backend.byPhone(e164);
                 if (a == null) {
-                    a = Backend.newAccount();
+                    a = Backend.current != null ? Backend.current : Backend.newAccount();
                     a.phone = e164;
                 }
                 Backend.signIn(a);

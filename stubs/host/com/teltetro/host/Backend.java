@@ -496,7 +496,8 @@ public final class Backend {
         }
         KKMoment.KKMomentAuthorizeStatus authorize = me != null && m.authorized.contains(me.id)
                 ? KKMoment.KKMomentAuthorizeStatus.DONE : KKMoment.KKMomentAuthorizeStatus.NONE;
-        KKMoment k = NativeCore.construct(KKMoment.class, m.dbId, m.title, m.date, m.identifier, m.layerId, m.localId,
+        // An untitled moment comes with an empty title, as the app reads it.
+        KKMoment k = NativeCore.construct(KKMoment.class, m.dbId, m.title != null ? m.title : "", m.date, m.identifier, m.layerId, m.localId,
                 m.type.ordinal(), m.status.ordinal(), m.closed, authorize.ordinal(), m.location, people);
         String cls = KKMoment.class.getName();
         int initiator = m.members.indexOf(m.initiator);

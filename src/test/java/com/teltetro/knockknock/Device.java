@@ -8,12 +8,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +27,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -48,22 +53,29 @@ public final class Device {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shown = activity;
+        // The window is visible and has the focus, as a phone gives the app it opens.
+        controller = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true);
+        shown = controller.get();
+        ((ViewRootImpl) shown.getWindow().getDecorView().getParent()).dispatchAppVisibility(true);
         settle();
-        return activity;
+        return shown;
     }
 
     /** The activity on screen, whose frames settle() draws as the display would. */
     private static Activity shown;
+    private static ActivityController<? extends Activity> controller;
 
     /** Waits for the core's work and the main thread's, animations and scrolling included. */
     public static void settle() {
+        boolean current = shown != null && shown.getApplication() == RuntimeEnvironment.getApplication();
+        if (current && shown.isFinishing() && !shown.isDestroyed()) {
+            // A finished activity leaves the screen and is destroyed, as the system does.
+            controller.pause().stop().destroy();
+        }
         for (int i = 0; i < 5; i++) {
             NativeCore.settle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            if (shown != null && shown.getApplication() == RuntimeEnvironment.getApplication()
-                    && shown.getWindow().getDecorView().getWidth() > 0) {
+            if (current && !shown.isDestroyed() && shown.getWindow().getDecorView().getWidth() > 0) {
                 View root = shown.getWindow().getDecorView();
                 root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
@@ -90,9 +102,10 @@ public final class Device {
             runUntilClicksTaken(true);
             touch(find(activity, step.substring(5)));
         } else if (step.startsWith("type:")) {
-            // As a keyboard types: the text goes where the cursor is.
+            // As a keyboard types: into the field the user put the cursor in, where it is.
             String[] kv = step.substring(5).split("=", 2);
             EditText field = (EditText) find(activity, kv[0]);
+            field.requestFocus();
             int start = Math.max(field.getSelectionStart(), 0);
             field.getText().replace(start, Math.max(field.getSelectionEnd(), start), kv[1]);
         } else if (!step.equals("idle")) {
@@ -131,7 +144,7 @@ public final class Device {
     /**
      * The shown view with this id name ("android:button1" for a platform id, "text:Label" for the
      * text that shows that label), the one drawn last when there are several ("ID#2" for the third
-     * in drawing order); a dialog that is showing is looked at first.
+     * in drawing order); the window on top (a dialog or a drop-down) is looked at first.
      */
     public static View find(Activity activity, String idName) {
         int nth = -1;
@@ -143,12 +156,9 @@ public final class Device {
         int id = activity.getResources().getIdentifier(idName.replace("android:", ""), "id", pkg);
         String text = idName.startsWith("text:") ? idName.substring(5) : null;
         List<View> found = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), id, text, found);
-        }
-        if (found.isEmpty()) {
-            collect(activity.getWindow().getDecorView(), id, text, found);
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int w = windows.size() - 1; w >= 0 && found.isEmpty(); w--) {
+            collect(windows.get(w), id, text, found);
         }
         if (found.size() <= nth || found.isEmpty()) {
             throw new IllegalArgumentException("no view shown with id " + idName);
@@ -184,13 +194,11 @@ public final class Device {
         }
     }
 
-    /** The texts on screen, in drawing order, a showing dialog's last. */
+    /** The texts on screen, in drawing order, a window on top (a dialog, a drop-down) last. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), texts);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            texts(dialog.getWindow().getDecorView(), texts);
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            texts(window, texts);
         }
         return texts;
     }
@@ -209,13 +217,25 @@ public final class Device {
         }
     }
 
-    /** Prints the screen's texts and saves it as a PNG. */
+    /** Prints the screen's texts and saves it as a PNG, a showing dialog drawn over the activity. */
     static void report(Activity activity, File png) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("[launcher] " + png.getName() + ": " + texts(activity));
         png.getParentFile().mkdirs();
         Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
+        Canvas canvas = new Canvas(b);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            // Over the dimmed activity, where its window's gravity puts it.
+            View window = dialog.getWindow().getDecorView();
+            canvas.drawColor(Color.argb(dialog.getWindow().getAttributes().dimAmount, 0, 0, 0));
+            Rect at = new Rect();
+            Gravity.apply(dialog.getWindow().getAttributes().gravity, window.getWidth(), window.getHeight(),
+                    new Rect(0, 0, b.getWidth(), b.getHeight()), at);
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+        }
         try (FileOutputStream f = new FileOutputStream(png)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, f);
         }

@@ -53,6 +53,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -104,6 +105,8 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
     // who watches the typing in each conversation, on any device
     private static final Map<Uri, List<LayerTypingIndicatorListener>> typingWatchers = new HashMap<>();
     private static long position;
+    // the conversations this client dropped on its own
+    private final Set<Uri> dropped = new HashSet<>();
     private boolean connected;
     private String userId;
     private String nonce;
@@ -287,7 +290,7 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
 
     /** Whether the signed-in user is in the conversation. */
     private boolean sees(Conversation conversation) {
-        return userId != null && conversation.getParticipants().contains(userId);
+        return userId != null && !dropped.contains(conversation.getId()) && conversation.getParticipants().contains(userId);
     }
 
     /**
@@ -430,8 +433,14 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
         }
     }
 
+    /** LOCAL drops the conversation from this client only; ALL_PARTICIPANTS deletes it for everyone. */
     public void delete(ConversationImpl conversation, DeletionMode mode) {
         synchronized (LayerClientImpl.class) {
+            if (mode == DeletionMode.LOCAL) {
+                tell(Collections.singletonList(new LayerChange(LayerChange.Type.DELETE, conversation, null, null, null)));
+                dropped.add(conversation.getId());
+                return;
+            }
             conversation.setDeleted(true);
             for (Message m : messages) {
                 if (m.getConversation() == conversation) {
@@ -453,6 +462,7 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
             List<ConversationImpl> live = new ArrayList<>();
             for (ConversationImpl c : conversations.values()) {
                 if (!c.isDeleted() && sees(c)) {
+                    c.setClient(this);
                     live.add(0, c);
                 }
             }
@@ -482,7 +492,11 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
     public Conversation getConversation(Uri id) {
         synchronized (LayerClientImpl.class) {
             ConversationImpl conversation = conversations.get(id);
-            return conversation != null && sees(conversation) ? conversation : null;
+            if (conversation == null || !sees(conversation)) {
+                return null;
+            }
+            conversation.setClient(this);
+            return conversation;
         }
     }
 
@@ -492,6 +506,7 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
             List<Conversation> out = new ArrayList<>();
             for (ConversationImpl c : conversations.values()) {
                 if (!c.isDeleted() && sees(c)) {
+                    c.setClient(this);
                     out.add(c);
                 }
             }

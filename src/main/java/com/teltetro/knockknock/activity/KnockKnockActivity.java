@@ -88,7 +88,8 @@ public class KnockKnockActivity extends AppCompatActivity implements Flow.Dispat
         // Lookup order: the scope registered under this class name, then flow, then the platform
         // service.
         MortarScope scope = MortarScope.findChild(getApplicationContext(), getClassName());
-        if (scope == null) {
+        // A destroyed activity builds none: the next one would find it under the same name.
+        if (scope == null && !isDestroyed()) {
             try {
                 scope = MortarScope.buildChild(getApplicationContext())
                     .withService(BundleServiceRunner.SERVICE_NAME, new BundleServiceRunner())

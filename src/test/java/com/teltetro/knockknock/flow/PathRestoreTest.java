@@ -91,6 +91,7 @@ public class PathRestoreTest {
         parcel.setDataPosition(0);
         Bundle restored = parcel.readBundle(activity.getClassLoader());
         activity.finish();
+        Device.settle();
         Activity again = Robolectric.buildActivity(KnockKnockActivity.class, activity.getIntent())
                 .setup(restored).get();
         Device.settle();

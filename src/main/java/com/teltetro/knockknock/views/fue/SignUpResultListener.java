@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.teltetro.core.apis.AccountsAPI;
 import com.teltetro.core.apis.BooleanListener;
 import com.teltetro.knockknock.R;
-import com.teltetro.knockknock.flow.path.HomeMainPath;
+import com.teltetro.knockknock.flow.path.GoHomePath;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
 
 /**
@@ -26,7 +26,7 @@ class SignUpResultListener implements BooleanListener {
         AccountsAPI.getInstance().removeListener(this);
 
         if (signedIn) {
-            KnockKnockNavigator.navigateTo(presenter.view(), new HomeMainPath());
+            KnockKnockNavigator.navigateTo(presenter.view(), new GoHomePath());
         } else {
             Toast.makeText(presenter.mActivity, R.string.error_signup_failed, Toast.LENGTH_LONG).show();
             // Next is re-enabled and the spinner hidden so the user can try again. This needs the

@@ -32,9 +32,8 @@ class MomentTitleCallback extends com.teltetro.knockknock.errors.ErrorReporter {
     // The result may arrive after the view has left the window; the title is then left alone.
     if (view == null || !view.isAttachedToWindow()) return;
 
-    // Uses the participant-based title on an error, a missing moment or a missing or blank moment
-    // title.
-    if (exception != null || moment == null || moment.getTitle() == null || moment.getTitle().trim().length() <= 0) {
+    // Uses the participant-based title on an error, a missing moment or a blank moment title.
+    if (exception != null || moment == null || moment.getTitle().trim().length() <= 0) {
       final String name = presenter.conversationTitle(conversation);
       view.setTitle(name);
     } else {

@@ -15,7 +15,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.teltetro.core.TeltetroCore;
+import com.teltetro.core.apis.TeltetroAPI;
 import com.teltetro.host.Backend;
+import com.teltetro.knockknock.ChatDevice;
 import com.teltetro.knockknock.Device;
 
 import org.junit.Test;
@@ -27,12 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** A new user signs up by phone: number, code, contacts, name and photo, then Home. */
+/** A new user signs up by phone: number, code, contacts, name and photo, then Home, with the chat signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpByPhoneScreensTest {
 
     @Test
     public void fromTheNumberToHome() throws Exception {
+        Backend.Account bob = Backend.seed("Bob", "Ray", "2025550124");
         Activity activity = Device.launch();
         for (String step : new String[] {"tap:fue_btn_signup", "type:fue_input_phone=2025550123",
                 "tap:fue_btn_phoneverify_next", "tap:android:button1", "type:code_entry=123456"}) {
@@ -67,5 +70,10 @@ public class SignUpByPhoneScreensTest {
         assertTrue(TeltetroCore.getInstance().isIngestionComplete());
         assertEquals("Ann", Backend.me().firstName);
         assertEquals("ann@example.com", Backend.me().email);
+
+        // The chat is signed in for the rest of the session: another phone's message arrives.
+        new ChatDevice(bob.messagingId).say(TeltetroAPI.getInstance().getMessagingId(), "Hi Ann");
+        Device.step(activity, "tap:btn_main_nav_messages");
+        assertTrue(Device.texts(activity).toString(), Device.texts(activity).contains("Hi Ann"));
     }
 }

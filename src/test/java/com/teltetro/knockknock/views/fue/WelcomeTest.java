@@ -26,7 +26,10 @@ import com.teltetro.knockknock.Device;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
 
 /** What the welcome screen offers: where launching leads, Facebook sign-in, terms and privacy. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +54,22 @@ public class WelcomeTest {
     }
 
     @Test
-    public void facebookSignsANewUserInAndGoesOnToThePhone() throws Exception {
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void facebookSignsANewUserInAndThePhoneJoinsTheSameAccount() throws Exception {
         Activity activity = Device.launch();
         Device.step(activity, "tap:fue_btn_signup_facebook");
         assertTrue(Device.shows(activity, "fue_input_phone"));
         assertTrue(Backend.me().toString(), Backend.me() != null);
+
+        // Then the phone, on the same account: her profile lists Facebook as linked.
+        for (String step : new String[] {"type:fue_input_phone=2025550123", "tap:fue_btn_phoneverify_next",
+                "tap:android:button1", "type:code_entry=" + Backend.codeFor("2025550123"), "tap:fue_btn_enable_contacts",
+                "type:fue_input_firstname=Ann", "type:fue_input_lastname=Lee", "type:fue_input_email=ann@example.com",
+                "tap:fue_btn_userinfo_next", "tap:android:button2", "tap:btn_main_nav_profile"}) {
+            Device.step(activity, step);
+        }
+        List<String> shown = Device.texts(activity);
+        assertEquals(shown.toString(), "Ann Lee", shown.get(shown.indexOf("Facebook") + 1));
     }
 
     @Test

@@ -32,15 +32,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
 /**
  * A knock opens Nearby: people found over Bluetooth and PubNub and the user's contacts are
- * listed, search filters them, and the people picked start a named group chat.
+ * listed, search filters them, and the people picked start a named group chat. Native graphics,
+ * as the start runs: the knock's reveal must end there too.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1200dp")
 public class NearbyTest {
 
@@ -81,6 +84,9 @@ public class NearbyTest {
         List<String> found = Device.texts(activity);
         assertTrue(found.contains("Dee Park"));
         assertFalse("the search leaves out the others", found.contains("Bob Ray"));
+        Device.step(activity, "tap:text:Dee Park");
+        assertEquals("picking her clears what was typed", "",
+                ((NearbySearchView) Device.find(activity, "nearby_search_text")).getSearchText().trim());
 
         Device.step(activity, "type:nearby_edit_group_name=Lunch");
         Device.step(activity, "tap:start_chat_button");

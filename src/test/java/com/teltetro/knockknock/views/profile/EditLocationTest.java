@@ -41,14 +41,8 @@ public class EditLocationTest {
         Device.step(activity, "tap:profile_input_home_town");
 
         Device.step(activity, "type:autocomplete_places=Bos");
-        AutoCompleteTextView field = (AutoCompleteTextView) Device.find(activity, "autocomplete_places");
-        assertEquals("Boston, MA, United States", field.getAdapter().getItem(0).toString());
-        // The first suggestion, picked from the drop-down.
-        field.showDropDown();
-        Device.settle();
-        field.setListSelection(0);
-        field.performCompletion();
-        Device.settle();
+        // The first suggestion, tapped in the drop-down.
+        Device.step(activity, "tap:text:Boston, MA, United States");
 
         assertEquals(42.36, Backend.me().latitude, 0.001);
         assertEquals("Boston", ((android.widget.TextView) Device.find(activity, "profile_input_home_town")).getText().toString());

@@ -26,7 +26,8 @@ import java.util.Map;
 import java.util.Queue;
 
 public class ConversationImpl extends Conversation implements Changeable {
-    private final LayerClientImpl client;
+    // the client that handed it out last: on this device, the one the app acts through
+    private LayerClientImpl client;
     private final Uri id;
     private List<String> participants;
     private final boolean distinct;
@@ -39,6 +40,10 @@ public class ConversationImpl extends Conversation implements Changeable {
         this.id = id;
         this.participants = Collections.unmodifiableList(new ArrayList<>(participants));
         this.distinct = distinct;
+    }
+
+    public void setClient(LayerClientImpl client) {
+        this.client = client;
     }
 
     @Override

@@ -75,5 +75,6 @@ public class GroupOptionsTest {
         Device.step(activity, "tap:android:button1");
         assertFalse(Device.texts(activity).contains("Picnic"));
         assertTrue(Device.shows(activity, "btn_messaging_back"));
+        assertTrue("the others still have the chat", bobs.client.getConversations().contains(group));
     }
 }
