@@ -29,6 +29,7 @@ import com.teltetro.util.TextCapitalizer;
 
 import org.robolectric.shadows.ShadowSystem;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -127,6 +128,10 @@ public final class Backend {
         chatMessages.clear();
         locationSearches.clear();
         phoneContacts = new ArrayList<>();
+        File[] pictures = new File(System.getProperty("pictures.dir", "pictures")).listFiles();
+        for (File picture : pictures != null ? pictures : new File[0]) {
+            picture.delete();
+        }
     }
 
     // ---- the device and the network

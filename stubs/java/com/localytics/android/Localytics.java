@@ -1,8 +1,8 @@
 /*
  * Stand-in for Localytics (an analytics service not served here). Nothing leaves the device:
- * integrate() starts an in-memory store for the app key, and what is tagged afterwards (events
- * with their attributes, screens) is kept there with the customer id and whether a session is
- * open, for a test to read. upload() has no server to reach; the store is the record.
+ * integrate() starts an in-memory store, and what is tagged afterwards (events with their
+ * attributes, screens) is kept there for a test to read. Sessions and the customer id have no
+ * server to go to, nor does upload(); the store is the record.
  */
 package com.localytics.android;
 
@@ -27,9 +27,6 @@ public final class Localytics {
         }
     }
 
-    private static String appKey;
-    private static String customerId;
-    private static boolean sessionOpen;
     private static final List<Event> events = new ArrayList<Event>();
     private static final List<String> screens = new ArrayList<String>();
 
@@ -37,23 +34,17 @@ public final class Localytics {
     }
 
     public static synchronized void integrate(Context context, String localyticsKey) {
-        appKey = localyticsKey;
-        customerId = null;
-        sessionOpen = false;
         events.clear();
         screens.clear();
     }
 
-    public static synchronized void setCustomerId(String id) {
-        customerId = id;
+    public static void setCustomerId(String id) {
     }
 
-    public static synchronized void openSession() {
-        sessionOpen = true;
+    public static void openSession() {
     }
 
-    public static synchronized void closeSession() {
-        sessionOpen = false;
+    public static void closeSession() {
     }
 
     public static void upload() {
@@ -66,21 +57,6 @@ public final class Localytics {
 
     public static synchronized void tagScreen(String screen) {
         screens.add(screen);
-    }
-
-    /** Stand-in only: the app key given to integrate(), or null before it. */
-    public static synchronized String getAppKey() {
-        return appKey;
-    }
-
-    /** Stand-in only: the customer id set since integrate(). */
-    public static synchronized String getCustomerId() {
-        return customerId;
-    }
-
-    /** Stand-in only: whether a session is open. */
-    public static synchronized boolean isSessionOpen() {
-        return sessionOpen;
     }
 
     /** Stand-in only: the events tagged since integrate(), oldest first. */

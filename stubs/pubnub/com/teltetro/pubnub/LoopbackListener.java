@@ -30,6 +30,7 @@ public class LoopbackListener extends RunListener {
                 "-Dpubnub.loopback.port=" + port,
                 "-Djavax.net.ssl.trustStore=" + System.getProperty("javax.net.ssl.trustStore"),
                 "-Djavax.net.ssl.trustStorePassword=" + System.getProperty("javax.net.ssl.trustStorePassword"),
+                "-Dpictures.dir=" + System.getProperty("pictures.dir", ""),
                 LoopbackServer.class.getName()).inheritIO().start();
         Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
         long end = System.currentTimeMillis() + 20000;

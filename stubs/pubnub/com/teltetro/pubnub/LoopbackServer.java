@@ -1,6 +1,6 @@
 /*
  * Stand-in for PubNub's cloud (the origin pubsub-<n>.pubnub.com), a server that can't be had
- * here. The JVM that hosts the app reaches it by settings only: https.proxyHost=localhost,
+ * here, and the way in to the profile pictures server's stand-in (ProfilePictures). The JVM that hosts the app reaches it by settings only: https.proxyHost=localhost,
  * https.proxyPort=<pubnub.loopback.port>, and javax.net.ssl.trustStore naming the keystore the
  * build makes, whose key this server also uses (see README, "Stand-ins").
  */
@@ -26,8 +26,9 @@ import javax.net.ssl.SSLSocketFactory;
 /**
  * An HTTP proxy on the loopback interface. A CONNECT to a PubNub origin (a host under pubnub.com,
  * port 443) is answered with 200; the proxy then ends TLS itself and serves PubNub's REST API on
- * the tunnel: subscribe (long poll with time tokens), publish, presence leave and time. Every other
- * host is refused, so the JVM's other HTTPS traffic fails as offline.
+ * the tunnel: subscribe (long poll with time tokens), publish, presence leave and time. The profile
+ * pictures server's hosts are tunnelled the same way to ProfilePictures. Every other host is
+ * refused, so the JVM's other HTTPS traffic fails as offline.
  */
 public class LoopbackServer {
     public static final int DEFAULT_PORT = 48443;
@@ -92,25 +93,29 @@ public class LoopbackServer {
             while ((header = readLine(in)) != null && !header.isEmpty()) {
             }
             String target = request.length == 3 && request[0].equals("CONNECT") ? request[1] : "";
-            if (!target.endsWith(DOMAIN + ":443")) {
+            String host = target.substring(0, Math.max(target.lastIndexOf(':'), 0));
+            boolean pictures = target.endsWith(":443") && ProfilePictures.HOSTS.contains(host);
+            if (!target.endsWith(DOMAIN + ":443") && !pictures) {
                 out.write("HTTP/1.1 502 Bad Gateway\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
                         .getBytes(StandardCharsets.US_ASCII));
                 return;
             }
             out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
             out.flush();
-            String host = target.substring(0, target.lastIndexOf(':'));
             SSLSocket secure = (SSLSocket) this.tls.createSocket(plain, host, 443, true);
             secure.setUseClientMode(false);
-            serve(secure);
+            serve(secure, pictures);
         }
         catch (IOException | InterruptedException e) {
             // The client went away or closed the tunnel.
         }
     }
 
-    /** Answers HTTP/1.1 GET requests on the tunnel, keeping it open between them. */
-    private void serve(SSLSocket socket) throws IOException, InterruptedException {
+    /**
+     * Answers HTTP/1.1 GET requests on the tunnel, keeping it open between them: PubNub's, or the
+     * profile pictures server's.
+     */
+    private void serve(SSLSocket socket, boolean pictures) throws IOException, InterruptedException {
         InputStream in = new BufferedInputStream(socket.getInputStream());
         OutputStream out = socket.getOutputStream();
         String line;
@@ -125,8 +130,12 @@ public class LoopbackServer {
             int query = path.indexOf('?');
             String[] parts = (query < 0 ? path : path.substring(0, query)).split("/");
             int status = 200;
-            String body;
-            if (parts.length == 3 && parts[1].equals("time")) {
+            String body = null;
+            byte[] picture = pictures ? ProfilePictures.get(query < 0 ? path : path.substring(0, query)) : null;
+            if (pictures) {
+                status = picture != null ? 200 : 404;
+            }
+            else if (parts.length == 3 && parts[1].equals("time")) {
                 body = "[" + this.channels.now() + "]";
             }
             else if (parts.length == 8 && parts[1].equals("publish")) {
@@ -149,9 +158,9 @@ public class LoopbackServer {
                 body = "{\"status\": 404, \"error\": true, \"message\": \"Not Found\","
                         + " \"service\": \"Loopback\"}";
             }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = pictures ? (picture != null ? picture : new byte[0]) : body.getBytes(StandardCharsets.UTF_8);
             out.write(("HTTP/1.1 " + status + (status == 200 ? " OK" : " Not Found") + "\r\n"
-                    + "Content-Type: text/javascript; charset=\"UTF-8\"\r\n"
+                    + "Content-Type: " + (pictures ? "image/png" : "text/javascript; charset=\"UTF-8\"") + "\r\n"
                     + "Content-Length: " + bytes.length + "\r\n"
                     + "Connection: " + (close ? "close" : "keep-alive") + "\r\n\r\n")
                     .getBytes(StandardCharsets.US_ASCII));

@@ -31,7 +31,6 @@ import com.calroto.sdk.listeners.LayerAuthenticationListener;
 import com.calroto.sdk.listeners.LayerChangeListener;
 import com.calroto.sdk.listeners.LayerConnectionListener;
 import com.calroto.sdk.listeners.LayerSyncListener;
-import com.calroto.sdk.listeners.LayerTypingIndicatorListener;
 import com.calroto.sdk.messaging.Actor;
 import com.calroto.sdk.messaging.Announcement;
 import com.calroto.sdk.messaging.Conversation;
@@ -48,7 +47,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -102,8 +100,6 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
     private static final List<Message> messages = new ArrayList<>();
     private static final List<AnnouncementImpl> announcements = new ArrayList<>();
     private static final List<LayerClientImpl> clients = new CopyOnWriteArrayList<>();
-    // who watches the typing in each conversation, on any device
-    private static final Map<Uri, List<LayerTypingIndicatorListener>> typingWatchers = new HashMap<>();
     private static long position;
     // the conversations this client dropped on its own
     private final Set<Uri> dropped = new HashSet<>();
@@ -368,53 +364,6 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
         }
     }
 
-    /**
-     * Tells whoever watches the conversation, on the main thread, that this client's user started,
-     * paused or stopped typing in it.
-     */
-    public void sendTypingIndicator(final Conversation conversation, final LayerTypingIndicatorListener.TypingIndicator indicator) {
-        final String typist;
-        final List<LayerTypingIndicatorListener> watchers;
-        synchronized (LayerClientImpl.class) {
-            requireUser();
-            List<LayerTypingIndicatorListener> all = typingWatchers.get(conversation.getId());
-            if (!sees(conversation) || all == null) {
-                return;
-            }
-            typist = userId;
-            watchers = new ArrayList<>(all);
-        }
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                for (LayerTypingIndicatorListener l : watchers) {
-                    l.onTypingIndicator(LayerClientImpl.this, conversation, typist, indicator);
-                }
-            }
-        });
-    }
-
-    /** Watches who types in the conversation. */
-    public static void watchTyping(Conversation conversation, LayerTypingIndicatorListener listener) {
-        synchronized (LayerClientImpl.class) {
-            List<LayerTypingIndicatorListener> all = typingWatchers.get(conversation.getId());
-            if (all == null) {
-                all = new ArrayList<>();
-                typingWatchers.put(conversation.getId(), all);
-            }
-            all.add(listener);
-        }
-    }
-
-    public static void unwatchTyping(Conversation conversation, LayerTypingIndicatorListener listener) {
-        synchronized (LayerClientImpl.class) {
-            List<LayerTypingIndicatorListener> all = typingWatchers.get(conversation.getId());
-            if (all != null) {
-                all.remove(listener);
-            }
-        }
-    }
-
     /** A push for another user's message, broadcast in the app once the client is registered. */
     private void push(Message message, Uri conversationId) {
         if (pushToken == null || !options.getBroadcastPushInForeground()) {
@@ -591,7 +540,6 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
             announcements.clear();
             cache = new ChangeableCache();
             clients.clear();
-            typingWatchers.clear();
             position = 0;
         }
     }

@@ -110,8 +110,8 @@ public interface KKContactsLazyList extends PagedSource {
 
      @Override
      public void performSearch(String query, ErrorCallback errorCallback) {
-       // The search goes through the core operation queue tagged PERFORM_SEARCH, with the main
-       // handle as the callback handle.
+       // The search goes through the core operation queue tagged PERFORM_SEARCH, with the main handle
+       // as the callback handle.
        TeltetroHandle callbackHandle = TeltetroCore.getMainHandle();
        TeltetroCore.getInstance().postOperation(callbackHandle,
            new SystemContactsSearchTask(this, errorCallback, query), IndexType.PERFORM_SEARCH);
@@ -207,8 +207,8 @@ public interface KKContactsLazyList extends PagedSource {
            }
          }
        }
-       // Sorting the lowercased keys orders entries case-insensitively by first name, then last
-       // name. Within a name, account entries come before phone entries.
+       // Sorting the lowercased keys orders entries case-insensitively by first name, then last name.
+       // Within a name, account entries come before phone entries.
        Collections.sort(keys);
        final ArrayList<KKTeltetro> contacts = new ArrayList<KKTeltetro>(keys.size());
        for (String stringKey : keys) {

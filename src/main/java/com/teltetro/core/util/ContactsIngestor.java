@@ -365,8 +365,8 @@ public class ContactsIngestor {
 	}
 
 	/**
-	 * One contact's data gathered from the contacts provider; it is also handed to native code
-	 * through initialize.
+	 * One contact's data gathered from the contacts provider; it is also handed to native code through
+	 * initialize.
 	 */
 	public static class Profile {
 
@@ -405,8 +405,7 @@ public class ContactsIngestor {
 		public ArrayList	postalAddress;
 
 		/**
-		 * Only this constructor creates sourceIdParts, which addRawContactId and computeSourceId
-		 * need.
+		 * Only this constructor creates sourceIdParts, which addRawContactId and computeSourceId need.
 		 */
 		public Profile() {
 			sourceIdParts = new HashSet();
@@ -430,8 +429,8 @@ public class ContactsIngestor {
 		}
 
 		/**
-		 * The key combines the type ordinal and the URI, so the same value counts as one phone and
-		 * one email separately. Outside PHONE_AND_CONTACTS mode only normalized addresses pass.
+		 * The key combines the type ordinal and the URI, so the same value counts as one phone and one
+		 * email separately. Outside PHONE_AND_CONTACTS mode only normalized addresses pass.
 		 */
 		public boolean shouldAddAddress(Address address) {
 			boolean shouldAdd = false;

@@ -70,8 +70,8 @@ public class Metric {
 	private static native void initialize(Class attr, Class type, Class level);
 
 	/**
-	 * Each constructor sets type to match the single value field it fills; the other value fields
-	 * keep their defaults.
+	 * Each constructor sets type to match the single value field it fills; the other value fields keep
+	 * their defaults.
 	 */
 	public static class Attribute {
 
@@ -121,8 +121,7 @@ public class Metric {
 	public enum LogLevel {
 
 		/**
-		 * Passed to native code by Metric.initNativePeering; Metric uses INFO when the level is
-		 * null.
+		 * Passed to native code by Metric.initNativePeering; Metric uses INFO when the level is null.
 		 */
 		ERROR, INFO, VERBOSE
 	}

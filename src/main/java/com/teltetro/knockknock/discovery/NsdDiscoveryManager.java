@@ -67,7 +67,7 @@ public class NsdDiscoveryManager {
     private boolean checkEnabled() {
         TeltetroCore.checkMainThread();
         TeltetroCore.checkCoreReady();
-        return true;
+        return false;
     }
 
     public void start() {

@@ -7,6 +7,7 @@ import com.teltetro.core.apis.MomentsAPI;
 import com.teltetro.core.apis.ShareContactInfoTest;
 import com.teltetro.core.entities.KKMoment;
 import com.teltetro.core.entities.KKTeltetro;
+import com.teltetro.host.ApiShadows;
 import com.teltetro.host.NativeCore;
 import com.teltetro.knockknock.PubNubDevice;
 import com.teltetro.knockknock.app.KnockKnockApplication;
@@ -16,20 +17,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.IdentityHashMap;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** A knock another phone sends on the app's channel reaches whoever follows that moment. */
+/** A knock another phone sends on the app's channel makes the core check that moment for updates. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = KnockChannelTest.Checks.class)
 public class KnockChannelTest {
 
     @Test
-    public void aKnockWithMomentAndSequenceReachesTheMomentsListeners() throws Exception {
+    public void aKnockWithMomentAndSequenceReachesTheCoreForThatMoment() throws Exception {
         KnockKnockApplication app = (KnockKnockApplication) RuntimeEnvironment.getApplication();
         CoreTestSupport.signInByPhone("2025550123");
         KKMoment moment = new KKMoment(new KKTeltetro("Bob", null, "Ray", "+12025550124"));
@@ -47,36 +50,31 @@ public class KnockChannelTest {
                 return subscriber.started;
             }
         });
-        // Whoever shows the moment follows it, as a screen would.
-        final List<KKMoment> heard = new ArrayList<>();
-        follow(subscriber, moment.getIdentifier(), new MomentListener() {
-            @Override
-            public void onMoment(KKMoment updated) {
-                heard.add(updated);
-            }
-        });
-
         PubNubDevice other = new PubNubDevice();
         other.publish(knockChannel, new JSONObject().put("moment_id", moment.getIdentifier()));
         other.publish(knockChannel, new JSONObject().put("moment_id", moment.getIdentifier()).put("sequence", "0"));
         PubNubDevice.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return !heard.isEmpty();
+                return !Checks.asked.isEmpty();
             }
         });
         Thread.sleep(200);
         NativeCore.settle();
-        assertEquals("the knock without a sequence is dropped", 1, heard.size());
-        assertEquals(moment.getIdentifier(), heard.get(0).getIdentifier());
+        assertEquals("the knock without a sequence is dropped",
+                Collections.singletonList(moment.getIdentifier() + " since 0"), Checks.asked);
     }
 
-    @SuppressWarnings("unchecked")
-    private static void follow(KnockSubscriber subscriber, String momentId, MomentListener listener) throws Exception {
-        Field field = KnockSubscriber.class.getDeclaredField("momentListeners");
-        field.setAccessible(true);
-        IdentityHashMap<Object, Object> listeners = new IdentityHashMap<>();
-        listeners.put(listener, listener);
-        ((Map<String, Object>) field.get(subscriber)).put(momentId, listeners);
+    /** The core's moment updates, noting each moment the app asks about and since when. */
+    @Implements(value = MomentsAPI.class, isInAndroidSdk = false)
+    public static class Checks extends ApiShadows.ShadowMomentsAPI {
+        static final List<String> asked = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        @Override
+        protected KKMoment nativeCheckForMomentUpdatesFromServer(long handle, String identifier, long since) {
+            asked.add(identifier + " since " + since);
+            return super.nativeCheckForMomentUpdatesFromServer(handle, identifier, since);
+        }
     }
 }

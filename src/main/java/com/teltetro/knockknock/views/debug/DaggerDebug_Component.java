@@ -229,19 +229,18 @@ public final class DaggerDebug_Component implements Debug.Component {
      * Throws IllegalStateException when component() was never called.
      */
     public Debug.Component build() {  
-      if (component == null) {
-        throw new IllegalStateException("component must be set");
-      }
+      if (component == null)  {    throw new IllegalStateException("component must be set");
+  }
+  
       return new DaggerDebug_Component(this);
     }
 
     public Builder component(ActivityComponent component) {  
       // Null is rejected here at once rather than later in build().
-      if (component == null) {
-        throw new NullPointerException("component");
-      }
-      this.component = component;
-      return this;
+      if (component == null)  {    throw new NullPointerException("component");
+  }
+  this.component = component;
+  return this;
     }
   }
 }

@@ -140,8 +140,8 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter {
         public void bind(final KKTeltetro teltetro) {
             name.setText(teltetro.getFullName());
             // A positive account id means the contact has an account, so the fixed label is shown
-            // instead of the number. Both branches set the text, so a recycled row never keeps the
-            // old status.
+            // instead of the number. Both branches set the text, so a recycled row never keeps the old
+            // status.
             if(teltetro.getAccountID() > 0) {
                 status.setText(R.string.label_knock_knock_contact);
             } else {
@@ -196,8 +196,8 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Typeface and colour are set in both branches. A recycled row could otherwise keep bold
-         * black text from a valid number.
+         * Typeface and colour are set in both branches. A recycled row could otherwise keep bold black
+         * text from a valid number.
          */
         public void bind(final KKTeltetro teltetro) {
             String number = teltetro.getPhoneNumber();
@@ -208,8 +208,8 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter {
             } else {
                 phone.setTypeface(phone.getTypeface(), Typeface.NORMAL);
                 phone.setTextColor(AddressResources.getColor2(adapter.context, R.color.midGrey));
-                // An invalid number is still formatted, then greyed and suffixed with "..." to mark
-                // it as incomplete input.
+                // An invalid number is still formatted, then greyed and suffixed with "..." to mark it as
+                // incomplete input.
                 String text = NormalizationUtils.formatInternational(number);
                 text += "...";
                 phone.setText(text);

@@ -37,9 +37,9 @@ public class EditLocationView extends RelativeLayout implements BackPressHandler
         ButterKnife.inject(this);
         mPresenter.takeView(this);
 
-        LayoutUtils.addGradientNavigationBackground(this, LayoutUtils.createNavigationBarParams(this));
+        LayoutUtils.addNavigationBarPadding(this);
 
-        LayoutUtils.addDarkStatusBarBackground(this, LayoutUtils.createStatusBarParams(this));
+        LayoutUtils.addStatusBarPadding(this);
 
         setup();
     }

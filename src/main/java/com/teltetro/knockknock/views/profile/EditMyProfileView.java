@@ -72,10 +72,9 @@ public class EditMyProfileView extends RelativeLayout implements BackPressHandle
     // Views must be bound before takeView and setup, because both reach the injected fields.
     ButterKnife.inject(this);
     mPresenter.takeView(this);
-    LayoutUtils.addDarkStatusBarBackground(this, LayoutUtils.createStatusBarParams(this));
-    LayoutUtils.addGradientNavigationBackground(this, LayoutUtils.createNavigationBarParams(this));
-    // The bar backgrounds cover the system bars; the margins set below keep the toolbar and the
-    // form clear of them.
+    LayoutUtils.addStatusBarPadding(this);
+    LayoutUtils.addNavigationBarPadding(this);
+    // Runs after the insets are applied, so the margins below add to the padded layout.
     setup();
   }
 

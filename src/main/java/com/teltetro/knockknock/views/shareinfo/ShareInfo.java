@@ -39,15 +39,14 @@ public class ShareInfo {
      */
     public interface Component extends ActivityComponent {
         /**
-         * Called from the ShareInfoView constructor, so mPresenter is set before the view is
-         * attached.
+         * Called from the ShareInfoView constructor, so mPresenter is set before the view is attached.
          */
         void inject(ShareInfoView view);
     }
 
     /**
-     * Presenter for ShareInfoView. The chosen addresses live in the current ShareInfoPath, not in
-     * this object. On share, the addresses go to a handler class named by the path's label.
+     * Presenter for ShareInfoView. The chosen addresses live in the current ShareInfoPath, not in this
+     * object. On share, the addresses go to a handler class named by the path's label.
      */
     public static class Presenter extends ViewPresenter implements AddressFilter {
 
@@ -76,8 +75,8 @@ public class ShareInfo {
         }
 
         /**
-         * Padding is applied to the inner container, while the status and navigation backgrounds
-         * are added to the root view. The current user is then fetched.
+         * Padding is applied to the inner container, while the status and navigation backgrounds are
+         * added to the root view. The current user is then fetched.
          */
         void setupView() {
             LayoutUtils.addNavigationBarPadding(((ShareInfoView) getView()).getContainer());
@@ -126,8 +125,8 @@ public class ShareInfo {
         }
 
         /**
-         * The callback receives both this presenter and the view, so it can update the screen when
-         * the user loads.
+         * The callback receives both this presenter and the view, so it can update the screen when the
+         * user loads.
          */
         void fetchTeltetro() {
             final ShareInfoView v = (ShareInfoView) getView();
@@ -136,10 +135,10 @@ public class ShareInfo {
         }
 
         /**
-         * The path label must be a fully qualified name of a ShareInfoResultHandler with an
-         * accessible no-arg constructor. If no class has that name, the error is only logged and
-         * nothing is shared. The payload is chosen in this order: the moment, then share contacts,
-         * then the path's string options.
+         * The path label must be a fully qualified name of a ShareInfoResultHandler with an accessible
+         * no-arg constructor. If no class has that name, the error is only logged and nothing is
+         * shared. The payload is chosen in this order: the moment, then share contacts, then the
+         * path's string options.
          */
         private void shareInfo() throws IllegalAccessException, InstantiationException {
 
@@ -169,8 +168,8 @@ public class ShareInfo {
                     }
                 }
 
-                // A handler that is also a KnockKnockPath becomes the next screen. Any other
-                // handler finishes its work inside setResult.
+                // A handler that is also a KnockKnockPath becomes the next screen. Any other handler
+                // finishes its work inside setResult.
                 if (handler instanceof KnockKnockPath) {
                     KnockKnockPath keepChatsPath = (KnockKnockPath) handler;
                     KnockKnockNavigator.push((View) getView(), keepChatsPath);

@@ -19,16 +19,16 @@ import mortar.ViewPresenter;
 public class ShareInfoRecipient {
 
     /**
-     * Dagger component that ShareInfoRecipientView casts its context's component to before
-     * injecting itself.
+     * Dagger component that ShareInfoRecipientView casts its context's component to before injecting
+     * itself.
      */
     public interface Component extends ActivityComponent {
         void inject(ShareInfoRecipientView view);
     }
 
     /**
-     * Presenter for phone-number entry. Send is enabled only when the input normalizes to E.164.
-     * The number is popped back to the previous path as a ShareContactItem.
+     * Presenter for phone-number entry. Send is enabled only when the input normalizes to E.164. The
+     * number is popped back to the previous path as a ShareContactItem.
      */
     public static class Presenter extends ViewPresenter {
 
@@ -66,8 +66,8 @@ public class ShareInfoRecipient {
             } else {
                 ((ShareInfoRecipientView) getView()).updateButton(true);
                 final String intlPhone = NormalizationUtils.formatInternational(phone);
-                // The text is rewritten only when it differs. setUri fires the watcher again, and
-                // that second pass finds the text unchanged and stops.
+                // The text is rewritten only when it differs. setUri fires the watcher again, and that
+                // second pass finds the text unchanged and stops.
                 if (!phone.equals(intlPhone)) {
                     setUri(intlPhone);
                 }

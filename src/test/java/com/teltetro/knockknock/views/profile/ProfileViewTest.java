@@ -1,11 +1,15 @@
 package com.teltetro.knockknock.views.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.ImageView;
 
 import com.teltetro.core.CoreTestSupport;
 import com.teltetro.core.apis.ContactInfoAPI;
@@ -29,7 +33,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Someone's profile: initials, name, school and year, hometown, what he shared, mutual friends. */
+/** Someone's profile: picture, name, school and year, hometown, what he shared, mutual friends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class ProfileViewTest {
@@ -44,9 +48,12 @@ public class ProfileViewTest {
         ann.uploadedNumbers.add(cy.phone);
         bob.uploadedNumbers.add(cy.phone);
 
-        // On Bob's phone: his school and hometown, a moment with Ann, then his card in its chat.
+        // On Bob's phone: his picture, school and hometown, a moment with Ann, then his card in its chat.
         CoreTestSupport.signInByPhone(bob.phone);
-        ContactInfoAPI.getInstance().editContactInfo(new ContactInfoEdit[] {ContactInfoEdit.ofSchool("MIT", 2019),
+        Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        ContactInfoAPI.getInstance().editContactInfo(new ContactInfoEdit[] {ContactInfoEdit.ofImage(picture),
+                ContactInfoEdit.ofSchool("MIT", 2019),
                 ContactInfoEdit.ofHometown(new Location(null, null, "Boston", "MA", "US", null, null, 42.36, -71.06))},
                 new CoreTestSupport.Capture());
         KKTeltetro toAnn = new KKTeltetro(ann.firstName, null, ann.lastName, ann.phone);
@@ -66,6 +73,13 @@ public class ProfileViewTest {
         List<String> shown = Device.texts(activity);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("BR", "Bob Ray", "MIT, class of 2019", "Boston",
                 "+1 202-555-0124", "Cy")));
+        // His picture, from the pictures server, over the initials.
+        ImageView header = (ImageView) Device.find(activity, "profile_user_photo");
+        for (int i = 0; i < 40 && header.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            Device.settle();
+        }
+        assertNotNull(header.getDrawable());
 
         Device.step(activity, "tap:text:+1 202-555-0124");
         Intent call = shadowOf(activity).getNextStartedActivity();
