@@ -357,12 +357,13 @@ public final class ApiShadows {
         /** Stores the picture where the app looks for the user's own image, and uploads it. */
         @Implementation
         protected boolean nativeEditImage(long handle, byte[] data) {
-            if (Backend.serverMe() == null || data == null) {
+            Backend.Account me = Backend.serverMe();
+            if (me == null || data == null) {
                 return false;
             }
             File file = new File(NativeCore.core.getStorageDir(), "objects/profle_image");
             // Uploaded too: the pictures server answers the account's profile path with it.
-            File uploaded = new File(System.getProperty("pictures.dir", "pictures"), Backend.serverMe().id + ".png");
+            File uploaded = new File(System.getProperty("pictures.dir", "pictures"), me.id + ".png");
             file.getParentFile().mkdirs();
             uploaded.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(file); FileOutputStream up = new FileOutputStream(uploaded)) {

@@ -25,7 +25,10 @@ final class ProfilePictures {
     /** The picture at that path, or null when there is none. */
     static byte[] get(String path) throws IOException {
         Matcher profile = PATH.matcher(path);
-        File picture = new File(System.getProperty("pictures.dir", ""), profile.matches() ? profile.group(1) + ".png" : "");
-        return profile.matches() && picture.isFile() ? Files.readAllBytes(picture.toPath()) : null;
+        if (!profile.matches()) {
+            return null;
+        }
+        File picture = new File(System.getProperty("pictures.dir", ""), profile.group(1) + ".png");
+        return picture.isFile() ? Files.readAllBytes(picture.toPath()) : null;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.location.Address;
 import android.location.Geocoder;
-import android.widget.AutoCompleteTextView;
 
 import com.teltetro.core.CoreTestSupport;
 import com.teltetro.core.apis.AccountsAPI;
