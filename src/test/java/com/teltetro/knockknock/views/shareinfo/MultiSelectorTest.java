@@ -24,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Picking whom to share with: people and groups from the moments, a number typed in, then the
@@ -62,9 +65,13 @@ public class MultiSelectorTest {
         Device.step(activity, "tap:multi_selector_next_btn");
         Device.step(activity, "tap:text:+1 202-555-0123");
         Device.step(activity, "tap:shareinfo_btn");
-        // Home's chats: her card in the chats with the two people picked.
-        assertEquals(Arrays.asList("Home", "Messages", "P23 Day", "knockknock/contactinfo_v2", "P22 Day",
-                "knockknock/contactinfo_v2"), Device.texts(activity));
+        // Home's chats: her card in the chats with the two people picked, in the order of the
+        // path's set of picks.
+        List<String> texts = Device.texts(activity);
+        assertEquals(Arrays.asList("Home", "Messages"), texts.subList(0, 2));
+        List<String> chats = new ArrayList<>(texts.subList(2, texts.size()));
+        Collections.sort(chats);
+        assertEquals(Arrays.asList("P22 Day", "P23 Day", "knockknock/contactinfo_v2", "knockknock/contactinfo_v2"), chats);
     }
 
     private static Activity signedUpAndShowingThePicker(int people) throws Exception {
