@@ -266,10 +266,11 @@ public final class Backend {
         return out;
     }
 
+    /** The account as the core hands it out: a name nobody gave is empty, never null. */
     static KKTeltetro person(Account a) {
         String initials = TextCapitalizer.capitalizeFirst(a.firstName) + TextCapitalizer.capitalizeFirst(a.lastName);
         String full = a.firstName == null ? a.lastName : a.lastName == null ? a.firstName : a.firstName + " " + a.lastName;
-        return NativeCore.construct(KKTeltetro.class, a.id, a.id, a.firstName, a.lastName, null, full, initials,
+        return NativeCore.construct(KKTeltetro.class, a.id, a.id, nz(a.firstName), nz(a.lastName), null, full, initials,
                 null, a.facebookToken, a.id, a.messagingId, null, a.phone, a.email, a.school, a.hometown, null,
                 a == current ? addresses(a) : null, a.company, a.location);
     }

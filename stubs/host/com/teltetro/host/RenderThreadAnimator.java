@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowRenderNodeAnimatorR;
 import org.robolectric.util.reflector.Accessor;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
 
@@ -84,6 +85,14 @@ public class RenderThreadAnimator extends ShadowNativeRenderNodeAnimator {
         }
     }
 
+    /** The native animator, ended again when its node goes, calls back; one finished here has ended already. */
+    @Implementation
+    protected static void callOnFinished(RenderNodeAnimator animator) {
+        if (reflector(Real.class, animator).getState() != STATE_FINISHED) {
+            reflector(Real.class).callOnFinished(animator);
+        }
+    }
+
     private void schedule() {
         if (!scheduled) {
             scheduled = true;
@@ -101,6 +110,10 @@ public class RenderThreadAnimator extends ShadowNativeRenderNodeAnimator {
         int getState();
 
         void onFinished();
+
+        @Static
+        @Direct
+        void callOnFinished(RenderNodeAnimator animator);
 
         @Direct
         void doStart();

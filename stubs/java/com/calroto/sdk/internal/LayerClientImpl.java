@@ -121,6 +121,11 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
         }
     }
 
+    /** The app's own client: it takes this device's pushes; the other phones of a run give no sender id. */
+    public boolean isOnThisDevice() {
+        return options.getGoogleCloudMessagingSenderId() != null;
+    }
+
     /** The UUID an app id ends in, or one made from the whole id. */
     private static UUID appUuid(String appId) {
         try {

@@ -91,6 +91,13 @@ public class NearbyTest {
         Device.step(activity, "type:nearby_edit_group_name=Lunch");
         Device.step(activity, "tap:start_chat_button");
         assertEquals("Lunch", ((android.widget.TextView) Device.find(activity, "message_view_title")).getText().toString());
+
+        // Another knock, Nearby closed, and back out of Home: each reveal ends once, the window goes quietly.
+        Device.step(activity, "back");
+        Device.step(activity, "tap2:knock_target");
+        Device.step(activity, "tap:btn_nearby_close");
+        Device.step(activity, "back");
+        assertTrue("back on Home closes the app", activity.isDestroyed());
     }
 
     private static KKTeltetro person(String first, String last, Backend.Account account) {

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Queue;
 
 public class ConversationImpl extends Conversation implements Changeable {
-    // the client that handed it out last: on this device, the one the app acts through
+    // the client that handed it out last, or the app's own once it has: the one the app acts through
     private LayerClientImpl client;
     private final Uri id;
     private List<String> participants;
@@ -42,8 +42,11 @@ public class ConversationImpl extends Conversation implements Changeable {
         this.distinct = distinct;
     }
 
+    /** Another phone of the run looking at it leaves it on the app's own client. */
     public void setClient(LayerClientImpl client) {
-        this.client = client;
+        if (!this.client.isOnThisDevice() || client.isOnThisDevice()) {
+            this.client = client;
+        }
     }
 
     @Override

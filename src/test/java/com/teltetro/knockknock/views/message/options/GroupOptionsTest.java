@@ -71,6 +71,7 @@ public class GroupOptionsTest {
         assertTrue("his profile", Device.shows(activity, "btn_profile_close"));
         Device.step(activity, "tap:btn_profile_close");
 
+        bobs.client.getConversation(group.getId());
         Device.step(activity, "tap:messages_option_leave_group");
         Device.step(activity, "tap:android:button1");
         assertFalse(Device.texts(activity).contains("Picnic"));
