@@ -71,6 +71,7 @@ public class GroupOptionsTest {
         assertTrue("his profile", Device.shows(activity, "btn_profile_close"));
         Device.step(activity, "tap:btn_profile_close");
 
+        // Bob's phone looks at the group while it is open here; leaving still acts for Ann alone.
         bobs.client.getConversation(group.getId());
         Device.step(activity, "tap:messages_option_leave_group");
         Device.step(activity, "tap:android:button1");
