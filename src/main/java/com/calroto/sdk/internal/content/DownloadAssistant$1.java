@@ -33,7 +33,14 @@ class DownloadAssistant$1 extends BroadcastReceiver {
         query.setFilterById(downloadId);
         Cursor cursor = this.assistant.downloadManager.query(query);
 		try {
-			cursor.moveToFirst();
+			if (!cursor.moveToFirst()) {
+				// The download is no longer known to DownloadManager, so stop tracking it.
+				this.assistant.downloads.remove(Long.valueOf(downloadId));
+				if (this.assistant.downloads.isEmpty()) {
+				    this.assistant.progressPoller.stop();
+				}
+				return;
+			}
 			int status = cursor.getInt(cursor.getColumnIndex("status"));
 			// The entry is removed before callbacks run, whatever the status. For a status other
 			// than 8 or 16 no callback fires for this download.
