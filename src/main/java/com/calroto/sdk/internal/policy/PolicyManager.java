@@ -192,8 +192,9 @@ public class PolicyManager {
     }
 
     /**
-     * Replaces the in-memory set with the server's list. Nothing happens after close, on a null
-     * list, when both sides are empty, or when the sets are already equal.
+     * Brings the in-memory set to the server's list, except for users with pending local changes.
+     * Nothing happens after close, on a null list, when both sides are empty, or when the sets
+     * are already equal.
      */
     void updatePolicies(List fetched) {
         if (!this.closed && fetched != null) {
@@ -248,12 +249,12 @@ public class PolicyManager {
                                 }
                             }
 
-                            // Memory becomes exactly the fetched set, including users that the
-                            // pending filters kept out of persistence.
+                            // Memory takes only the differences that survived the pending filters,
+                            // so local changes not yet sent stay in place.
                             ArrayList oldPolicies = new ArrayList(this.policies);
-                            ArrayList newPolicies = new ArrayList(fetchedSet);
-                            this.policies.clear();
-                            this.policies.addAll(fetchedSet);
+                            this.policies.removeAll(toUnblockSet);
+                            this.policies.addAll(toBlockSet);
+                            ArrayList newPolicies = new ArrayList(this.policies);
                             Iterator listenerIterator = this.listeners.iterator();
 
                             while (listenerIterator.hasNext()) {
