@@ -25,7 +25,7 @@ class CacheWindow {
     }
 
     private int windowStart = 0;
-    private int windowEnd = 0;
+    private int windowEnd = -1;
     private int prefetchStart = 0;
     private int prefetchEnd = 0;
 
@@ -35,7 +35,7 @@ class CacheWindow {
      * @param newPosition the new window position
      */
     public void updatePosition(final int newPosition) {
-        // Reloads only once the position reaches the buffer edge. All bounds start at 0, so the
+        // Reloads only once the position reaches the buffer edge. The buffer bounds start at 0, so the
         // first call always reloads.
         if (newPosition <= prefetchStart || newPosition >= prefetchEnd) {
             final int oldStart = windowStart;
