@@ -50,13 +50,13 @@ public class SyncableChange {
 
     @Override
     public String toString() {
-        // Reads getTable().name, so the table must be set before this is called.
+        // Reads getTable().name, or prints null when the table is not set.
         return "SyncableChange: ("
                 + getChangeId()
                 + "): "
                 + getChangeType()
                 + " "
-                + getTable().name
+                + (getTable() == null ? null : getTable().name)
                 + "."
                 + getRecordId();
     }
