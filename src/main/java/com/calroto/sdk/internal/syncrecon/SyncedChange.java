@@ -144,8 +144,8 @@ public class SyncedChange {
 
     @Override
     public String toString() {
-        // Reads the table's name, so a table must be set before this is called.
+        // Reads the table's name; a missing table prints as null.
         return "SyncedChange: (" + getChangeId() + "): " +
-                getChangeType() + " " + getTable().name + "." + getObjectId();
+                getChangeType() + " " + (getTable() == null ? null : getTable().name) + "." + getObjectId();
     }
 }
