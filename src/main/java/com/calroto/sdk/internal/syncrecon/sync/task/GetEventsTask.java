@@ -115,10 +115,10 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
                 //now we should mark streams as we go
                 for (Stream stream : streams) {
                     int lastMissingNeeded = -1;
-                    if (seenMessagesMap.containsKey(stream.getStreamId())) {
+                    if (seenMessagesMap.containsKey(stream.getStreamId()) && stream.getHistoricSyncCount() != null) {
                         // Remaining quota is historicSyncCount minus the MESSAGE events collected,
                         // floored at 0; e.g. 20 and 12 store 8. -1 means the stream had no
-                        // messages in memory and nothing is stored for it.
+                        // messages in memory or no historic count, and nothing is stored for it.
                         lastMissingNeeded = stream.getHistoricSyncCount() - seenMessagesMap.get(stream.getStreamId()).size();
                         if (lastMissingNeeded <= 0) {
                             lastMissingNeeded = 0;
@@ -214,11 +214,14 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
             }
         }
         //wait until every requested event has either arrived or failed
-        latch.await();
-        // Handles are released only after the latch opens, so no callback can still be running
-        // against a released request.
-        for (RequestHandle requestHandle : requestsToDismiss) {
-            requestHandle.release();
+        try {
+            latch.await();
+        } finally {
+            // Handles are released after the latch opens, so no callback can still be running
+            // against a released request, or at once when the wait is interrupted.
+            for (RequestHandle requestHandle : requestsToDismiss) {
+                requestHandle.release();
+            }
         }
         return eventsToSave;
     }
@@ -498,9 +501,10 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
                 // Short of the quota, the floor drops by the ratio times the shortfall, clamped at
                 // 0. Example: lowest fetched seq 40, historicSyncCount 10, 6 messages seen and
                 // ratio 2 give 40 - 8 = 32.
-                if (conversationFullSize < stream.getHistoricSyncCount()) {
+                if (stream.getHistoricSyncCount() != null && conversationFullSize < stream.getHistoricSyncCount()) {
                     int percentageOfUsers = 51;
-                    if (stream.isSetPartialSyncHints() && stream.getPartialSyncHints().isSetMessageCount()) {
+                    if (stream.isSetPartialSyncHints() && stream.getPartialSyncHints().isSetMessageCount()
+                            && stream.getPartialSyncHints().getMessageCount() > 0) {
                         //if we dont have the attribute the default should be used for now.
                         percentageOfUsers = stream.getLastMessageSeq() / stream.getPartialSyncHints().getMessageCount();
                     }
@@ -511,7 +515,7 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
                     HashSet<MessageEvent> messageIterator = allMessages.get(stream.getStreamId());
                     if (messageIterator != null) {
                         for (MessageEvent messageEvent : messageIterator) {
-                            lowerBoundary = messageEvent.getPosition() < lowerBoundary ? messageEvent.getPosition() : lowerBoundary;
+                            lowerBoundary = messageEvent.getSeq() < lowerBoundary ? messageEvent.getSeq() : lowerBoundary;
                         }
                     }
                 }

@@ -123,13 +123,14 @@ public class PostEventsTask extends BackgroundTask<List<MessageEvent>, Iterable<
             }
         }
 
-        // Waits until every request has settled. An interrupt is thrown from here before any
-        // handle is released.
-        latch.await();
-
-        // Release the request handles
-        for (RequestHandle handle : handles) {
-            handle.release();
+        // Waits until every request has settled; the handles are released even when interrupted.
+        try {
+            latch.await();
+        } finally {
+            // Release the request handles
+            for (RequestHandle handle : handles) {
+                handle.release();
+            }
         }
 
         return outputs;
