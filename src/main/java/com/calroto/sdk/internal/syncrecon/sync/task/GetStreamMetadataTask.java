@@ -55,7 +55,7 @@ public class GetStreamMetadataTask extends BackgroundTask<Void, StreamMetadata> 
         try {
             if (since == null) {
                 syncMetadata(metadata);
-            } else {
+            } else if (metadata != null) {
                 storeMetadataValues(metadata);
             }
 
