@@ -206,13 +206,16 @@ public class GetStreamsTask extends BackgroundTask<Void, List<Stream>> {
         needToSave = server.getLastSeq() > local.getLastSeq() || needToSave;
         needToSave = (server.getRawData() != null &&
                 !Arrays.equals(server.getRawData(), local.getRawData())) || needToSave;
-        for (String user : server.getMembers()) {
-            needToSave = !local.getMembers().contains(user) || needToSave;
+        if (server.getMembers() != null) {
+            for (String user : server.getMembers()) {
+                needToSave = !local.getMembers().contains(user) || needToSave;
+            }
         }
         Date now = new Date();
-        // Members missing from the server copy are marked deleted, all with the same timestamp.
+        // Members missing from a server copy that lists members are marked deleted, all with the
+        // same timestamp.
         for (String user : local.getMembers()) {
-            if (!server.getMembers().contains(user)) {
+            if (server.getMembers() != null && !server.getMembers().contains(user)) {
                 persistence.markMemberDeleted(local, user, now);
                 needToSave = true;
             }
