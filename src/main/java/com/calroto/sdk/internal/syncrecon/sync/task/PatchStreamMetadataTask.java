@@ -76,15 +76,15 @@ public class PatchStreamMetadataTask extends BackgroundTask<Void, StreamMetadata
         try {
             if (expectedVersion == null) {
                 syncMetadata(metadata);
-            } else {
+            } else if (metadata != null) {
                 storeMetadataValues(metadata);
             }
 
             // Mark all patched keys as synced
             for (RemoteKeyedValueImpl patch : patches) {
-                // Patches are stamped with the response timestamp and saved after the server's
-                // values and deletions have been applied.
-                patch.setSyncedAt(metadata.getTimestamp());
+                // Patches are stamped with the response timestamp, or now without a response, and
+                // saved after the server's values and deletions have been applied.
+                patch.setSyncedAt(metadata != null ? metadata.getTimestamp() : Long.valueOf(new Date().getTime()));
             }
             persistence.saveRemoteKeyedValues(patches);
 
