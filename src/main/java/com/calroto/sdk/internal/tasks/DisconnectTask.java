@@ -7,7 +7,8 @@ import com.calroto.transport.api.ApiClient;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Disconnects, then blocks the task thread until the ApiClient has nothing pending.
+ * Disconnects, then blocks the task thread until the ApiClient has nothing pending or the thread
+ * is interrupted.
  */
 public class DisconnectTask extends CallbackTask<DisconnectTask.Args, Void> {
     public DisconnectTask(CallbackTask.Callback callback, Args args) {
@@ -25,7 +26,9 @@ public class DisconnectTask extends CallbackTask<DisconnectTask.Args, Void> {
                     try {
                         TimeUnit.MILLISECONDS.sleep(10);
                     } catch (InterruptedException e) {
-                        // Interrupted; keep waiting.
+                        // Interrupted; stop waiting and keep the flag set.
+                        Thread.currentThread().interrupt();
+                        return null;
                     }
                 }
             } catch (NullPointerException e) {
