@@ -45,13 +45,13 @@ public class FetchConfigTask extends CallbackTask<FetchConfigTask.Args, Void> {
                     cachedConfig = args.configClient.merge(webConfig, remoteConfig);
                     args.configClient.store(cachedConfig);
                     // Runs after store, so listeners see the config that was persisted.
-                    if (args.alerter != null) args.alerter.onConfigReceived(cachedConfig);
+                    if (args.alerter != null) args.alerter.onConfigChanged(cachedConfig);
 
                     args.client.onConfigUpdated();
                 }
 
                 // Fires for every non-null fetch, even when it matched the current config.
-                if (args.alerter != null) args.alerter.onConfigChanged(remoteConfig);
+                if (args.alerter != null) args.alerter.onConfigReceived(remoteConfig);
             }
 
         } catch (IOException e) {
