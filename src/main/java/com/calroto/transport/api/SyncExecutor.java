@@ -32,6 +32,10 @@ public class SyncExecutor {
     public Object execute(SyncRequest request) throws SyncException, JSONException {
         try {
             Response response = request.buildRequest();
+            if (response == null) {
+                throw new SyncException(SyncErrorType.RETRYABLE_UNKNOWN,
+                        ErrorReason.INVALID_REQUEST, "No request could be built");
+            }
             ResponseReader reader = ApiClient.readResponse(client, response);
             // Parsing comes before the status check, so a reader error takes precedence over a
             // status mismatch.
