@@ -195,6 +195,7 @@ public class HttpClient2 {
         OkHttpClient client = httpClient.clone();
         // Zero here, against 20000 ms in ensureClient.
         client.setConnectTimeout(0, TimeUnit.MILLISECONDS);
+        client.setReadTimeout(0, TimeUnit.MILLISECONDS);
 
         Call request = execute(host, method, path, headers, data, progressListener, client);
         request.enqueue(responseListener);
