@@ -41,8 +41,7 @@ public class LeAdvertiserWrapper {
 			else
 				Timber.e("Attempt to stop without an advertiser.");
 		} catch ( Exception ex ) {
-            Timber.w(ex, "Failed to start due to exception");
-            callback.onStartFailure(AdvertiseCallback.ADVERTISE_FAILED_INTERNAL_ERROR);
+            Timber.w(ex, "Failed to stop due to exception");
         }
 	}
 }
