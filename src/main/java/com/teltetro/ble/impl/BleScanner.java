@@ -271,15 +271,18 @@ public class BleScanner {
                         }
                     }
                     Timber.e("Done waiting for %s Force closing.", device.getAddress());
-                    // The connection is closed however the wait ended, except when the thread is
-                    // interrupted.
+                    // The connection is closed however the wait ended.
                     gatt.close();
                     Timber.i("Closed.");
                 } catch (InterruptedException e) {
                     Timber.e("Interrupted waiting for callback.");
+                    gatt.close();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             } else {
                 Timber.w("Unable to start gatt connection.");
+                gatt.close();
             }
 
             Timber.i("Finished with %s", device.getAddress());
