@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattService;
 import timber.log.Timber;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 /**
  * Answers client requests. Every response goes through server.gattServer, so these callbacks
@@ -67,10 +68,11 @@ class GattServerEvents extends BluetoothGattServerCallback {
         } else if (characteristic.getUuid().equals(server.dataCharacteristic.getUuid())) {
             Timber.i("Sending back about me: %s", server.aboutMeData);
             characteristic.setValue(server.aboutMeData);
-            // The whole value is sent and the requested offset is echoed back. The value is not
-            // sliced by offset.
+            // The value from the requested offset onward is sent and the offset is echoed back.
+            byte[] full = characteristic.getValue();
             server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS,
-                    offset, characteristic.getValue());
+                    offset, full == null ? null
+                            : Arrays.copyOfRange(full, Math.min(offset, full.length), full.length));
         } else {
             Timber.i("Sending back failure.");
             characteristic.setValue(new byte[0]);
@@ -134,6 +136,7 @@ class GattServerEvents extends BluetoothGattServerCallback {
     public void onExecuteWrite(BluetoothDevice device, int requestId, boolean execute) {
         Timber.i("Execute write requested: %s %d %b",
                 server.describeDevice(device), requestId, execute);
+        server.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, 0, null);
     }
 
     @Override

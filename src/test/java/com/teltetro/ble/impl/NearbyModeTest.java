@@ -1,10 +1,13 @@
 package com.teltetro.ble.impl;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.le.AdvertiseData;
 
 import com.teltetro.ble.BleListener;
@@ -15,6 +18,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Nearby mode: the app's BleManager binds the BLE service, which opens the GATT server with the
@@ -56,6 +63,18 @@ public class NearbyModeTest {
         assertTrue(server.isStarted());
         assertEquals(BleUtils.getDataServiceUuid(BleTestSupport.app()).getUuid(),
                 server.dataCharacteristic.getService().getUuid());
+
+        // A phone nearby reads the user's card in parts, each read going on from its offset.
+        byte[] card = new byte[40];
+        for (int i = 0; i < card.length; i++) {
+            card[i] = (byte) i;
+        }
+        server.setAboutMe(card);
+        BluetoothGattServer gatt = ReflectionHelpers.getField(server.gattServer, "gattServer");
+        BluetoothDevice peer = BleTestSupport.adapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(gatt).getGattServerCallback().onCharacteristicReadRequest(peer, 1, 22, server.dataCharacteristic);
+        List<byte[]> answers = shadowOf(gatt).getResponses();
+        assertArrayEquals(Arrays.copyOfRange(card, 22, 40), answers.get(answers.size() - 1));
 
         BleTestSupport.waitFor(() -> {
             AdvertiseData advert = shadowOf(BleTestSupport.adapter().getBluetoothLeAdvertiser()).getLastAdvertisingData();
