@@ -75,8 +75,12 @@ class MomentServiceBinder extends MomentServiceStub {
 		
 		// The flag is set before disabling so the receiver turns the adapter back on when it
 		// reports STATE_OFF.
-		service.restartPending = true;
-		access.disable();
+		if (access != null) {
+			service.restartPending = true;
+			access.disable();
+		} else {
+			Timber.e("Request to restart bluetooth, but no adapter!");
+		}
 	}
 
 	@Override
