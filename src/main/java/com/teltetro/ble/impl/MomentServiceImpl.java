@@ -76,20 +76,28 @@ public class MomentServiceImpl extends BleManager {
     @Override
     public void setEnabled(boolean enabled) {
         try {
-            remoteService.setEnabledState(enabled);
+            if (isConnected()) {
+                remoteService.setEnabledState(enabled);
+                return;
+            }
         } catch (RemoteException e) {
             // The RemoteException is rethrown as the unchecked BleStateException.
             throw new BleStateException();
         }
+        throw new BleStateException();
     }
 
     @Override
     public void addParticipant(ParcelParticipant participant) {
         try {
-            remoteService.setAboutMe(participant);
+            if (isConnected()) {
+                remoteService.setAboutMe(participant);
+                return;
+            }
         } catch (RemoteException e) {
             throw new BleStateException();
         }
+        throw new BleStateException();
     }
 
     @Override
