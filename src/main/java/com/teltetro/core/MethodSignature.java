@@ -349,7 +349,7 @@ public class MethodSignature {
     @Override
     public int hashCode() {
 
-        return super.hashCode();
+        return Arrays.hashCode(new Object[]{visibility, className, methodName, methodSignature, isStatic, value, isConstructor});
     }
 
     public String getClassName() {
