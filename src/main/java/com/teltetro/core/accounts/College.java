@@ -131,6 +131,18 @@ public class College implements Parcelable {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = (int) (networkId ^ (networkId >>> 32));
+        result = 31 * result + (int) (rank ^ (rank >>> 32));
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (city != null ? city.hashCode() : 0);
+        result = 31 * result + (region != null ? region.hashCode() : 0);
+        result = 31 * result + (enabled ? 1 : 0);
+        result = 31 * result + (emailSuffix != null ? emailSuffix.hashCode() : 0);
+        return result;
+    }
+
     public boolean emailIsValid(String email) {
         boolean emailIsValid = false;
         if (email != null) {

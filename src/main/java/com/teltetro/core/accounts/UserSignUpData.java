@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.teltetro.core.MethodSignature;
 import com.teltetro.core.entities.Location;
 
+import java.util.Arrays;
+
 /**
  * Sign-up form data, passed between components as a Parcelable and built by native code through
  * the constructor in constructorSignature.
@@ -228,6 +230,12 @@ public class UserSignUpData implements Parcelable {
             return false;
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{emailOptIn, pushOptIn, termsAccepted, hometown, phone, name,
+                school, email, location, status, college});
     }
 
     @Override
