@@ -730,7 +730,10 @@ public class KKMoment implements Parcelable, Comparable {
             mTitle = moment.getTitle();
         }
         if (moment.getParticipants() != null) {
-            // Requires mParticipants to be non-null when the update has participants.
+            // Creates the participant list when this moment has none yet.
+            if (mParticipants == null) {
+                mParticipants = new ArrayList<KKTeltetro>();
+            }
             for (KKTeltetro teltetroFromLayer : (List<KKTeltetro>) moment.getParticipants()) {
                 // An equal participant is replaced by the incoming instance and moved to the end
                 // of the list.
