@@ -223,6 +223,9 @@ public class ContactsSyncer {
 		Uri contactRawUri = ContactsContract.RawContacts.getContactLookupUri(
 				cres, ContentUris.withAppendedId(
 						ContactsContract.RawContacts.CONTENT_URI, rawContactId));
+		if (contactRawUri == null) {
+			return null;
+		}
 		Cursor cur = cres.query(contactRawUri, new String[] {
 				ContactsContract.RawContacts._ID,
 				ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY }, null,
