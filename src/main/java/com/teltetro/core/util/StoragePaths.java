@@ -40,11 +40,12 @@ public abstract class StoragePaths {
      * Returns the File handle for a given path; the file at that path may not exist.
      *
      * @param path the path to use.
-     * @return a handle to a file.
+     * @return a handle to a file, or null for a null or empty path.
      */
     public static File toFile(String path) {
         // The Uri string is used as a file path, so any other "file:" input keeps its scheme:
         // "file:/data/x" gives a File named "file:/data/x".
-        return path != null ? new File(toUri(path).toString()) : null;
+        Uri uri = toUri(path);
+        return uri != null ? new File(uri.toString()) : null;
     }
 }
