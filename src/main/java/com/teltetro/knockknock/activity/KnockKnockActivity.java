@@ -224,7 +224,7 @@ public class KnockKnockActivity extends AppCompatActivity implements Flow.Dispat
 
         MortarScope.getScope(getApplicationContext());
         MortarScope scope = MortarScope.findChild(getApplicationContext(), getClassName());
-        if (scope != null) {
+        if (scope != null && isFinishing()) {
             scope.destroy();
         }
 
