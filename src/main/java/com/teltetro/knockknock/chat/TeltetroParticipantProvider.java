@@ -64,6 +64,9 @@ public class TeltetroParticipantProvider implements Atlas.ParticipantProvider
                             filter)) {
                     result.remove(participant.getMessagingId());
                 }
+                else {
+                    result.put(participant.getMessagingId(), participant);
+                }
             }
         }
         return result;
