@@ -160,6 +160,11 @@ public class MomentManager implements MomentController
 
     public void startSearch()
     {
+        if (this.state != ManagerState.NONE)
+        {
+            this.proximityTracker.unsubscribeNearby(this.searchId);
+            this.proximityTracker.removeListener(this.participantListener);
+        }
         // A fresh id for each search. The same id is later needed to unsubscribe in stopSearch.
         this.searchId = Math.abs(random.nextInt());
         proximityTracker.addListener(this.participantListener);
