@@ -86,6 +86,7 @@ public class NsdDiscoveryManager {
             serverSocket = new ServerSocket(0, 20);
         } catch (Exception e) {
             Timber.e(e, "Failed to bind socket.");
+            started = false;
             return;
         }
 
@@ -187,7 +188,11 @@ public class NsdDiscoveryManager {
 
         if (registeredInfo != null) {
             // Unregistration uses the same listener instance that registered.
-            nsdManager.unregisterService(registrationListener);
+            try {
+                nsdManager.unregisterService(registrationListener);
+            } catch (IllegalArgumentException e) {
+                Timber.e(e, "Registration listener was not registered.");
+            }
             registeredInfo = null;
             registrationListener = null;
         }
@@ -216,8 +221,12 @@ public class NsdDiscoveryManager {
             // A null local address and port 0 let the system choose the local end. Any failure
             // yields null.
             Socket socket = new Socket(info.getHost(), info.getPort(), null, 0);
-            ParticipantCodec participant = ParticipantCodec.parseFrom(socket.getInputStream());
-            socket.close();
+            ParticipantCodec participant;
+            try {
+                participant = ParticipantCodec.parseFrom(socket.getInputStream());
+            } finally {
+                socket.close();
+            }
             return new KKTeltetro(participant);
         } catch (Exception e) {
             Timber.e(e, "Got exception reading teltetro from service.");
@@ -228,8 +237,14 @@ public class NsdDiscoveryManager {
     public void stopDiscovery() {
         if (!checkEnabled()) return;
 
-        if (discoveryListener != null)
-            nsdManager.stopServiceDiscovery(discoveryListener);
+        if (discoveryListener != null) {
+            try {
+                nsdManager.stopServiceDiscovery(discoveryListener);
+            } catch (IllegalArgumentException e) {
+                Timber.e(e, "Discovery listener was not registered.");
+            }
+            discoveryListener = null;
+        }
         discovering = false;
         discoverySession = 0;
         // Clearing lets the same names be resolved again in the next discovery session.
