@@ -40,10 +40,10 @@ public class Push extends BroadcastReceiver {
 			Notifications.getInstance().showAnnouncement(app, messageUri.toString(), conversationUri != null ? conversationUri.toString() : null);
 		}
 
-		// This test is separate from the one above. A message URI containing "message" takes the
+		// This test runs only when the URI does not mark an announcement. A message URI containing "message" takes the
 		// chat path, and anything else, including a null URI, falls through to a plain
 		// notification.
-		if(messageUri != null && messageUri.toString().contains("message"))
+		else if(messageUri != null && messageUri.toString().contains("message"))
 		{
 			KnockKnockApplication app = (KnockKnockApplication) context.getApplicationContext();
 			LayerChatManager chatManager = app.getApplicationComponent().provideChatManager();

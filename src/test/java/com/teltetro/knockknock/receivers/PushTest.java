@@ -77,6 +77,8 @@ public class PushTest {
                         Moment.newBuilder().setIdentifier(((KKMoment) made.payload).getIdentifier()).build().toByteArray())));
         Device.settle();
         assertTrue(told(activity), told(activity).contains("KnockKnock: Campus news|"));
+        // The announcement alone: no plain message notification takes the unread summary's place.
+        assertTrue(told(activity), told(activity).contains("2 unread messages: Bob, Cy|"));
     }
 
     private static String told(Activity activity) {
