@@ -51,7 +51,7 @@ public class PlacesAutocompleteAdapter extends ArrayAdapter implements Filterabl
   @Override
   public int getCount()
   {
-    return this.results.size();
+    return this.results == null ? 0 : this.results.size();
   }
 
   public Prediction getPrediction(int position)
