@@ -2,9 +2,11 @@ package com.teltetro.knockknock.services.autocomplete;
 
 import android.widget.Filter;
 
+import java.util.ArrayList;
+
 /**
- * Fills the adapter's results on the filter thread, then tells the adapter to redraw or
- * invalidate.
+ * Builds the results on the filter thread; publishResults stores them in the adapter on the UI
+ * thread, then tells it to redraw or invalidate.
  */
 class PlacesFilter extends Filter
 {
@@ -20,13 +22,13 @@ class PlacesFilter extends Filter
     FilterResults filterResults = new Filter.FilterResults();
     if (constraint != null)
     {
-      // Assigns the adapter field directly, so the new list is visible before publishResults runs.
+      // Builds the new list here; publishResults assigns the adapter field on the UI thread.
       // A null constraint leaves the old list in place.
-      this.adapter.results = this.adapter.queryPredictions(constraint);
-      if (this.adapter.results != null)
+      ArrayList values = this.adapter.queryPredictions(constraint);
+      if (values != null)
       {
-        filterResults.values = this.adapter.results;
-        filterResults.count = this.adapter.results.size();
+        filterResults.values = values;
+        filterResults.count = values.size();
       }
     }
     return filterResults;
@@ -36,6 +38,8 @@ class PlacesFilter extends Filter
   {
     // No results, including a failed query, invalidates the adapter. Otherwise the rows are
     // redrawn.
+    if ((constraint != null) && (results != null))
+      this.adapter.results = (ArrayList) results.values;
     if ((results != null) && (results.count > 0))
       this.adapter.notifyDataSetChanged();
     else
