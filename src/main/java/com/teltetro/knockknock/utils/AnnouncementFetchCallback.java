@@ -30,7 +30,7 @@ class AnnouncementFetchCallback extends ErrorCallback {
    public void handleAnnouncements(Exception error, List announcements) {
       // On failure the handler is never called and nothing is parked.
       if(error != null) {
-         Timber.e("Failed to fetch announcement with id: " + this.announcementId, error);
+         Timber.e(error, "Failed to fetch announcement with id: %s", this.announcementId);
       } else if(announcements.size() > 0) {
          // Every match is delivered, so the handler may run more than once for one id.
          Iterator iterator = announcements.iterator();
