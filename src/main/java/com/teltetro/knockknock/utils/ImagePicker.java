@@ -86,7 +86,7 @@ public class ImagePicker {
     }
 
     /**
-     * Any result other than RESULT_OK is ignored. With a waiting callback, the URI is delivered
+     * Any result other than RESULT_OK clears the stored path and delivers nothing. With a waiting callback, the URI is delivered
      * and both the path and the callback are cleared. Without one, the URI is kept so
      * handlePendingImage can deliver it later.
      */
@@ -101,6 +101,8 @@ public class ImagePicker {
             } else {
                 instance.cameraImagePath = resultUri.toString();
             }
+        } else {
+            instance.clearCameraPath();
         }
 
     }
