@@ -62,6 +62,8 @@ public abstract class ImageUtils
         options.inSampleSize = sampleSize;
 
         stream = context.getContentResolver().openInputStream(uri);
+        try
+        {
         bitmap = BitmapFactory.decodeStream(stream, null, options);
       
         // The square's side is the smaller requested dimension, so the output is always square.
@@ -69,8 +71,11 @@ public abstract class ImageUtils
 
         if (bitmap != null)
           bitmap = cropSquare(rotateIfNeeded(context, bitmap, uri, uri.getPath()), maxsize);
-
+        }
+        finally
+        {
         closeQuietly(stream);
+        }
       }
       catch (FileNotFoundException e)
       {
@@ -108,8 +113,11 @@ public abstract class ImageUtils
       options.inSampleSize = calculateInSampleSize(options, maxsize);
       options.inJustDecodeBounds = false;
 
-      bitmap = BitmapFactory.decodeStream(stream, null, options);
-      closeQuietly(stream);
+      try {
+        bitmap = BitmapFactory.decodeStream(stream, null, options);
+      } finally {
+        closeQuietly(stream);
+      }
 
     } catch (FileNotFoundException e)
     {
@@ -202,11 +210,13 @@ public abstract class ImageUtils
                 {
                     try
                     {
-                        // Once the provider returns a cursor, its value is used and EXIF is
+                        // Once the provider returns a row, its value is used and EXIF is
                         // skipped, even when that value is 0.
-                        cursor.moveToFirst();
+                        if (cursor.moveToFirst())
+                        {
                         matrixRotation = cursor.getInt(0);
                         checkExif = false;
+                        }
                     } finally
                     {
                         cursor.close();
