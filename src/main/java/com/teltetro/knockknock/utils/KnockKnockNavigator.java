@@ -158,10 +158,10 @@ public class KnockKnockNavigator {
         History history = key.getHistory();
         History.Builder builder = history.buildUpon();
 
-        // Pops stop at the history size: with three entries and numberOfSteps 5, three pops run
-        // and the history comes out empty. Zero or negative steps pop nothing, but setHistory
+        // Pops stop one short of the history size: with three entries and numberOfSteps 5, two pops
+        // run and one entry remains. Zero or negative steps pop nothing, but setHistory
         // still runs with BACKWARD.
-        for (int i = 0; i < numberOfSteps && i < history.size(); i++) {
+        for (int i = 0; i < numberOfSteps && i < history.size() - 1; i++) {
             builder.pop(); // removes top Path
         }
         history = builder.build();
