@@ -123,6 +123,7 @@ public class LayoutUtils {
         View statusbarBg = parent.findViewById(R.id.navigation_background);
         if (statusbarBg == null) {
             statusbarBg = new View(parent.getContext());
+            statusbarBg.setId(R.id.navigation_background);
             parent.addView(statusbarBg);
         }
         statusbarBg.setLayoutParams(params);
