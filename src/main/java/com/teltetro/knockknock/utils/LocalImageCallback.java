@@ -30,7 +30,7 @@ final class LocalImageCallback extends ErrorCallback
   public void handleResult(Exception error, Bitmap bitmap) {
     // On error, callback is never called.
     if (error != null) {
-      Timber.e("Error on fetching local image", error);
+      Timber.e(error, "Error on fetching local image");
     } else {
       // Rotate the bitmap if one was loaded.
       if (bitmap != null) {
