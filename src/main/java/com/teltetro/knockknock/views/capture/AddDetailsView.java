@@ -29,6 +29,9 @@ public class AddDetailsView extends LinearLayout implements BackPressHandler {
   @InjectView(R.id.capture_input_lastname) TextView mLastName;
   @InjectView(R.id.btn_addmanual_next) TintedImageButton mNext;
 
+  private AddDetailsTextWatcher mFirstNameWatcher;
+  private AddDetailsSecondTextWatcher mLastNameWatcher;
+
   public AddDetailsView(Context context, AttributeSet attrs) {
     super(context, attrs);
 
@@ -49,8 +52,10 @@ public class AddDetailsView extends LinearLayout implements BackPressHandler {
       mPresenter.takeView(this);
 
       // Watchers are added before setText, so prefilled text from the presenter triggers them too.
-      mFirstName.addTextChangedListener(new AddDetailsTextWatcher(this));
-      mLastName.addTextChangedListener(new AddDetailsSecondTextWatcher(this));
+      mFirstNameWatcher = new AddDetailsTextWatcher(this);
+      mLastNameWatcher = new AddDetailsSecondTextWatcher(this);
+      mFirstName.addTextChangedListener(mFirstNameWatcher);
+      mLastName.addTextChangedListener(mLastNameWatcher);
       mFirstName.setText(mPresenter.getName());
       mLastName.setText(mPresenter.getDescription());
 
@@ -64,6 +69,8 @@ public class AddDetailsView extends LinearLayout implements BackPressHandler {
   protected void onDetachedFromWindow() {
     if (!isInEditMode()) {
       // The presenter drops the view before super detaches it.
+      mFirstName.removeTextChangedListener(mFirstNameWatcher);
+      mLastName.removeTextChangedListener(mLastNameWatcher);
       mPresenter.dropView(this);
     }
     super.onDetachedFromWindow();
