@@ -1,6 +1,7 @@
 package com.teltetro.knockknock.views.capture;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -74,7 +75,7 @@ class AddManualPresenter extends ViewPresenter {
           new MatchLookupCallback(this, view, path, view));
     }
 
-    void showMatches(AddManualView view, final List<KKTeltetro> matches) {
+    void showMatches(final AddManualView view, final List<KKTeltetro> matches) {
       view.setNextEnabled(false);
 
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -87,6 +88,13 @@ class AddManualPresenter extends ViewPresenter {
       builder.setCancelable(true);
 
       dialog = builder.create();
+      dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        @Override
+        public void onCancel(DialogInterface d) {
+          dialog = null;
+          view.setNextEnabled(true);
+        }
+      });
       dialog.show();
     }
 
@@ -124,6 +132,15 @@ class AddManualPresenter extends ViewPresenter {
 
     public void close() {
       KnockKnockNavigator.goBack((View) getView());
+    }
+
+    @Override
+    public void dropView(Object view) {
+      if (dialog != null) {
+        dialog.dismiss();
+        dialog = null;
+      }
+      super.dropView(view);
     }
 
     // Mortar's getView() is protected; this presenter's callbacks reach the view through here.

@@ -51,6 +51,11 @@ public class AddByHandTest {
         Device.step(activity, "type:capture_input_phone=02555012");
         Device.step(activity, "type:capture_input_phone=5");
         Device.step(activity, "tap:btn_addmanual_next");
+        // Backing out of the matches leaves the number ready to send again.
+        ShadowDialog.getLatestDialog().cancel();
+        Device.settle();
+        assertTrue(Device.find(activity, "btn_addmanual_next").isClickable());
+        Device.step(activity, "tap:btn_addmanual_next");
         pick(0);
         assertTrue(names(moment).contains("Cy Fox"));
 
