@@ -23,6 +23,7 @@ public class AddManualView extends LinearLayout {
     @InjectView(R.id.btn_addmanual_next) TintedImageButton mNext;
 
     AddManualPresenter mAddManualPresenter;
+    AddManualTextWatcher mTextWatcher;
     KnockKnockActivity mActivity;
 
     public AddManualView(Context context, AttributeSet attrs) {
@@ -43,7 +44,8 @@ public class AddManualView extends LinearLayout {
 
         // The watcher is added before setText so it also sees the number restored from the
         // presenter.
-        mPhone.addTextChangedListener(new AddManualTextWatcher(this));
+        mTextWatcher = new AddManualTextWatcher(this);
+        mPhone.addTextChangedListener(mTextWatcher);
         mPhone.setText(mAddManualPresenter.getPhone(this));
         LayoutUtils.addDarkStatusBarBackground(this, LayoutUtils.createLinearStatusBarParams(this));
         LayoutUtils.addGradientNavigationBackground(this, LayoutUtils.createLinearNavigationBarParams(this));
@@ -53,7 +55,10 @@ public class AddManualView extends LinearLayout {
 
     @Override protected void onDetachedFromWindow() {
         // Mirrors takeView in onAttachedToWindow and runs before super.
-        if(!isInEditMode()) mAddManualPresenter.dropView(this);
+        if(!isInEditMode()) {
+            mAddManualPresenter.dropView(this);
+            mPhone.removeTextChangedListener(mTextWatcher);
+        }
         super.onDetachedFromWindow();
     }
 

@@ -75,6 +75,8 @@ public class NearbyView extends RelativeLayout implements BackPressHandler {
 
     @Inject
     NearbyPresenter nearbyPresenter;
+    TextWatcher groupNameWatcher;
+    TextWatcher searchTextWatcher;
 
     public NearbyView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -117,7 +119,7 @@ public class NearbyView extends RelativeLayout implements BackPressHandler {
         // Pencil symbol in front of the hint text
         String groupNamePlaceholder = "\u270F " + getContext().getString(R.string.group_name);
         groupName.setHint(groupNamePlaceholder);
-        groupName.addTextChangedListener(new TextWatcher() {
+        groupName.addTextChangedListener(groupNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -159,7 +161,7 @@ public class NearbyView extends RelativeLayout implements BackPressHandler {
         searchTextView.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.None);
         searchTextView.allowCollapse(false);
         searchTextView.setTokenLimit(MAX_GROUP_SIZE);
-        searchTextView.addTextChangedListener(new TextWatcher() {
+        searchTextView.addTextChangedListener(searchTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -302,6 +304,8 @@ public class NearbyView extends RelativeLayout implements BackPressHandler {
             nearbyPresenter.saveSearchItems();
             nearbyPresenter.dropView(this);
             nearbyPresenter.unregisterListeners();
+            groupName.removeTextChangedListener(groupNameWatcher);
+            searchTextView.removeTextChangedListener(searchTextWatcher);
         }
         super.onDetachedFromWindow();
     }

@@ -35,6 +35,7 @@ public class MessagesOptionView extends RelativeLayout implements BackPressHandl
     MessagesOptionPresenter presenter;
     @InjectView(R.id.messages_option_nested_scroll_view)
     NestedScrollView scrollView;
+    GroupNameTextWatcher groupNameWatcher;
 
     public MessagesOptionView(Context context)
     {
@@ -87,7 +88,8 @@ public class MessagesOptionView extends RelativeLayout implements BackPressHandl
     }
 
     private void setupGroupNameEditText() {
-        groupNameEditText.addTextChangedListener(new GroupNameTextWatcher(this));
+        groupNameWatcher = new GroupNameTextWatcher(this);
+        groupNameEditText.addTextChangedListener(groupNameWatcher);
     }
 
     @Override
@@ -95,6 +97,7 @@ public class MessagesOptionView extends RelativeLayout implements BackPressHandl
     {
         // Releases the presenter before super detaches, mirroring takeView in onAttachedToWindow.
         presenter.dropView(this);
+        groupNameEditText.removeTextChangedListener(groupNameWatcher);
         super.onDetachedFromWindow();
     }
 
