@@ -63,10 +63,12 @@ public class MomentSelectRow extends LinearLayout {
         if (mMoment.getTitle() != null) {
             mText.setText(mMoment.getTitle());
 
-        } else {
+        } else if (mMoment.getInitiator() != null) {
             mText.setText(AddressResources.getFormattedString(mContext, R.string.knock_title_possession, mMoment
                     .getInitiator()
                     .getFullName()));
+        } else {
+            mText.setText(null);
         }
     }
 
