@@ -131,11 +131,14 @@ public class NearbyTile extends RelativeLayout {
     }
 
     private void setTileAsGroup() {
+        if (mutualFriendsLabel != null) {
+            mutualFriendsLabel.setVisibility(GONE);
+        }
         if (group != null && mText != null) {
             mImage.setGroup(group);
             if (group.getTitle() != null) {
                 mText.setText(group.getTitle());
-            } else {
+            } else if (group.getInitiator() != null) {
                 mText.setText(group.getInitiator().getFullName());
             }
         }
@@ -147,6 +150,9 @@ public class NearbyTile extends RelativeLayout {
     }
 
     private void setTileAsChannel() {
+        if (mutualFriendsLabel != null) {
+            mutualFriendsLabel.setVisibility(GONE);
+        }
         if (channel != null && mText != null) {
             mImage.setChannel(channel);
             mText.setText(channel.getTitle());
@@ -187,6 +193,7 @@ public class NearbyTile extends RelativeLayout {
                 case KNOCKED:
                     statusText.setText(R.string.knocked);
                     statusImage.setImageResource(R.drawable.ic_knocked);
+                    statusImage.setVisibility(View.VISIBLE);
                     break;
                 case KNOCK_BACK:
                     statusText.setText("");
