@@ -48,7 +48,7 @@ public class DebugView extends LinearLayout {
 
     @Override protected void onDetachedFromWindow() {
         // Releases this view from the presenter before the superclass detaches it.
-        mPresenter.dropView(this);
+        if (!isInEditMode()) mPresenter.dropView(this);
         super.onDetachedFromWindow();
     }
 
