@@ -1,6 +1,7 @@
 package com.teltetro.knockknock.views.fue;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ public class FUECodeEntryView extends FrameLayout {
    public static final String DASH = "-";
    public static final String SPACE = " ";
    FUECodeEntry.Presenter mPresenter;
+   private TextWatcher mCodeEntryWatcher;
 
 
    public FUECodeEntryView(Context context, AttributeSet attrs) {
@@ -61,8 +63,14 @@ public class FUECodeEntryView extends FrameLayout {
    @Override
    public void onDetachedFromWindow() {
       // The keyboard is hidden before the presenter drops this view.
-      LayoutUtils.hideKeyboardFromView(this);
-      this.mPresenter.dropView(this);
+      if(!this.isInEditMode()) {
+         LayoutUtils.hideKeyboardFromView(this);
+         if(this.mCodeEntryWatcher != null) {
+            this.mCodeEntry.removeTextChangedListener(this.mCodeEntryWatcher);
+            this.mCodeEntryWatcher = null;
+         }
+         this.mPresenter.dropView(this);
+      }
       super.onDetachedFromWindow();
    }
 
@@ -78,7 +86,8 @@ public class FUECodeEntryView extends FrameLayout {
       }
 
       this.mCodeHint.setHint(this.getHint());
-      this.mCodeEntry.addTextChangedListener(new CodeEntryTextWatcher(this));
+      this.mCodeEntryWatcher = new CodeEntryTextWatcher(this);
+      this.mCodeEntry.addTextChangedListener(this.mCodeEntryWatcher);
       LayoutUtils.showKeyboardDelayed(this.mCodeEntry, 500L);
    }
 
