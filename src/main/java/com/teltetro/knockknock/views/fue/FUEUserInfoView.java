@@ -89,10 +89,12 @@ public class FUEUserInfoView extends RelativeLayout implements BackPressHandler 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        mPresenter.tearDown();
-        mPresenter.dropView(this);
+        if (!isInEditMode()) {
+            mPresenter.tearDown();
+            mPresenter.dropView(this);
 
-        cleanUp();
+            cleanUp();
+        }
     }
 
     public void setNextEnabled(boolean enabled) {
