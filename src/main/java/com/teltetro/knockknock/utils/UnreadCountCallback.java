@@ -26,7 +26,7 @@ class UnreadCountCallback extends ErrorCallback
     
     public void handleUnreadCount(Exception e, ArrayList<ConversationTally> arr) {
         if (e != null) {
-            Timber.e("Error when fetching unread message count", e);
+            Timber.e(e, "Error when fetching unread message count");
         }
         else if (arr.size() > -1) {
             // An empty list leaves notifications untouched.

@@ -23,7 +23,7 @@ class ProfileImageUpdateCallback extends ErrorCallback<Boolean> {
         // An exception, a null result or false all count as failure. The null check comes before
         // unboxing.
         if (exception != null || success == null || !success) {
-            Timber.e("Failed to update profile image", exception);
+            Timber.e(exception, "Failed to update profile image");
         }
     }
 }

@@ -33,7 +33,7 @@ final class ConversationCallback extends ErrorCallback {
    */
   public void onMoment(Exception e, KKMoment moment) {
     if (e != null) {
-      Timber.e("Failed to fetch conversation", e);
+      Timber.e(e, "Failed to fetch conversation");
     } else {
       MessagesPath path = new MessagesPath(conversationHelper.getConversation().getId(), Arrays.asList(TeltetroAPI.getInstance().getMessagingId(), teltetro.getMessagingId()));
       KnockKnockNavigator.push(presenter.view(), path);

@@ -15,7 +15,7 @@ class ExpandCallback extends ErrorCallback<Void> {
     @Override
     public void onError(Exception exception, Void ignore) {
         if (exception != null) {
-            Timber.d("Error when expanding moments list", exception);
+            Timber.d(exception, "Error when expanding moments list");
         } else {
             // Redraws the whole adapter after a successful expand; a failure is only logged and
             // the list stays as it was.

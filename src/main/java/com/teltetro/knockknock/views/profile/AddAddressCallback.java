@@ -20,7 +20,7 @@ class AddAddressCallback extends ErrorReporter<Boolean> {
     // A null or false result counts as failure, like an exception. The dialog stays open and no
     // refetch happens.
     if (error != null || result == null || !result) {
-      Timber.e("Encounter error during edit profile", error);
+      Timber.e(error, "Encounter error during edit profile");
       Toast.makeText(context, R.string.error_add_account_failed, Toast.LENGTH_LONG).show();
       return;
     }

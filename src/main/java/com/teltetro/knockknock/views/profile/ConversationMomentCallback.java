@@ -26,7 +26,7 @@ class ConversationMomentCallback extends ErrorReporter<KKMoment> {
    */
   @Override public void onError(Context context, Exception error, KKMoment result){
     if (error != null) {
-      Timber.e("Error on getting conversation", error);
+      Timber.e(error, "Error on getting conversation");
     } else {
       if (result != null) {
         // The result only gates navigation. The conversation id and participants come from the

@@ -22,7 +22,7 @@ class ConversationStartCallback extends ErrorReporter<Conversation> {
    */
   @Override public void onError(Context context, Exception error, Conversation result)  {
     if (error != null) {
-      Timber.e("Error on getting conversation started", error);
+      Timber.e(error, "Error on getting conversation started");
     } else {
       if (result != null) {
         // Uses replace, unlike the push in the other profile callbacks.

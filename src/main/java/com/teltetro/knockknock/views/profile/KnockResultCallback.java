@@ -21,7 +21,7 @@ class KnockResultCallback extends ErrorCallback<KKMoment> {
   public void onError(Exception ex, KKMoment moment) {
     // On failure a toast is shown and the participant state stays unchanged.
     if (ex != null) {
-      Timber.e("Failed to send knock request", ex);
+      Timber.e(ex, "Failed to send knock request");
       Toast.makeText(parent.presenter.mActivity, R.string.error_knocking, Toast.LENGTH_LONG).show();
     } else {
       Timber.i("Send request to " + parent.presenter.mContact.getFullName() + " successful.");

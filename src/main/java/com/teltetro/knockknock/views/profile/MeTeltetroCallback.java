@@ -24,7 +24,7 @@ class MeTeltetroCallback extends ErrorReporter<KKTeltetro> {
    */
   @Override public void onError(Context context, Exception error, KKTeltetro teltetro) {
     if (error != null) {
-      Timber.e("Encounter error when fetching meTeltetro", error);
+      Timber.e(error, "Encounter error when fetching meTeltetro");
     } else {
       // Closes the dialog kept by AddAddressListener and clears the field so it is dismissed only
       // once.

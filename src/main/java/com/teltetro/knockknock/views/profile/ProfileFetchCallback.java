@@ -28,7 +28,7 @@ class ProfileFetchCallback extends ErrorReporter {
     // On success the screen moves backward to the fetched user's profile; a null user without an
     // error is only logged.
     if (e != null) {
-      Timber.e("Failed to fetch user", e);
+      Timber.e(e, "Failed to fetch user");
     } else {
       if (param != null) {
         Timber.d("Go from EditMyProfile View to ProfileView", new Object[0]);

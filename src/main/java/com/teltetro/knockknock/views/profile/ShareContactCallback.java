@@ -24,7 +24,7 @@ class ShareContactCallback extends ErrorReporter<Boolean> {
 
   @Override public void onError(Context context, Exception error, Boolean result) {
     if (error != null) {
-      Timber.e("Error on share contact info with message id" + message, error);
+      Timber.e(error, "Error on share contact info with message id" + message);
     } else {
       // A group conversation is created only after the share succeeds, with the single message as
       // its list. An error or a false result stops here.

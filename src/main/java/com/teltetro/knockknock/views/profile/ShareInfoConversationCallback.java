@@ -22,7 +22,7 @@ class ShareInfoConversationCallback extends ErrorReporter<KKTeltetro> {
    */
   @Override public void onError(Context context, Exception error, KKTeltetro result){
     if (error != null) {
-      Timber.e("Error on getting conversation", error);
+      Timber.e(error, "Error on getting conversation");
     } else {
       if (result != null) {
         // Passes the fetched user, the handler's class name and the contact's messaging id.

@@ -21,7 +21,7 @@ class ExpandMomentsCallback extends ErrorReporter<Void> {
     public void onError(Context context, Exception e, Void lastItem) {
         // On failure the error is only logged, and the adapter keeps its current rows.
         if (e != null) {
-            Timber.d("Error when expanding moments list", e);
+            Timber.d(e, "Error when expanding moments list");
             return;
         }
 

@@ -147,7 +147,7 @@ public class ShareInfo {
             try {
                 resultHandler = Class.forName(label);
             } catch (ClassNotFoundException e) {
-                Timber.e("Error of getting class with name " + label, e);
+                Timber.e(e, "Error of getting class with name " + label);
             }
             if (resultHandler != null) {
                 // newInstance throws the declared exceptions if the class has no accessible no-arg

@@ -33,7 +33,7 @@ class ShareInfoAddContactCallback extends ErrorReporter<Boolean>
         }
 
         // On failure the dialog stays open and the user sees a toast.
-        Timber.e("Encounter error during edit profile", e);
+        Timber.e(e, "Encounter error during edit profile");
         Toast.makeText(cxt, R.string.error_add_account_failed, Toast.LENGTH_LONG).show();
     }
 }
