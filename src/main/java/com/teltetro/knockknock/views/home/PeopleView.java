@@ -141,9 +141,9 @@ public class PeopleView extends LinearLayout
     }
 
     public void restorePeopleListPosition(int lastPosition) {
-        // With fewer items than the saved position, the presenter loads more first; an equal count
-        // scrolls directly.
-        if (peopleRecyclerView.getAdapter().getItemCount() < lastPosition) {
+        // Unless the list holds an item at the saved position, the presenter loads more first; a
+        // larger count scrolls directly.
+        if (peopleRecyclerView.getAdapter().getItemCount() <= lastPosition) {
             presenter.expandPeopleListToPosition(lastPosition);
         } else {
             movePeopleListToPosition(lastPosition);
