@@ -22,7 +22,7 @@ class ShareContactResultCallback extends ErrorReporter {
 
     public void onContactShared(Context context, Exception ex, Boolean result) {
         if (ex != null) {
-            Timber.e("Error on share contact info to message thread id " + parent.threadId, ex);
+            Timber.e(ex, "Error on share contact info to message thread id " + parent.threadId);
         } else {
             // False is logged with the thread id, but the follow-up call below still runs for any
             // result without an exception.
