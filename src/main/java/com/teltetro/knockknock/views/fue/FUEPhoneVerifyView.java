@@ -77,11 +77,13 @@ public class FUEPhoneVerifyView extends LinearLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LayoutUtils.hideKeyboardFromView(this);
-        // The watcher is removed before the view is dropped, so no text change reaches a presenter
-        // without a view.
-        mPhoneEditText.removeTextChangedListener(mTextWatcher);
-        mPresenter.dropView(this);
+        if (!isInEditMode()) {
+            LayoutUtils.hideKeyboardFromView(this);
+            // The watcher is removed before the view is dropped, so no text change reaches a
+            // presenter without a view.
+            mPhoneEditText.removeTextChangedListener(mTextWatcher);
+            mPresenter.dropView(this);
+        }
     }
 
     /**

@@ -58,8 +58,10 @@ public class FUEWelcomeView extends LinearLayout {
     protected void onDetachedFromWindow() {
         // This reverses attach: teardown runs while the presenter still holds the view, then the
         // view is dropped.
-        mPresenter.tearDown();
-        mPresenter.dropView(this);
+        if (!isInEditMode()) {
+            mPresenter.tearDown();
+            mPresenter.dropView(this);
+        }
         super.onDetachedFromWindow();
     }
 

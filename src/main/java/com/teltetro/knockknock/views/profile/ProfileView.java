@@ -178,8 +178,10 @@ public class ProfileView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         // The presenter is cleaned up and released before the base class detaches.
-        mPresenter.cleanup();
-        mPresenter.dropView(this);
+        if (!isInEditMode()) {
+            mPresenter.cleanup();
+            mPresenter.dropView(this);
+        }
         super.onDetachedFromWindow();
     }
 

@@ -96,8 +96,10 @@ public class MessagesOptionView extends RelativeLayout implements BackPressHandl
     protected void onDetachedFromWindow()
     {
         // Releases the presenter before super detaches, mirroring takeView in onAttachedToWindow.
-        presenter.dropView(this);
-        groupNameEditText.removeTextChangedListener(groupNameWatcher);
+        if (!isInEditMode()) {
+            presenter.dropView(this);
+            groupNameEditText.removeTextChangedListener(groupNameWatcher);
+        }
         super.onDetachedFromWindow();
     }
 
