@@ -206,7 +206,7 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter {
                 phone.setTextColor(AddressResources.getColor2(adapter.context, R.color.black));
                 phone.setText(NormalizationUtils.formatInternational(number));
             } else {
-                phone.setTypeface(phone.getTypeface(), Typeface.NORMAL);
+                phone.setTypeface(Typeface.create(phone.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                 phone.setTextColor(AddressResources.getColor2(adapter.context, R.color.midGrey));
                 // An invalid number is still formatted, then greyed and suffixed with "..." to mark it as
                 // incomplete input.
