@@ -24,7 +24,7 @@ public class EditLocation {
      * Search bounds the presenter passes to the places autocomplete adapter.
      */
     static final LatLngBounds BOUNDS_WORLD = new LatLngBounds(new LatLng(
-            -180, 180), new LatLng(-180, 180));
+            -90, -180), new LatLng(90, 179.999999));
 
     public interface Component extends ActivityComponent {
         /**
