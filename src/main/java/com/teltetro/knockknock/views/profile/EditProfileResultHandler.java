@@ -21,7 +21,7 @@ class EditProfileResultHandler extends ErrorReporter<Boolean> {
    */
   @Override public void onError(Context context, Exception error, Boolean result) {
     if (error != null) {
-      Timber.e("Failed to edit profile", error);
+      Timber.e(error, "Failed to edit profile");
     } else {
       if (result) {
         presenter.goBack();
