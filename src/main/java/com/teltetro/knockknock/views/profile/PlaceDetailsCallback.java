@@ -29,6 +29,12 @@ class PlaceDetailsCallback implements ResultCallback {
       return;
     }
 
+    if (places.getCount() == 0) {
+      Timber.e("Place query returned no places.");
+      places.release();
+      return;
+    }
+
     LatLng latLng;
       latLng = places.get(0).getLatLng();
     // Release only after reading the first place; nothing from the buffer may be used past this
