@@ -60,7 +60,9 @@ public class MultiSelectorView extends RelativeLayout {
      * view.
      */
     @Override protected void onDetachedFromWindow() {
-        this.mPresenter.dropView(this);
+        if (!isInEditMode()) {
+            this.mPresenter.dropView(this);
+        }
         super.onDetachedFromWindow();
     }
 
