@@ -9,8 +9,8 @@ import com.teltetro.knockknock.errors.ErrorReporter;
 import timber.log.Timber;
 
 /**
- * Handles the result of fetching the people list; a failure is only logged and leaves the
- * presenter's current list untouched.
+ * Handles the result of fetching the people list; a failure is logged, stops the refresh spinner
+ * and leaves the presenter's current list untouched.
  */
 class PeopleListFetchCallback extends ErrorReporter<KKPeopleLazyList> {
 
@@ -24,7 +24,8 @@ class PeopleListFetchCallback extends ErrorReporter<KKPeopleLazyList> {
     @Override
     public void onError(Context ctx, Exception error, KKPeopleLazyList people) {
         if (error != null) {
-            Timber.d("Error on fetching moments list", error);
+            Timber.d(error, "Error on fetching moments list");
+            presenter.view().refreshLayout.setRefreshing(false);
         } else {
             // The new list is stored before notifying, so the redraw reads it, and the position is
             // restored after that.

@@ -27,11 +27,12 @@ class ShareInfoLazyListCallback extends ErrorReporter<KKShareInfoLazyList>
     @Override
     public void onError(Context cxt, Exception e, KKShareInfoLazyList fetchedShareInfoList)
     {
-        // Refreshing is stopped only when there is no exception, even if the list then turns out
+        // Refreshing is stopped whether or not there is an exception, even if the list then turns out
         // to be null.
         if(e != null)
         {
             Timber.e(e, "Failed to fetch share contact items from core");
+            view.setRefreshing(false);
             return;
         }
 
