@@ -61,7 +61,9 @@ public class ShareInfoView extends RelativeLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        mPresenter.dropView(this);
+        if (!isInEditMode()) {
+            mPresenter.dropView(this);
+        }
         super.onDetachedFromWindow();
     }
 
