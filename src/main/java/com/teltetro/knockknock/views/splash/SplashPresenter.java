@@ -47,7 +47,9 @@ class SplashPresenter extends ViewPresenter<SplashView> implements MigrationList
      */
     @Override public void onReady() {
         SplashView splashView = getView();
-        splashView.hideSpinner();
+        if (splashView != null) {
+            splashView.hideSpinner();
+        }
         if (TeltetroCore.getInstance().isIngestionComplete()) {
             navigateHome();
         } else {
