@@ -65,7 +65,7 @@ public class WelcomeMessageCell extends AtlasMessagesList.Cell
         
         // The bubble background must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        GradientDrawable bgShape = (GradientDrawable)bubbleLayout.getBackground();
+        GradientDrawable bgShape = (GradientDrawable)bubbleLayout.getBackground().mutate();
         bgShape.setColor(AddressResources.getColor2(context, 
         		R.color.ultraLightGrey));
         dateTextView.setTextColor(AddressResources.getColor2(context, 

@@ -43,7 +43,7 @@ public abstract class LayerListSupport {
      */
     public static Drawable getLayerListWithBackground(Context context, int baseDrawableId, int iconId, int iconRes, int bkgId, int bkgColorRes) {
         // The base resource must be a layer list; any other drawable fails this cast.
-        final LayerDrawable baseDrawable = (LayerDrawable) AddressResources.getDrawable2(context, baseDrawableId);
+        final LayerDrawable baseDrawable = (LayerDrawable) AddressResources.getDrawable2(context, baseDrawableId).mutate();
         if (iconId != 0 && iconRes != 0) {
             final Drawable icon = AddressResources.getDrawable2(context, iconRes);
             // Replaces whatever drawable the layer-list resource declares under iconId.
