@@ -27,6 +27,8 @@ public class RippleTwoCricles extends RelativeLayout {
      * True while a round runs. startAnimation does not start another round while it is set.
      */
     boolean mAnimationStarted = false;
+    private final Handler mHandler = new Handler();
+    private final Runnable mStartRunnable = new RippleStartRunnable();
 
     private class RippleStartRunnable implements  Runnable {
         @Override
@@ -63,11 +65,10 @@ public class RippleTwoCricles extends RelativeLayout {
             mView.setScaleY(0.0F);
             mView.setAlpha(1.0F);
             mView.setVisibility(View.GONE);
-            // Cleared by whichever ripple ends; the first ends about 300 ms before the second.
-            mAnimationStarted = false;
-            // Only the second, delayed ripple restarts. Each round is therefore followed by a 1 s
-            // pause counted from its last end.
+            // Only the second, delayed ripple clears the flag and restarts, since it ends the round.
+            // Each round is therefore followed by a 1 s pause counted from its last end.
             if (mRestart) {
+                mAnimationStarted = false;
                 startAnimationWithDelay();
             }
         }
@@ -130,7 +131,7 @@ public class RippleTwoCricles extends RelativeLayout {
     final void startAnimationWithDelay() {
         // startAnimation checks the disable and running flags when this fires, so a post made
         // before disabling starts nothing.
-        new Handler().postDelayed(new RippleStartRunnable(), 1000L);
+        mHandler.postDelayed(mStartRunnable, 1000L);
     }
 
     final void startAnimation() {
@@ -144,6 +145,15 @@ public class RippleTwoCricles extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         startAnimationWithDelay();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mRippleOneAnimation.cancel();
+        mRippleTwoAnimation.cancel();
+        mHandler.removeCallbacks(mStartRunnable);
+        mAnimationStarted = false;
     }
 
     public void setDisableAnimation(boolean disable) {
