@@ -3,6 +3,7 @@ package com.teltetro.knockknock.views.widget;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -69,7 +70,7 @@ public class TintedImageButton extends ImageButton {
         ta.recycle();
 
         Drawable bkg = bkgId > 0 ? context.getDrawable(bkgId) : null;
-        int tint = tintId > 0 ? context.getResources().getColor(tintId) : 0;
+        int tint = tintId > 0 ? context.getResources().getColor(tintId) : Color.WHITE;
         setBackgroundColor(bkg, tint);
     }
 
