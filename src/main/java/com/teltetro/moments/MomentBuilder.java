@@ -77,7 +77,10 @@ public final class MomentBuilder extends GeneratedMessage.Builder<MomentBuilder>
         Moment result = new Moment(this);
         result.version_ = version_;
         result.identifier_ = identifier_;
-        result.attributes_ = Collections.unmodifiableList(attributes_);
+        if (attributes_ instanceof ArrayList) {
+            attributes_ = Collections.unmodifiableList(attributes_);
+        }
+        result.attributes_ = attributes_;
         result.localIdentifier_ = localIdentifier_;
         result.type_ = type_;
         result.bitField0_ = bitField0_;
