@@ -140,7 +140,7 @@ public final class MomentInfo extends GeneratedMessage
                         // A repeated field 7 is merged into the value read earlier instead of
                         // replacing it.
                         if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                            subBuilder = media.newBuilder();
+                            subBuilder = media.toBuilder();
                         }
                         media = (LocationAttribute) input.readMessage(LocationAttribute.PARSER, extensionRegistry);
                         if (subBuilder != null) {
@@ -154,7 +154,7 @@ public final class MomentInfo extends GeneratedMessage
                         InstitutionBuilder subBuilder = null;
                         // Field 8 follows the same merge rule as field 7.
                         if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                            subBuilder = location.newBuilder();
+                            subBuilder = location.toBuilder();
                         }
                         location = (InstitutionBuilderFactory) input.readMessage(InstitutionBuilderFactory.PARSER, extensionRegistry);
                         if (subBuilder != null) {
