@@ -91,7 +91,7 @@ public final class MomentInfoBuilder extends GeneratedMessage.Builder<MomentInfo
         result.name_ = name_;
         result.author_ = author_;
         result.description_ = description_;
-        result.items = Collections.unmodifiableList(items);
+        result.items = Collections.unmodifiableList(new ArrayList(items));
         result.timestamp_ = timestamp_;
         result.media = media;
         result.location = location;
