@@ -70,8 +70,8 @@ public class TeltetroRoundedImageView extends CircleImageView {
             // non-positive values with the same defaults.
             setTextSize(a.getDimensionPixelSize(0, r.getDimensionPixelSize(BubbleResources.profile_bubble_text_default)));
             setTextColor(a.getColor(1, android.graphics.Color.WHITE));
-            setDefaultWidth(a.getDimensionPixelSize(2, r.getDimensionPixelSize(BubbleResources.profile_bubble_size_default)));
-            setDefaultHeight(a.getDimensionPixelSize(3, r.getDimensionPixelSize(BubbleResources.profile_bubble_size_default)));
+            setDefaultWidth(a.getLayoutDimension(2, r.getDimensionPixelSize(BubbleResources.profile_bubble_size_default)));
+            setDefaultHeight(a.getLayoutDimension(3, r.getDimensionPixelSize(BubbleResources.profile_bubble_size_default)));
             
             // The TypedArray must not be used after recycle.
             a.recycle();
