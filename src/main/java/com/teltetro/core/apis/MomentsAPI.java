@@ -40,21 +40,21 @@ public class MomentsAPI {
      * Joins the moment: authorizes the current user in it. The callback gets the moment
      * identifier, and the moment's authorize status records the outcome.
      */
-    public void shareMoment(KKMoment moment, ErrorCallback callback) {
+    public void authorizeMoment(KKMoment moment, ErrorCallback callback) {
         post(new AuthorizeMomentTask(this, new AuthorizeResultCallback(this, moment, callback), moment));
     }
 
     /**
      * Sends a request (a knock) to the person; the callback gets the pending request moment.
      */
-    public void shareMoment(KKTeltetro target, Location location, ErrorCallback callback) {
+    public void sendRequest(KKTeltetro target, Location location, ErrorCallback callback) {
         post(new SendMomentRequestTask(this, callback, TeltetroAPI.getInstance(), target, location));
     }
 
     /**
      * Leaves the moment; the callback gets a Boolean.
      */
-    public void authorizeMoment(KKMoment moment, ErrorCallback callback) {
+    public void leaveMoment(KKMoment moment, ErrorCallback callback) {
         post(new LeaveMomentTask(this, callback, moment));
     }
 
@@ -100,7 +100,7 @@ public class MomentsAPI {
     /**
      * The callback gets the ParticipantState of the person with that account.
      */
-    public void fetchMomentForAccount(long accountId, ErrorCallback callback) {
+    public void fetchParticipantState(long accountId, ErrorCallback callback) {
         post(new GetParticipantStateTask(this, callback, accountId));
     }
 
@@ -119,21 +119,21 @@ public class MomentsAPI {
     /**
      * First page of the timeline, as a KKTimelineLazyList.
      */
-    public void fetchMomentsOfType(int count, ErrorCallback callback) {
+    public void fetchTimeline(int count, ErrorCallback callback) {
         post(new TimelineLazyListTask(this, callback, count));
     }
 
     /**
      * First page of the groups, with the channels the user administers, as a KKGroupsLazyList.
      */
-    public void fetchContactItemsOfType(int limit, ErrorCallback callback) {
+    public void fetchGroups(int limit, ErrorCallback callback) {
         post(new GroupsLazyListTask(this, callback, limit));
     }
 
     /**
      * First page of the people and groups to share with, as a KKShareInfoLazyList.
      */
-    public void fetchNearbyMoments(int limit, ErrorCallback callback) {
+    public void fetchShareInfo(int limit, ErrorCallback callback) {
         post(new ShareInfoLazyListTask(this, callback, limit));
     }
 
@@ -152,7 +152,7 @@ public class MomentsAPI {
     /**
      * The next page of share items after the cursor; the callback gets ShareContactItem[].
      */
-    public void createMoment(long beforeTime, int sourceType, long beforeId, String query,
+    public void fetchShareContactItemsBefore(long beforeTime, int sourceType, long beforeId, String query,
                              boolean includeHidden, String pageToken, String filter, int limit,
                              ErrorCallback callback) {
         post(new GetShareContactItemsTask(this, callback, beforeTime, sourceType, beforeId, query,
@@ -162,14 +162,14 @@ public class MomentsAPI {
     /**
      * The callback gets this install's id, the name of its push channel.
      */
-    public void fetchMoments(ErrorCallback callback) {
+    public void fetchInstallId(ErrorCallback callback) {
         post(new InstallIdTask(this, callback));
     }
 
     /**
      * The callback gets whether the user may be found by people nearby.
      */
-    public void fetchUserAdministratedChannels(ErrorCallback callback) {
+    public void fetchDiscoverableForNearby(ErrorCallback callback) {
         post(new NearbyDiscoverableTask(this, callback));
     }
 
@@ -268,7 +268,7 @@ public class MomentsAPI {
             this.proximity = proximity;
         }
 
-        public boolean isAuthorized() {
+        public boolean isKnown() {
             return isKnown;
         }
 

@@ -680,7 +680,7 @@ public class KKMoment implements Parcelable, Comparable {
      * @hide
      */
     public void leaveMoment(ErrorCallback errorCallback) {
-        MomentsAPI.getInstance().authorizeMoment(this, errorCallback);
+        MomentsAPI.getInstance().leaveMoment(this, errorCallback);
     }
 
     /**
@@ -688,7 +688,7 @@ public class KKMoment implements Parcelable, Comparable {
      * @hide
      */
     public void authorize(ErrorCallback errorCallback) {
-        MomentsAPI.getInstance().shareMoment(this, errorCallback);
+        MomentsAPI.getInstance().authorizeMoment(this, errorCallback);
     }
 
     /**

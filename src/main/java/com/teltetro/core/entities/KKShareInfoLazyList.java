@@ -58,7 +58,7 @@ public class KKShareInfoLazyList implements PagedSource {
          String guid = item.getTeltetro() != null?item.getTeltetro().getMessagingId():null;
          String firstName = item.getTeltetro() != null?item.getTeltetro().getFirstName():null;
          String lastName = item.getTeltetro() != null?item.getTeltetro().getLastName():null;
-         MomentsAPI.getInstance().createMoment(timestamp, type.ordinal(), entityID, guid, creator, firstName, lastName, count, cb);
+         MomentsAPI.getInstance().fetchShareContactItemsBefore(timestamp, type.ordinal(), entityID, guid, creator, firstName, lastName, count, cb);
       }
 
    }

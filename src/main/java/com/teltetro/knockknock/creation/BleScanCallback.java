@@ -38,7 +38,7 @@ class BleScanCallback extends NoOpBleCallback
         long accountID = participant.getAccountID();
         // The participant's state arrives asynchronously in ParticipantStateCallback, keyed by
         // account ID.
-        MomentsAPI.getInstance().fetchMomentForAccount(accountID, new
+        MomentsAPI.getInstance().fetchParticipantState(accountID, new
                 ParticipantStateCallback(this, participant));
     }
 }

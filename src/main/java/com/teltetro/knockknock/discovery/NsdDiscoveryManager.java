@@ -61,7 +61,7 @@ public class NsdDiscoveryManager {
     }
 
     void requestParticipantState(KKTeltetro teltetro) {
-        MomentsAPI.getInstance().fetchMomentForAccount(teltetro.getAccountID(), new ParticipantStateCallback(this, teltetro));
+        MomentsAPI.getInstance().fetchParticipantState(teltetro.getAccountID(), new ParticipantStateCallback(this, teltetro));
     }
 
     private boolean checkEnabled() {

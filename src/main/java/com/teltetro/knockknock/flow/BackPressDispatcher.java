@@ -11,6 +11,6 @@ public class BackPressDispatcher {
          * view isn't a handler or returns false.
          */
         public static boolean isBackHandled(View view) {
-            return (view instanceof BackPressHandler && ((BackPressHandler) view).onBackPressed()) || KnockKnockNavigator.canGoBack(view);
+            return (view instanceof BackPressHandler && ((BackPressHandler) view).onBackPressed()) || KnockKnockNavigator.goBack(view);
         }
 }

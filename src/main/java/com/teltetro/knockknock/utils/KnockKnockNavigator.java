@@ -48,7 +48,7 @@ public class KnockKnockNavigator {
      * @param direction The direction of the transition.
      */
     private static void navigateWithDirection(Flow key, KnockKnockPath path, Flow.Direction direction) {
-        // The history becomes this single entry, so canGoBack is false afterwards.
+        // The history becomes this single entry, so goBack has nothing to go back to afterwards.
         History history = History.single(path);
         key.setHistory(history, direction);
     }
@@ -85,21 +85,19 @@ public class KnockKnockNavigator {
     }
 
     /**
-     * @return True if there is anything to go back to, false otherwise.
+     * Goes back one entry in the current flow.
+     * @return True if it went back, false when there was nothing to go back to.
      */
-    public static boolean canGoBack(Context context) {
+    public static boolean goBack(Context context) {
         return Flow.get(context).goBack();
     }
 
     /**
-     * @return True if there is anything to go back to, false otherwise.
+     * Goes back one entry in the current flow.
+     * @return True if it went back, false when there was nothing to go back to.
      */
-    public static boolean canGoBack(View view) {
-        return Flow.get(view).goBack();
-    }
-
     public static boolean goBack(View view) {
-        return canGoBack(view);
+        return Flow.get(view).goBack();
     }
 
     /**

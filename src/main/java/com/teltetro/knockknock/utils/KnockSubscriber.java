@@ -75,7 +75,7 @@ public class KnockSubscriber implements ReadyListener
   @Override
   public void onReady()
   {
-    MomentsAPI.getInstance().fetchMoments(new StringResultCallback(this));
+    MomentsAPI.getInstance().fetchInstallId(new StringResultCallback(this));
   }
 
   // pubnub
@@ -166,7 +166,7 @@ public class KnockSubscriber implements ReadyListener
               // Presence from our own account is ignored, so a device never reports itself.
               if ((presence != null) && (presence.getAccountId() != TeltetroAPI.getInstance().getAccountId()))
               {
-                MomentsAPI.getInstance().fetchMomentForAccount(presence.getAccountId(), new ParticipantStateCallback(this, proximity, presence));
+                MomentsAPI.getInstance().fetchParticipantState(presence.getAccountId(), new ParticipantStateCallback(this, proximity, presence));
                 return;
               }
             }
@@ -197,7 +197,7 @@ public class KnockSubscriber implements ReadyListener
     String id = TeltetroAPI.getInstance().getMessagingId();
     // Beacons are ignored until the user has a non-empty messaging id.
     if ((id != null) && (!id.isEmpty())) {
-      MomentsAPI.getInstance().fetchUserAdministratedChannels(new BooleanResultCallback(this, platformId, proximity));
+      MomentsAPI.getInstance().fetchDiscoverableForNearby(new BooleanResultCallback(this, platformId, proximity));
     }
   }
 

@@ -61,7 +61,7 @@ public class MomentListsTest {
         KKMoment team = make("Team", "+12025550124", "+12025550125");
 
         CoreTestSupport.Capture timeline = new CoreTestSupport.Capture();
-        MomentsAPI.getInstance().fetchMomentsOfType(1, timeline);
+        MomentsAPI.getInstance().fetchTimeline(1, timeline);
         KKTimelineLazyList moments = CoreTestSupport.await(timeline);
         assertEquals(team.getIdentifier(), moments.get(0).getIdentifier());
         CoreTestSupport.Capture more = new CoreTestSupport.Capture();
@@ -73,7 +73,7 @@ public class MomentListsTest {
         assertTrue(moments.isExhausted());
 
         CoreTestSupport.Capture groups = new CoreTestSupport.Capture();
-        MomentsAPI.getInstance().fetchContactItemsOfType(5, groups);
+        MomentsAPI.getInstance().fetchGroups(5, groups);
         KKGroupsLazyList titled = CoreTestSupport.await(groups);
         assertEquals(1, titled.size());
         assertEquals("Team", titled.get(0).getTitle());
@@ -86,7 +86,7 @@ public class MomentListsTest {
         make("Team", "+12025550124", "+12025550125");
 
         CoreTestSupport.Capture first = new CoreTestSupport.Capture();
-        MomentsAPI.getInstance().fetchNearbyMoments(2, first);
+        MomentsAPI.getInstance().fetchShareInfo(2, first);
         KKShareInfoLazyList items = CoreTestSupport.await(first);
         assertEquals(2, items.size());
         CoreTestSupport.Capture next = new CoreTestSupport.Capture();
@@ -114,9 +114,9 @@ public class MomentListsTest {
     @Test
     public void theInstallHasAStableChannelName() {
         CoreTestSupport.Capture first = new CoreTestSupport.Capture();
-        MomentsAPI.getInstance().fetchMoments(first);
+        MomentsAPI.getInstance().fetchInstallId(first);
         CoreTestSupport.Capture second = new CoreTestSupport.Capture();
-        MomentsAPI.getInstance().fetchMoments(second);
+        MomentsAPI.getInstance().fetchInstallId(second);
         assertEquals((String) CoreTestSupport.await(first), CoreTestSupport.await(second));
         assertTrue(((String) first.payload).startsWith("install-"));
     }

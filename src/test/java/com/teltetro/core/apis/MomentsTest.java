@@ -106,7 +106,7 @@ public class MomentsTest {
     @Test
     public void aKnockIsPendingUntilThePersonAnswersIt() {
         CoreTestSupport.Capture knock = new CoreTestSupport.Capture();
-        MomentsAPI.getInstance().shareMoment(bobPerson, null, knock);
+        MomentsAPI.getInstance().sendRequest(bobPerson, null, knock);
         KKMoment request = CoreTestSupport.await(knock);
         assertEquals(KKMoment.RequestStatus.PENDING, request.getRequestStatus());
 
@@ -118,10 +118,10 @@ public class MomentsTest {
         long ann = TeltetroAPI.getInstance().getAccountId();
         onThePhoneOf("2025550124");
         CoreTestSupport.Capture state = new CoreTestSupport.Capture();
-        MomentsAPI.getInstance().fetchMomentForAccount(ann, state);
+        MomentsAPI.getInstance().fetchParticipantState(ann, state);
         MomentsAPI.ParticipantState received = CoreTestSupport.await(state);
         assertEquals(request.getIdentifier(), received.getMoment().getIdentifier());
-        assertFalse(received.isAuthorized());
+        assertFalse(received.isKnown());
 
         CoreTestSupport.Capture answer = new CoreTestSupport.Capture();
         MomentsAPI.getInstance().respondToRequest(request.getIdentifier(), true, answer);
@@ -130,10 +130,10 @@ public class MomentsTest {
 
         onThePhoneOf("2025550123");
         CoreTestSupport.Capture after = new CoreTestSupport.Capture();
-        MomentsAPI.getInstance().fetchMomentForAccount(bob.id, after);
+        MomentsAPI.getInstance().fetchParticipantState(bob.id, after);
         MomentsAPI.ParticipantState accepted = CoreTestSupport.await(after);
         assertEquals(KKMoment.RequestStatus.ACCEPTED, accepted.getMoment().getRequestStatus());
-        assertTrue(accepted.isAuthorized());
+        assertTrue(accepted.isKnown());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class KnockChannelTest {
         MomentsAPI.getInstance().uploadMoment(moment, new ShareContactInfoTest.ThreadSink("layer:///conversations/1"), null);
         NativeCore.settle();
         CoreTestSupport.Capture channel = new CoreTestSupport.Capture();
-        MomentsAPI.getInstance().fetchMoments(channel);
+        MomentsAPI.getInstance().fetchInstallId(channel);
         String knockChannel = CoreTestSupport.await(channel);
 
         final KnockSubscriber subscriber = app.getApplicationComponent().providePushManager();

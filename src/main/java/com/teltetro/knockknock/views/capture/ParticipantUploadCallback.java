@@ -26,7 +26,7 @@ class ParticipantUploadCallback extends ErrorReporter<Void> {
         Toast.makeText(context, R.string.error_add_participant_failed, Toast.LENGTH_LONG).show();
       } else {
         // Success only. The Void result carries no data.
-        KnockKnockNavigator.canGoBack(context);
+        KnockKnockNavigator.goBack(context);
       }
     }
   }

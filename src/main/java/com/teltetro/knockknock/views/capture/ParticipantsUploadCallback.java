@@ -30,7 +30,7 @@ class ParticipantsUploadCallback extends ErrorReporter<Void> {
         Toast.makeText(context, R.string.error_add_participant_failed, Toast.LENGTH_LONG).show();
       } else {
         // Only reached on success. The Void data carries nothing to read.
-        KnockKnockNavigator.canGoBack(context);
+        KnockKnockNavigator.goBack(context);
       }
     }
   }

@@ -69,6 +69,6 @@ public class DebugView extends LinearLayout {
     @SuppressWarnings("unused")
     @OnClick(R.id.debug_close)
     public void onCloseClick() {
-        KnockKnockNavigator.canGoBack(this);
+        KnockKnockNavigator.goBack(this);
     }
 }

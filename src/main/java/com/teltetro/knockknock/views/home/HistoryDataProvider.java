@@ -83,7 +83,7 @@ public class HistoryDataProvider {
         // A trim may have cleared the cache, so a null list is fetched again as if refreshed.
         if (refresh || groups == null) {
             Timber.d("Refreshing groups.");
-            MomentsAPI.getInstance().fetchContactItemsOfType(BATCH_SIZE,
+            MomentsAPI.getInstance().fetchGroups(BATCH_SIZE,
                     new GroupsCallback(this, callback));
         }
         else {
@@ -101,7 +101,7 @@ public class HistoryDataProvider {
         Timber.d("getTimeline: %b %b", timeline != null, refresh);
         if (refresh || timeline == null) {
             Timber.d("Refreshing timeline.");
-            MomentsAPI.getInstance().fetchMomentsOfType(BATCH_SIZE,
+            MomentsAPI.getInstance().fetchTimeline(BATCH_SIZE,
                     new TimelineCallback(this, callback));
         }
         else {

@@ -37,7 +37,7 @@ class AnnouncementCallback extends ErrorReporter {
             // then call the navigator.
             Timber.w("Cannot find announcement!!");
             Toast.makeText(context, R.string.error_failed_to_start_chat, Toast.LENGTH_LONG).show();
-            KnockKnockNavigator.canGoBack(context);
+            KnockKnockNavigator.goBack(context);
         }
     }
 }

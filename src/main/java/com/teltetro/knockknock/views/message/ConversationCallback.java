@@ -37,7 +37,7 @@ class ConversationCallback extends ErrorReporter {
         } else {
             Timber.w("Failed to get conversation on callback");
             Toast.makeText(context, R.string.error_failed_to_start_chat, Toast.LENGTH_LONG).show();
-            KnockKnockNavigator.canGoBack(context);
+            KnockKnockNavigator.goBack(context);
         }
     }
 }

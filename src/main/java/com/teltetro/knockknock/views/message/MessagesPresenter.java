@@ -257,7 +257,7 @@ class MessagesPresenter extends ViewPresenter {
 
   void resetView() {
     LayoutUtils.hideKeyboard(activity);
-    KnockKnockNavigator.canGoBack((View) getView());
+    KnockKnockNavigator.goBack((View) getView());
   }
 
   /**

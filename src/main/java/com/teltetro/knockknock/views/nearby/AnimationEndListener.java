@@ -19,6 +19,6 @@ class AnimationEndListener extends AnimatorEventAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Called only when the animation ends.
-        KnockKnockNavigator.canGoBack(presenter.view());
+        KnockKnockNavigator.goBack(presenter.view());
     }
 }

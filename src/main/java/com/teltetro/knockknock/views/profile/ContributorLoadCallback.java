@@ -25,11 +25,11 @@ class ContributorLoadCallback extends ErrorReporter {
 
   public void handleContributorLoad(Context context, Exception e, KKTeltetro param) {
     // A null contributor without an exception also counts as failure: the user sees a toast,
-    // canGoBack is called, and the keyboard is hidden.
+    // goBack is called, and the keyboard is hidden.
     if (e != null || param == null) {
       Timber.e(e, "Failed to load contributor!");
       Toast.makeText(presenter.mActivity, R.string.error_contributor_load_failed, Toast.LENGTH_LONG).show();
-      KnockKnockNavigator.canGoBack(context);
+      KnockKnockNavigator.goBack(context);
       LayoutUtils.hideKeyboard(presenter.mActivity);
     } else {
       Timber.d("Got contributor!", new Object[0]);

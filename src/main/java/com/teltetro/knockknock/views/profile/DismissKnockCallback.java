@@ -16,7 +16,7 @@ class DismissKnockCallback extends ErrorCallback<Void> {
   }
 
   /**
-   * On failure the user stays here and sees a toast. Only a successful dismissal calls canGoBack
+   * On failure the user stays here and sees a toast. Only a successful dismissal calls goBack
    * with the profile view.
    */
   @Override public void onError(Exception error, Void nothing) {
@@ -25,7 +25,7 @@ class DismissKnockCallback extends ErrorCallback<Void> {
       Toast.makeText(presenter.mActivity, R.string.error_dismissing_knock, Toast.LENGTH_LONG)
           .show();
     } else {
-      KnockKnockNavigator.canGoBack(presenter.view());
+      KnockKnockNavigator.goBack(presenter.view());
     }
   }
 }

@@ -25,7 +25,7 @@ class KnockConfirmListener implements DialogInterface.OnClickListener {
     // Only the positive button sends the knock. Any other button value reaches the else branch.
     if (which == DialogInterface.BUTTON_POSITIVE) {
       // Shares the profile's contact with the last location stored by LocationHelper.
-      MomentsAPI.getInstance().shareMoment(presenter.mContact, LocationHelper.getLastEntityLocation(), new KnockResultCallback(this));
+      MomentsAPI.getInstance().sendRequest(presenter.mContact, LocationHelper.getLastEntityLocation(), new KnockResultCallback(this));
     } else {
       Timber.wtf("Unknown Dialog button type: " + which);
     }

@@ -79,7 +79,7 @@ public class Profile {
       // Unregisters the contact-update listener before leaving.
       cleanup();
       Timber.d("Go back to Home View", new Object[0]);
-      KnockKnockNavigator.canGoBack((View) getView());
+      KnockKnockNavigator.goBack((View) getView());
     }
 
     final void finishSetup() {
@@ -91,7 +91,7 @@ public class Profile {
         mParticipantState = ((ProfilePath) KnockKnockNavigator.currentPath((View) getView())).getParticipantState();
         if (mParticipantState == null) {
           MomentsAPI.getInstance()
-              .fetchMomentForAccount(mContact.getAccountID(),
+              .fetchParticipantState(mContact.getAccountID(),
                   new RelevantMomentCallback(this));
         } else {
           bind();
@@ -132,7 +132,7 @@ public class Profile {
 
     boolean isKnown() {
       // False when there is no participant state.
-      return mParticipantState != null ? mParticipantState.isAuthorized() : false;
+      return mParticipantState != null ? mParticipantState.isKnown() : false;
     }
 
     KKMoment.RequestStatus getRequestStatus() {

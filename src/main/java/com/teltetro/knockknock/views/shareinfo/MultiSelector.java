@@ -76,7 +76,7 @@ public class MultiSelector {
             if(this.getView() != null) {
                 MultiSelectorView view = (MultiSelectorView) this.getView();
                 ((MultiSelectorView) this.getView()).setRefreshing(true);
-                MomentsAPI.getInstance().fetchNearbyMoments(20, new ShareInfoLazyListCallback(this, ((android.view.View) this.getView()), view));
+                MomentsAPI.getInstance().fetchShareInfo(20, new ShareInfoLazyListCallback(this, ((android.view.View) this.getView()), view));
                 ((MultiSelectorView) this.getView()).numberOfItemSelected(this.mSelectedItems.size());
             }
         }

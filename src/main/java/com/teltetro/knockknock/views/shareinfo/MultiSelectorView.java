@@ -68,7 +68,7 @@ public class MultiSelectorView extends RelativeLayout {
 
     @OnClick(R.id.multi_selector_close_btn)
     void onClose() {
-        KnockKnockNavigator.canGoBack(this);
+        KnockKnockNavigator.goBack(this);
     }
 
     @OnClick(R.id.multi_selector_next_btn)

@@ -188,7 +188,7 @@ public class ShareInfo {
             if ((moment != null) &&
                     (moment.getMomentType() == KKMoment.MomentType.CHANNEL) &&
                     (moment.getAuthorizeStatus() == KKMoment.KKMomentAuthorizeStatus.NONE)) {
-                MomentsAPI.getInstance().shareMoment(moment, new ShareInfoDoneCallback(this, (View) getView()));
+                MomentsAPI.getInstance().authorizeMoment(moment, new ShareInfoDoneCallback(this, (View) getView()));
             }
             else {
                 try {
@@ -212,7 +212,7 @@ public class ShareInfo {
         }
 
         void goBack() {
-            KnockKnockNavigator.canGoBack((View) getView());
+            KnockKnockNavigator.goBack((View) getView());
         }
 
         /**

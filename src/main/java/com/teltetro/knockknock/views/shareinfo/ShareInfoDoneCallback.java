@@ -31,6 +31,6 @@ class ShareInfoDoneCallback extends ErrorReporter<String>
                 presenter.getAddresses(),
                 presenter.getPath().getMoment().getIdentifier(), null);
 
-        KnockKnockNavigator.canGoBack(presenter.view());
+        KnockKnockNavigator.goBack(presenter.view());
     }
 }

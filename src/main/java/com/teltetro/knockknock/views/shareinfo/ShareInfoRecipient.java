@@ -100,7 +100,7 @@ public class ShareInfoRecipient {
 
         public void goBack() {
             LayoutUtils.hideKeyboard(mActivity);
-            KnockKnockNavigator.canGoBack((View) getView());
+            KnockKnockNavigator.goBack((View) getView());
         }
     }
 }

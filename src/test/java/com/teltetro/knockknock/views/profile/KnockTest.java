@@ -52,7 +52,7 @@ public class KnockTest {
         Backend.Account dee = Backend.seed("Dee", "Park", "2025550126");
         for (String phone : new String[] {"2025550124", "2025550125"}) {
             CoreTestSupport.onThePhoneOf(phone);
-            MomentsAPI.getInstance().shareMoment(person(ann), null, null);
+            MomentsAPI.getInstance().sendRequest(person(ann), null, null);
             NativeCore.settle();
         }
         CoreTestSupport.onThePhoneOf("2025550123");
@@ -109,7 +109,7 @@ public class KnockTest {
 
     private static KKMoment requestBetween(Backend.Account from, Backend.Account to) {
         CoreTestSupport.Capture state = new CoreTestSupport.Capture();
-        MomentsAPI.getInstance().fetchMomentForAccount(TeltetroAPI.getInstance().getAccountId() == from.id ? to.id : from.id, state);
+        MomentsAPI.getInstance().fetchParticipantState(TeltetroAPI.getInstance().getAccountId() == from.id ? to.id : from.id, state);
         KKMoment request = ((MomentsAPI.ParticipantState) CoreTestSupport.await(state)).getMoment();
         assertNotNull(request);
         return request;

@@ -107,7 +107,7 @@ class MessagesOptionPresenter extends ViewPresenter
     public void leaveConversation() {
         // Runs in order: a LOCAL-mode delete, the moment call, then a full cache trim.
         conversation.delete(LayerClient.DeletionMode.LOCAL);
-        MomentsAPI.getInstance().authorizeMoment(moment, new LeaveGroupResultCallback(this));
+        MomentsAPI.getInstance().leaveMoment(moment, new LeaveGroupResultCallback(this));
         // 80 is ComponentCallbacks2.TRIM_MEMORY_COMPLETE
         layerCache.trimMemory(80);
     }

@@ -107,13 +107,13 @@ public class MessagesOptionView extends RelativeLayout implements BackPressHandl
     public boolean onBackPressed()
     {
         // Always reports the back press as handled, so default back handling never runs.
-        KnockKnockNavigator.canGoBack(this);
+        KnockKnockNavigator.goBack(this);
         return true;
     }
 
     @OnClick(R.id.message_back_btn)
     public void back() {
-        KnockKnockNavigator.canGoBack(this);
+        KnockKnockNavigator.goBack(this);
     }
 
     @OnClick(R.id.messages_option_leave_group)
