@@ -42,7 +42,7 @@ public final class CoreTestSupport {
         AccountsAPI.getInstance().linkAccount(com.teltetro.core.apis.LoginProvider.TELTETRO, listener);
         NativeCore.settle();
         // Then the chat sign-in the app makes next, which gives the API the user's ids.
-        AccountsAPI.getInstance().getLayerToken("nonce", null);
+        AccountsAPI.getInstance().authenticateLayer("nonce", null);
         NativeCore.settle();
         return Boolean.TRUE.equals(listener.success);
     }

@@ -87,12 +87,12 @@ public class AccountsAPI {
         }
     }
 
-    public void getLayerToken(String layerToken, ErrorCallback callback) {
+    public void authenticateLayer(String nonce, ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
 
         final HandleTask task = new AuthenticateLayerRequest(
                 this,
-                callback, layerToken,
+                callback, nonce,
                 TeltetroAPI.getInstance(),
                 TeltetroCore.getInstance());
         TeltetroCore.getInstance().postOperation(handle, task);
@@ -136,13 +136,13 @@ public class AccountsAPI {
         }
     }
 
-    public void authenticateTeltetro(String layerToken, String verificationCode) {
+    public void authenticateTeltetro(String phoneNumber, String verificationCode) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
         // Same per-provider guard as authenticateFacebook, here for TELTETRO.
         if (!LoginProvider.TELTETRO.isAuthenticating()) {
             LoginProvider.TELTETRO.beginAuthenticating();
             final HandleTask task = new ConfirmPhoneTask(
-                    this, LoginProvider.TELTETRO.getCallback(), layerToken, verificationCode);
+                    this, LoginProvider.TELTETRO.getCallback(), phoneNumber, verificationCode);
             TeltetroCore.getInstance().postOperation(handle, task);
         }
     }
@@ -155,11 +155,11 @@ public class AccountsAPI {
         TeltetroCore.getInstance().postOperation(handle, task);
     }
 
-    public void requestCode(String nonce, ErrorCallback callback) {
+    public void requestCode(String phoneNumber, ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
 
         final HandleTask task =
-                new RequestCodeRequest(this, callback, nonce);
+                new RequestCodeRequest(this, callback, phoneNumber);
         TeltetroCore.getInstance().postOperation(handle, task);
     }
 

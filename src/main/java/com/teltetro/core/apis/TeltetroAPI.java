@@ -72,11 +72,11 @@ public class TeltetroAPI {
         TeltetroCore.getInstance().postOperation(handle, task);
     }
 
-    public void findByMessagingId(String withThisMessagingId,
-                                  ErrorCallback callback) {
+    public void findPeopleMatching(String text,
+                                   ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
         final HandleTask task =
-                new HuminizeForKnockTask(this, callback, withThisMessagingId);
+                new HuminizeForKnockTask(this, callback, text);
         TeltetroCore.getInstance().postOperation(handle, task);
     }
 
@@ -171,10 +171,10 @@ public class TeltetroAPI {
         return imgUrl;
     }
 
-    public void fetchContactsAfter(
+    public void fetchKnownParticipantsAfter(
+            String firstName,
             String lastName,
-            String lastEmail,
-            long createdMillis,
+            long afterId,
             int pageSize,
             ErrorCallback callback) {
         TeltetroHandle handle = TeltetroCore.getMainHandle();
@@ -182,9 +182,9 @@ public class TeltetroAPI {
                 new GetKnownParticipantsAfterTask(
                         this,
                         callback,
+                        firstName,
                         lastName,
-                        lastEmail,
-                        createdMillis,
+                        afterId,
                         pageSize);
         TeltetroCore.getInstance().postOperation(handle, task);
     }
@@ -192,7 +192,7 @@ public class TeltetroAPI {
         /**
          * Only the page size is sent; no cursor values are passed here.
          */
-        public void fetchMutualsPage(int pageSize, ErrorCallback callback) {
+        public void fetchKnownParticipants(int pageSize, ErrorCallback callback) {
         TeltetroHandle handle = TeltetroCore.getMainHandle();
         final HandleTask task =
                 new GetKnownParticipantsLazyTask(
@@ -233,18 +233,18 @@ public class TeltetroAPI {
 
     }
 
-    public void fetchKnownParticipantsAfter(
+    public void fetchContactsAfter(
             String firstName, String lastName,
-            String suffix,
-            long createdAfter,
+            String phoneNumber,
+            long afterId,
             int pageSize,
             ErrorCallback callback) {
         final TeltetroHandle handle = TeltetroCore.getMainHandle();
 
         final HandleTask task =
                 new GetContactsAfterTask(
-                        this, callback, firstName, lastName, suffix,
-                        createdAfter,
+                        this, callback, firstName, lastName, phoneNumber,
+                        afterId,
                         pageSize);
         TeltetroCore.getInstance().postOperation(handle, task);
 
@@ -253,7 +253,7 @@ public class TeltetroAPI {
     /**
      * contacts is passed as it is now and may still be null, its initial value.
      */
-    public void searchContacts(int modified, ErrorCallback callback) {
+    public void loadContacts(int pageSize, ErrorCallback callback) {
         TeltetroHandle handle = TeltetroCore.getMainHandle();
         TeltetroCore core = TeltetroCore.getInstance();
 
@@ -261,7 +261,7 @@ public class TeltetroAPI {
                 new LoadContactsTask(
                         this, null,
                         SearchAPI.getInstance(),
-                        modified, contacts,
+                        pageSize, contacts,
                         core,
                         callback);
         core.postOperation(handle, task);

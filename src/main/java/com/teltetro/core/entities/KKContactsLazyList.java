@@ -86,7 +86,7 @@ public interface KKContactsLazyList extends PagedSource {
        // the next page starts after the last loaded entry
        KKTeltetro lastTeltetro = (KKTeltetro) this.items.get(this.items.size() - 1);
        ContactsLoadCallback innerCallback = new ContactsLoadCallback(this, pageSize, errorCallback);
-       TeltetroAPI.getInstance().fetchKnownParticipantsAfter(lastTeltetro.getFirstName(), lastTeltetro.getLastName(),
+       TeltetroAPI.getInstance().fetchContactsAfter(lastTeltetro.getFirstName(), lastTeltetro.getLastName(),
            lastTeltetro.getPhoneNumber(), lastTeltetro.getAccountID(), pageSize, innerCallback);
      }
 

@@ -79,7 +79,7 @@ public class KKPeopleLazyList implements PagedSource {
 
         expanding = true;
         PeopleLazyListCallback callback = new PeopleLazyListCallback(this, count, error);
-        TeltetroAPI.getInstance().fetchContactsAfter(firstName, lastName, contactId, count, callback);
+        TeltetroAPI.getInstance().fetchKnownParticipantsAfter(firstName, lastName, contactId, count, callback);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.calroto.sdk.messaging.Conversation;
 import com.calroto.sdk.messaging.Message;
 
 /**
- * Routes composer sends through the owner's processIncomingMessage instead of sending them
+ * Routes composer sends through the owner's sendWithPushText instead of sending them
  * directly, with the arguments reordered to put the message first.
  */
 class ComposerMessageSender implements MessageSender
@@ -18,6 +18,6 @@ class ComposerMessageSender implements MessageSender
     
     @Override
     public void sendMessage(Conversation conversation, Message message) {
-        this.owner.processIncomingMessage(message, conversation);
+        this.owner.sendWithPushText(message, conversation);
     }
 }

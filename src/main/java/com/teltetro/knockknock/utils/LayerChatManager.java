@@ -159,7 +159,7 @@ public class LayerChatManager implements LayerConnectionListener, LayerAuthentic
     @Override
     public void onAuthenticationChallenge(LayerClient client, String nonce) {
         authenticating = true;
-        AccountsAPI.getInstance().getLayerToken(nonce, new AuthChallengeCallback(this));
+        AccountsAPI.getInstance().authenticateLayer(nonce, new AuthChallengeCallback(this));
     }
 
     @Override
@@ -358,7 +358,7 @@ public class LayerChatManager implements LayerConnectionListener, LayerAuthentic
     }
 
     /** Renames the moment, then its conversation. */
-    public void loadMomentConversation(KKMoment moment, String name, ErrorCallback callback) {
+    public void renameMomentConversation(KKMoment moment, String name, ErrorCallback callback) {
         Conversation conversation = layerClient.getConversation(Uri.parse(moment.getLayerIdentifier()));
         MomentsAPI.getInstance().modifyTitle(moment.getIdentifier(), name,
                 new ConversationNameCallback(this, conversation, name, callback));
@@ -367,7 +367,7 @@ public class LayerChatManager implements LayerConnectionListener, LayerAuthentic
     // ---- sending
 
     /** Sends the composer's message once the user's name is known, for its push text. */
-    void processIncomingMessage(Message message, Conversation conversation) {
+    void sendWithPushText(Message message, Conversation conversation) {
         TeltetroAPI.getInstance().fetchCurrentUser(new PushNotificationCallback(this, message, conversation));
     }
 
@@ -380,7 +380,7 @@ public class LayerChatManager implements LayerConnectionListener, LayerAuthentic
     }
 
     /** Records a message the user sends with the core, in the moment of its conversation. */
-    public void handleIncomingMessage(Conversation conversation, Message message) {
+    public void recordSentMessage(Conversation conversation, Message message) {
         MessagePart part = message.getMessageParts().get(0);
         MessageType type = MessageType.UNKNOWN;
         String text = null;
@@ -488,7 +488,7 @@ public class LayerChatManager implements LayerConnectionListener, LayerAuthentic
                 shareMomentContacts(addresses, item.getMoment(), callback);
                 break;
             case 4:
-                TeltetroAPI.getInstance().findByMessagingId(item.getText(), new TeltetroLookupCallback(this, addresses, callback));
+                TeltetroAPI.getInstance().findPeopleMatching(item.getText(), new TeltetroLookupCallback(this, addresses, callback));
                 break;
             default:
                 break;
@@ -498,13 +498,13 @@ public class LayerChatManager implements LayerConnectionListener, LayerAuthentic
     // ---- announcements
 
     /** Hands the announcement with that id to the handler, now or when it arrives. */
-    public void requestContactInfo(String announcementId, AnnouncementHandler handler) {
+    public void requestAnnouncement(String announcementId, AnnouncementHandler handler) {
         TeltetroCore.getInstance().postOperation(TeltetroCore.getMainHandle(),
                 new FetchAnnouncementByIdTask(this, new AnnouncementFetchCallback(this, announcementId, handler), announcementId));
     }
 
     /** The channel announcement with that id. */
-    public void loadTeltetroInfo(String announcementId, ErrorCallback callback) {
+    public void fetchChannelAnnouncement(String announcementId, ErrorCallback callback) {
         TeltetroCore.getInstance().postOperation(TeltetroCore.getMainHandle(),
                 new FetchChannelAnnouncementsTask(this, callback, announcementId));
     }

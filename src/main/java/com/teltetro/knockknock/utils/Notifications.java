@@ -327,7 +327,7 @@ public class Notifications {
             // Context fails this cast.
             LayerChatManager chatManager = ((KnockKnockApplication) context).getApplicationComponent().provideChatManager();
             AnnouncementHandler ah = new AnnouncementListener(this, context, conversationId);
-            chatManager.requestContactInfo(typeString, ah);
+            chatManager.requestAnnouncement(typeString, ah);
         }
     }
 

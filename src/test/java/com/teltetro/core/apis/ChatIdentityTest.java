@@ -32,7 +32,7 @@ public class ChatIdentityTest {
     public void theTokenCarriesTheNonceAndTheUserAndIsKept() {
         CoreTestSupport.signInByPhone("2025550123");
         CoreTestSupport.Capture token = new CoreTestSupport.Capture();
-        AccountsAPI.getInstance().getLayerToken("nonce-1", token);
+        AccountsAPI.getInstance().authenticateLayer("nonce-1", token);
         String jwt = CoreTestSupport.await(token);
 
         String claims = new String(Base64.decode(jwt.split("\\.")[1], Base64.URL_SAFE));
@@ -47,7 +47,7 @@ public class ChatIdentityTest {
     @Test
     public void nobodySignedInGetsNoToken() {
         CoreTestSupport.Capture token = new CoreTestSupport.Capture();
-        AccountsAPI.getInstance().getLayerToken("nonce-1", token);
+        AccountsAPI.getInstance().authenticateLayer("nonce-1", token);
         assertNull(CoreTestSupport.await(token));
     }
 }

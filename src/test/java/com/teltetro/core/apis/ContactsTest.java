@@ -85,7 +85,7 @@ public class ContactsTest {
         MomentsAPI.getInstance().uploadMoment(moment, new ShareContactInfoTest.ThreadSink("layer:///conversations/1"), null);
 
         CoreTestSupport.Capture first = new CoreTestSupport.Capture();
-        TeltetroAPI.getInstance().fetchMutualsPage(1, first);
+        TeltetroAPI.getInstance().fetchKnownParticipants(1, first);
         KKPeopleLazyList people = CoreTestSupport.await(first);
         assertEquals("Bob", people.get(0).getFirstName());
         CoreTestSupport.Capture next = new CoreTestSupport.Capture();
@@ -100,10 +100,10 @@ public class ContactsTest {
         assertEquals("Cy", ((KKTeltetro) ((List) CoreTestSupport.await(byId)).get(0)).getFirstName());
 
         CoreTestSupport.Capture byNumber = new CoreTestSupport.Capture();
-        TeltetroAPI.getInstance().findByMessagingId("(202) 555-0124", byNumber);
+        TeltetroAPI.getInstance().findPeopleMatching("(202) 555-0124", byNumber);
         assertEquals(bob.messagingId, ((KKTeltetro) ((List) CoreTestSupport.await(byNumber)).get(0)).getMessagingId());
         CoreTestSupport.Capture byName = new CoreTestSupport.Capture();
-        TeltetroAPI.getInstance().findByMessagingId("cy", byName);
+        TeltetroAPI.getInstance().findPeopleMatching("cy", byName);
         assertEquals(1, ((List) CoreTestSupport.await(byName)).size());
     }
 
@@ -111,7 +111,7 @@ public class ContactsTest {
     public void thePhonesContactsAreListedAndSearched() {
         TeltetroAPI.getInstance().setContactsUploadEnabled(true, null);
         CoreTestSupport.Capture loaded = new CoreTestSupport.Capture();
-        TeltetroAPI.getInstance().searchContacts(100, loaded);
+        TeltetroAPI.getInstance().loadContacts(100, loaded);
         KKContactsLazyList contacts = CoreTestSupport.await(loaded);
         assertEquals(2, contacts.size());
 

@@ -71,7 +71,7 @@ class AddManualPresenter extends ViewPresenter {
     public void lookupMatches(AddManualView view) {
       AddManualPath path = currentPath(view);
 
-      TeltetroAPI.getInstance().findByMessagingId(path.description,
+      TeltetroAPI.getInstance().findPeopleMatching(path.description,
           new MatchLookupCallback(this, view, path, view));
     }
 

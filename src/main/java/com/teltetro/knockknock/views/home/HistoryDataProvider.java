@@ -119,7 +119,7 @@ public class HistoryDataProvider {
         Timber.d("getKnownParticipants: %b %b", people != null, refresh);
         if (refresh || people == null) {
             Timber.d("Refreshing participants.");
-            TeltetroAPI.getInstance().fetchMutualsPage(BATCH_SIZE,
+            TeltetroAPI.getInstance().fetchKnownParticipants(BATCH_SIZE,
                     new ParticipantsCallback(this, callback));
         }
         else {

@@ -175,7 +175,7 @@ class MessagesPresenter extends ViewPresenter {
     if (path.isTextOnly()) {
       String announcementId = path.getText();
       if (announcementId != null) {
-        chatManager.loadTeltetroInfo(announcementId, new AnnouncementCallback(this, (View) getView()));
+        chatManager.fetchChannelAnnouncement(announcementId, new AnnouncementCallback(this, (View) getView()));
       } else {
         // Without an id the announcement is only logged, not opened.
         Timber.w("Trying to open announcement without announcement id");
@@ -243,7 +243,7 @@ class MessagesPresenter extends ViewPresenter {
    * Counts one send event per text/plain part, so a message with two text parts is tracked twice.
    */
   void trackSentMessage(Message message) {
-    chatManager.handleIncomingMessage(conversation, message);
+    chatManager.recordSentMessage(conversation, message);
     for (MessagePart part : message.getMessageParts()) {
       if ("text/plain".equals(part.getMimeType())) {
         logService.trackEventByResources(R.string.kMetricCategoryMessaging, R.string.kMetricActionSend, R.string.kMetricLabelSendMsgText, 1f, false);

@@ -136,7 +136,7 @@ class NearbyPresenter extends ViewPresenter<NearbyView> {
     private void loadContacts() {
         // Success binds the contacts to the view. Errors and null data are dropped in
         // ContactsLoadCallback.
-        TeltetroAPI.getInstance().searchContacts(1000, new ContactsLoadCallback(this, getView()));
+        TeltetroAPI.getInstance().loadContacts(1000, new ContactsLoadCallback(this, getView()));
     }
 
     /**

@@ -92,7 +92,7 @@ class MessagesOptionPresenter extends ViewPresenter
 
     public void renameGroup(String name) {
         // Syncs only on a real change, so re-entering the same name triggers no
-        // loadMomentConversation call.
+        // renameMomentConversation call.
         if (!groupName.equals(name)) {
             groupName = name;
             syncGroupName();
@@ -100,7 +100,7 @@ class MessagesOptionPresenter extends ViewPresenter
     }
 
     private void syncGroupName() {
-        chatManager.loadMomentConversation(moment, groupName, new GroupNameUpdateCallback(this));
+        chatManager.renameMomentConversation(moment, groupName, new GroupNameUpdateCallback(this));
     }
 
 
