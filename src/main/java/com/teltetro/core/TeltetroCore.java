@@ -381,7 +381,7 @@ public class TeltetroCore extends ContextWrapper {
     public boolean postRunnableDelayed(Runnable runnable, long delay) {
         boolean wasPosted = false;
         if (runnable != null && scheduler != null) {
-            scheduler.enqueueDelayed(new NotKilledRunnableCopy(this, runnable),
+            scheduler.enqueueDelayed(new DelayedNotKilledRunnable(this, runnable),
                                      delay);
             wasPosted = true;
         }

@@ -1,13 +1,13 @@
 /*
  * Stand-in for the messaging SDK's API client (not in the tree): the hub that runs the tree's
- * request classes over HttpClient2 against the configured server, signs them through
+ * request classes over HttpClient against the configured server, signs them through
  * Authentication, reads their bodies in the client's body format, and keeps one push stream open
  * after each successful request. No SDK server exists here, so calls fail as unreachable.
  */
 package com.calroto.transport.api;
 
 import com.calroto.transport.auth.Authentication;
-import com.calroto.transport.http.HttpClient2;
+import com.calroto.transport.http.HttpClient;
 import com.calroto.transport.http.HttpMethod;
 import com.calroto.transport.thrift.sync.Content;
 import com.calroto.transport.thrift.sync.PushTokenType;
@@ -61,7 +61,7 @@ public class ApiClient {
 
     static final Pattern pushPathPattern = Pattern.compile("/push/streams/([0-9a-fA-F-]{36})/events");
 
-    public final HttpClient2 connection;
+    public final HttpClient connection;
     public final Config config;
     public final Authentication session;
     final ClientIdentity identity;
@@ -85,7 +85,7 @@ public class ApiClient {
             }
         };
         this.session = new Authentication(this);
-        this.connection = new HttpClient2(identity, 4, null, session);
+        this.connection = new HttpClient(identity, 4, null, session);
     }
 
     public ClientIdentity identity() {
@@ -123,7 +123,7 @@ public class ApiClient {
     /** Fails on a challenge or an error status; otherwise reads the whole body. */
     static ResponseReader readResponse(ApiClient client, Response response) throws SyncException, IOException {
         int code = response.code();
-        if (code == 401 && HttpClient2.hasAuthChallenge(response)) {
+        if (code == 401 && HttpClient.hasAuthChallenge(response)) {
             throw new SyncException(SyncErrorType.RETRYABLE_CHALLENGE, ErrorReason.UNAUTHORIZED,
                     "Authentication challenge");
         }
@@ -231,12 +231,12 @@ public class ApiClient {
                 .execute(new UploadContentRequest(this, contentType, contentLength, streamId));
     }
 
-    public RequestHandle fetchEvent(UUID streamId, int seq, ResultCallback2<MessageEvent> callback) throws SyncException {
+    public RequestHandle fetchEvent(UUID streamId, int seq, ResultCallback<MessageEvent> callback) throws SyncException {
         return new RequestHandle(new AsyncExecutor(this, callback).setExpectedStatus(200)
                 .execute(new GetEventAsyncRequest(this, streamId, seq)));
     }
 
-    public RequestHandle postEvent(UUID streamId, MessageEvent event, ResultCallback2<MessageEvent> callback) throws SyncException {
+    public RequestHandle postEvent(UUID streamId, MessageEvent event, ResultCallback<MessageEvent> callback) throws SyncException {
         return new RequestHandle(new AsyncExecutor(this, callback).setExpectedStatus(201)
                 .execute(new SendEventAsyncRequest(this, event, streamId)));
     }

@@ -21,9 +21,9 @@ public class AsyncExecutor {
      * Null means any status code is accepted.
      */
     Integer expectedStatus;
-    final ResultCallback2 callback;
+    final ResultCallback callback;
 
-    public AsyncExecutor(ApiClient client, ResultCallback2 callback) {
+    public AsyncExecutor(ApiClient client, ResultCallback callback) {
         this.client = client;
         this.expectedStatus = null;
         this.callback = callback;

@@ -66,9 +66,9 @@ public class WelcomeMessageCell extends AtlasMessagesList.Cell
         // The bubble background must be a GradientDrawable, or this cast throws
         // ClassCastException.
         GradientDrawable bgShape = (GradientDrawable)bubbleLayout.getBackground().mutate();
-        bgShape.setColor(AddressResources.getColor2(context, 
+        bgShape.setColor(AddressResources.getColor(context, 
         		R.color.ultraLightGrey));
-        dateTextView.setTextColor(AddressResources.getColor2(context, 
+        dateTextView.setTextColor(AddressResources.getColor(context, 
         		R.color.midGrey));	
         return cell;
 	}

@@ -59,7 +59,7 @@ public class Push extends BroadcastReceiver {
 			else
 			{
 				Timber.i("layer client is not connected!!");
-				chatManager.addReadyListener(new LayerConnectionListener2(this, layerClient, chatManager));
+				chatManager.addReadyListener(new PushReadyListener(this, layerClient, chatManager));
 				Timber.i("try to connect manager!!");
 				chatManager.connect();
 			}

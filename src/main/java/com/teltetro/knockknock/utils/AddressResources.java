@@ -18,7 +18,7 @@ public class AddressResources {
 	 * No resource has id 0, and getString(0) would throw, so a zero or negative id yields null
 	 * instead.
 	 */
-	public static String getString2(final Context context, final int id) {
+	public static String getString(final Context context, final int id) {
 		assert context != null;
 		return id > 0 ? context.getResources().getString(id) : null;
 	}
@@ -41,7 +41,7 @@ public class AddressResources {
 	 * drawables report -1. Returns null and logs when no drawable is loaded.
 	 */
 	public static Bitmap getDrawableBitmap(final Context context, final int bitmapId) {
-		final Drawable drawable = getDrawable2(context, bitmapId);
+		final Drawable drawable = getDrawable(context, bitmapId);
 		Bitmap bitmap = null;
 		if (drawable != null) {
 			bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -55,7 +55,7 @@ public class AddressResources {
 		return bitmap;
 	}
 
-	public static Drawable getDrawable2(final Context context, final int bitmapId) {
+	public static Drawable getDrawable(final Context context, final int bitmapId) {
 		// Loads with no theme. This two-argument form needs API 21.
 		return context.getResources().getDrawable(bitmapId, null);
 	}
@@ -98,13 +98,13 @@ public class AddressResources {
 	 * form.
 	 */
 	@SuppressWarnings("deprecation")
-	public static int getColor2(final Context context, final int colorId) {
+	public static int getColor(final Context context, final int colorId) {
 		return context.getResources().getColor(colorId);
 	}
 
 	/**
 	 * Returns a color resource id, not a color value. EMAIL and PHONE keep the default; CUSTOM and
-	 * unlisted types give 0, which must not be passed to getColor2.
+	 * unlisted types give 0, which must not be passed to getColor.
 	 */
 	public static int getAccountColor(final AddressType type) {
 		int colorRes = R.color.accountsDefault;
@@ -184,7 +184,7 @@ public class AddressResources {
 	}
 
 	public static Drawable getIcon(final Context context, final AddressType type) {
-		return getDrawable2(context, getIconRes(type));
+		return getDrawable(context, getIconRes(type));
 	}
 
 	/**

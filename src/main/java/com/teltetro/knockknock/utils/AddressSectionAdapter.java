@@ -56,7 +56,7 @@ final class AddressSectionAdapter extends TeltetroSectionAdapter
     
     @Override
     public String getSectionTitle() {
-        return AddressResources.getString2(this.context, R.string.add_handle_title);
+        return AddressResources.getString(this.context, R.string.add_handle_title);
     }
     
     @Override

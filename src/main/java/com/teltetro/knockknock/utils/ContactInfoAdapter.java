@@ -67,7 +67,7 @@ final class ContactInfoAdapter extends TeltetroSectionAdapter {
 
    @Override
    public String getSectionTitle() {
-      return AddressResources.getString2(this.activity, R.string.contact_info_title);
+      return AddressResources.getString(this.activity, R.string.contact_info_title);
    }
 
    @Override

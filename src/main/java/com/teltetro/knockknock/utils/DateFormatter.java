@@ -47,11 +47,11 @@ public abstract class DateFormatter {
         // Hours 0–11 count as morning, 12–17 as afternoon and 18–23 as night, so 17:59 is
         // afternoon and 18:00 is night.
         if (hourOfDay >= 0 && hourOfDay < 12) {
-            time = AddressResources.getString2(context, R.string.date_morning);
+            time = AddressResources.getString(context, R.string.date_morning);
         } else if (hourOfDay >= 12 && hourOfDay < 18) {
-            time = AddressResources.getString2(context, R.string.date_afternoon);
+            time = AddressResources.getString(context, R.string.date_afternoon);
         } else {
-            time = AddressResources.getString2(context, R.string.date_night);
+            time = AddressResources.getString(context, R.string.date_night);
         }
         result.append(AddressResources.getFormattedString(context, R.string.welcome_date, day, time));
         result.append(System.getProperty("line.separator")).append(dateFormat.format(currentTime));

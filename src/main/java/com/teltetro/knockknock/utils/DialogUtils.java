@@ -42,8 +42,8 @@ public abstract class DialogUtils {
    */
   public static void showKnockBackDialog(Context context, DialogInterface.OnClickListener listener) {
     showConfirmDialog(context,
-        AddressResources.getString2(context, R.string.knock_back_title),
-        AddressResources.getString2(context, R.string.knock_back_message),
+        AddressResources.getString(context, R.string.knock_back_title),
+        AddressResources.getString(context, R.string.knock_back_message),
         R.string.knock_back_btn,
         "profile_first_knock_back_tip_displayed",
         listener
@@ -70,7 +70,7 @@ public abstract class DialogUtils {
   private static void showConfirmDialog(Context context, String title, String message, int confirmButtonText,
                                         String preference, DialogInterface.OnClickListener clickListener) {
 
-    if (PreferencesUtils.getBoolean2(context, preference)) {
+    if (PreferencesUtils.getBoolean(context, preference)) {
       clickListener.onClick(null, Dialog.BUTTON_POSITIVE);
     } else {
       AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppThemeLightDialog);
@@ -118,7 +118,7 @@ public abstract class DialogUtils {
    */
   public static void showAddContactDialog(Context context, final Address.AddressType addressType, final AddContactCallback callback) {
     AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppThemeLightDialog);
-    builder.setTitle(AddressResources.getFormattedString(context, R.string.add_contact_title, AddressResources.getString2(context, AddressResources.getTypeNameRes(addressType))));
+    builder.setTitle(AddressResources.getFormattedString(context, R.string.add_contact_title, AddressResources.getString(context, AddressResources.getTypeNameRes(addressType))));
     builder.setView(R.layout.add_contact_dialog);
     builder.setPositiveButton(R.string.add_contact_btn_add, null);
     builder.setNegativeButton(android.R.string.cancel, null);

@@ -117,9 +117,9 @@ public class ImagePicker {
      * The item order must match ImageSourceClickListener: index 0 is the camera, 1 is the gallery.
      */
     public static void showImageSourceDialog(KnockKnockActivity context) {
-        String[] items = new String[]{AddressResources.getString2(context, R.string.camera), AddressResources.getString2(context, R.string.gallery)};
+        String[] items = new String[]{AddressResources.getString(context, R.string.camera), AddressResources.getString(context, R.string.gallery)};
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(AddressResources.getString2(context, R.string.set_profile_image));
+        builder.setTitle(AddressResources.getString(context, R.string.set_profile_image));
         builder.setItems(items, new ImageSourceClickListener(context));
 
         AlertDialog dialog = builder.create();
@@ -160,7 +160,7 @@ public class ImagePicker {
     private static void launchCamera(KnockKnockActivity activity) {
         Context context = activity;
         if (!hasCamera(context)) {
-            Toast.makeText(activity, AddressResources.getString2(activity, R.string.no_camera_support), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, AddressResources.getString(activity, R.string.no_camera_support), Toast.LENGTH_SHORT).show();
         } else {
             ImagePicker imagePickerState = getInstance();
             imagePickerState.clearCameraPath();
@@ -204,7 +204,7 @@ public class ImagePicker {
 
         Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         photoPickerIntent.setType("image/*");
-        activity.startActivityForResult(Intent.createChooser(photoPickerIntent, AddressResources.getString2(activity, R.string.select_image)), 2);
+        activity.startActivityForResult(Intent.createChooser(photoPickerIntent, AddressResources.getString(activity, R.string.select_image)), 2);
     }
 
     /**

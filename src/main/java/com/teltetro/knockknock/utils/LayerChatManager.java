@@ -468,7 +468,7 @@ public class LayerChatManager implements LayerConnectionListener, LayerAuthentic
     private void shareInfo(List addresses, String momentId, String threadId, Conversation conversation, ErrorCallback callback) {
         ChatAPI chatApi = ChatAPI.getInstance();
         ContactInfoAPI.getInstance().shareMomentWithParticipants(addresses, momentId, threadId, null,
-                new ContactInfoCallback2(this, callback, chatApi, null, threadId, conversation, false, null));
+                new ConversationContactInfoCallback(this, callback, chatApi, null, threadId, conversation, false, null));
     }
 
     /** Shares the user's info with the moment of that id. */

@@ -127,7 +127,7 @@ public class LayoutUtils {
             parent.addView(statusbarBg);
         }
         statusbarBg.setLayoutParams(params);
-        statusbarBg.setBackgroundColor(AddressResources.getColor2(parent.getContext(), colorResId));
+        statusbarBg.setBackgroundColor(AddressResources.getColor(parent.getContext(), colorResId));
     }
 
     public static void addDarkStatusBarBackground(ViewGroup parent, ViewGroup.LayoutParams params) {

@@ -14,9 +14,9 @@ public abstract class PreferencesUtils {
     }
 
     /**
-     * A missing key reads as false here and as 0 in getInt2.
+     * A missing key reads as false here and as 0 in getInt.
      */
-    public static boolean getBoolean2(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         return getPreferences(context).getBoolean(key, false);
     }
 
@@ -24,7 +24,7 @@ public abstract class PreferencesUtils {
         getPreferences(context).edit().putInt(key, value).apply();
     }
 
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         return getPreferences(context).getInt(key, 0);
     }
 

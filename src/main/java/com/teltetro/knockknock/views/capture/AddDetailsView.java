@@ -90,9 +90,9 @@ public class AddDetailsView extends LinearLayout implements BackPressHandler {
     // Only clickability changes. The tint is the visual signal of the state.
     mNext.setClickable(enabled);
     if (enabled) {
-      mNext.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor2(getContext(), R.color.accent)));
+      mNext.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor(getContext(), R.color.accent)));
     } else {
-      mNext.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor2(getContext(), R.color.lightGrey)));
+      mNext.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor(getContext(), R.color.lightGrey)));
     }
   }
 

@@ -78,9 +78,9 @@ public class AddManualView extends LinearLayout {
         // mode it is in.
         mNext.setClickable(enabled);
         if (enabled)
-            mNext.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor2(getContext(), R.color.accent)));
+            mNext.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor(getContext(), R.color.accent)));
         else
-            mNext.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor2(getContext(), R.color.lightGrey)));
+            mNext.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor(getContext(), R.color.lightGrey)));
     }
 
     public void setPhone(String phone) {

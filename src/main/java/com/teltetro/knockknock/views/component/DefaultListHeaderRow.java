@@ -68,7 +68,7 @@ public class DefaultListHeaderRow extends RelativeLayout
         }
         if (mBackgroundColorRes > 0)
         {
-            final int color = AddressResources.getColor2(getContext(), mBackgroundColorRes);
+            final int color = AddressResources.getColor(getContext(), mBackgroundColorRes);
             mContainer.setBackgroundColor(color);
         }
         if (mTitleStyleRes > 0)

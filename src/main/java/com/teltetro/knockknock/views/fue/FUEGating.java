@@ -68,11 +68,11 @@ public class FUEGating
        }
 
        public String getTitle(Context context) {
-          return AddressResources.getString2(context, this.mTitleRes);
+          return AddressResources.getString(context, this.mTitleRes);
        }
 
        public String getText(Context context) {
-          return AddressResources.getString2(context, this.mTextRes);
+          return AddressResources.getString(context, this.mTextRes);
        }
     }
 }

@@ -278,7 +278,7 @@ public class HomeView extends RelativeLayout {
             // out.
             mBluetoothButton.setEnabled(false);
             mBluetoothButton.setClickable(false);
-            mBluetoothButton.setCompoundDrawables(AddressResources.getDrawable2(getContext(), R.drawable.ic_settings_bluetooth), null, null, null);
+            mBluetoothButton.setCompoundDrawables(AddressResources.getDrawable(getContext(), R.drawable.ic_settings_bluetooth), null, null, null);
             mBluetoothButton.setText(R.string.KKEntryViewControllerBTON);
             mBluetoothButton.setVisibility(View.VISIBLE);
             makeButtonFade(mBluetoothButton);
@@ -308,7 +308,7 @@ public class HomeView extends RelativeLayout {
             // Enabled so that a tap reaches handleBluetoothButtonClick.
             mBluetoothButton.setEnabled(true);
             mBluetoothButton.setClickable(true);
-            mBluetoothButton.setCompoundDrawables(AddressResources.getDrawable2(getContext(), R.drawable.ic_settings_bluetooth_off), null, null, null);
+            mBluetoothButton.setCompoundDrawables(AddressResources.getDrawable(getContext(), R.drawable.ic_settings_bluetooth_off), null, null, null);
             mBluetoothButton.setText(R.string.KKEntryViewControllerBTOFF);
             mBluetoothButton.setVisibility(View.VISIBLE);
         }

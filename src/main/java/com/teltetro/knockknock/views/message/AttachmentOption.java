@@ -29,7 +29,7 @@ enum AttachmentOption {
     }
 
     public String getLabel(Context context) {
-        return AddressResources.getString2(context, labelResId);
+        return AddressResources.getString(context, labelResId);
     }
 
     public static CharSequence[] getLabels(Context context) {

@@ -39,12 +39,12 @@ class ImageLoadCallback implements ImageCallback
     public void onLoadFailed(Drawable drawable)
     {
         // Failure and clearing both paint the same grey background.
-        imageView.setBackgroundColor(AddressResources.getColor2(imageView.getContext(), R.color.bgGrey));
+        imageView.setBackgroundColor(AddressResources.getColor(imageView.getContext(), R.color.bgGrey));
     }
 
     @Override
     public void onLoadCleared(Drawable drawable)
     {
-        imageView.setBackgroundColor(AddressResources.getColor2(imageView.getContext(), R.color.bgGrey));
+        imageView.setBackgroundColor(AddressResources.getColor(imageView.getContext(), R.color.bgGrey));
     }
 }

@@ -6,7 +6,7 @@ import com.teltetro.knockknock.utils.AnimatorEventAdapter;
 import com.teltetro.knockknock.utils.KnockKnockNavigator;
 
 /**
- * Runs after the reveal animation started by NearbyPresenter.start2.
+ * Runs after the reveal animation started by NearbyPresenter.closeWithReveal.
  */
 class AnimationEndListener extends AnimatorEventAdapter {
 

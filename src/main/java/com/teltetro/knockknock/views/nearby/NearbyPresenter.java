@@ -67,7 +67,7 @@ class NearbyPresenter extends ViewPresenter<NearbyView> {
     /**
      * Perform animation on ui element;
      */
-    public void start2() {
+    public void closeWithReveal() {
         // The flag is never reset, so the reveal animation runs at most once per presenter.
         if (!started) {
             started = true;
@@ -92,7 +92,7 @@ class NearbyPresenter extends ViewPresenter<NearbyView> {
         checkMutualFriend();
         loadContacts();
         // Each binder reads the current NearbyPath and does nothing when there is none.
-        bindPathData2();
+        bindPathData();
         bindSearchItems();
         bindGroupName();
 
@@ -113,7 +113,7 @@ class NearbyPresenter extends ViewPresenter<NearbyView> {
     /**
      * Bind path data and display it on ui elements
      */
-    private void bindPathData2() {
+    private void bindPathData() {
         NearbyPath nearbyPath = getPath();
         if (nearbyPath != null) {
             getView().bindPathData(nearbyPath);
@@ -227,7 +227,7 @@ class NearbyPresenter extends ViewPresenter<NearbyView> {
     public void askEnableMutual(Context context) {
         // The preference is read through the view's context, while the callback receives the
         // context passed in.
-        boolean alertMutual = PreferencesUtils.getBoolean2(getView().getContext(), "should_not_ask_enable_mutual");
+        boolean alertMutual = PreferencesUtils.getBoolean(getView().getContext(), "should_not_ask_enable_mutual");
         TeltetroAPI.getInstance().fetchContactsUploadEnabled(new ContactsUploadCallback(this, context, alertMutual));
     }
 

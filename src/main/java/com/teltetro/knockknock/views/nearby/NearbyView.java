@@ -312,13 +312,13 @@ public class NearbyView extends RelativeLayout implements BackPressHandler {
 
     @OnClick(R.id.btn_nearby_close)
     void onCloseCapturePressed() {
-        nearbyPresenter.start2();
+        nearbyPresenter.closeWithReveal();
     }
 
     @Override
     public boolean onBackPressed() {
         // Does the same as the close button. Returning true marks the back press as handled.
-        nearbyPresenter.start2();
+        nearbyPresenter.closeWithReveal();
         return true;
     }
 

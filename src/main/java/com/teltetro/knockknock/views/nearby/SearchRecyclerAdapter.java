@@ -203,11 +203,11 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter {
             String number = teltetro.getPhoneNumber();
             if (NormalizationUtils.isValidNumber(number)) {
                 phone.setTypeface(phone.getTypeface(), Typeface.BOLD);
-                phone.setTextColor(AddressResources.getColor2(adapter.context, R.color.black));
+                phone.setTextColor(AddressResources.getColor(adapter.context, R.color.black));
                 phone.setText(NormalizationUtils.formatInternational(number));
             } else {
                 phone.setTypeface(Typeface.create(phone.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
-                phone.setTextColor(AddressResources.getColor2(adapter.context, R.color.midGrey));
+                phone.setTextColor(AddressResources.getColor(adapter.context, R.color.midGrey));
                 // An invalid number is still formatted, then greyed and suffixed with "..." to mark it as
                 // incomplete input.
                 String text = NormalizationUtils.formatInternational(number);

@@ -64,7 +64,7 @@ class ContactInfoAdapter extends TeltetroSectionAdapter {
 
     @Override
     public String getSectionTitle() {
-        return AddressResources.getString2(this.profileView.getContext(), R.string.contact_info);
+        return AddressResources.getString(this.profileView.getContext(), R.string.contact_info);
     }
 
     @Override

@@ -205,7 +205,7 @@ public class EditMyProfile {
 
         void updateUserImage(Bitmap image) {
             // Bumps the stored edit counter once per picked image, so 3 becomes 4.
-            int version = PreferencesUtils.getInt2(this.mActivity, "profile_edit_version");
+            int version = PreferencesUtils.getInt(this.mActivity, "profile_edit_version");
             PreferencesUtils.setInt(this.mActivity, "profile_edit_version", version + 1);
             this.mAddressManager.setImage(image);
         }

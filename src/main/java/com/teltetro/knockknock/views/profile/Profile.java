@@ -64,7 +64,7 @@ public class Profile {
       // A contact with null or empty contact infos is fetched first. A null contact goes straight to
       // finishSetup.
       if (mContact != null && (mContact.getContactInfos() == null || mContact.getContactInfos().isEmpty())) {
-        ContactInfoAPI.getInstance().fetchContactInfo(mContact, new ProfileFetchCallback2(this, profileView));
+        ContactInfoAPI.getInstance().fetchContactInfo(mContact, new ContactInfoFetchCallback(this, profileView));
       } else {
         finishSetup();
       }

@@ -206,7 +206,7 @@ public class ProfileView extends RelativeLayout {
             // gives a new URL and a fresh load, for example "a.jpg" becomes "a.jpg?version=3" and
             // "a.jpg?s=1" becomes "a.jpg?s=1&version=3".
             if (mPresenter.isContributor()) {
-                int version = PreferencesUtils.getInt2(mActivity, "profile_edit_version");
+                int version = PreferencesUtils.getInt(mActivity, "profile_edit_version");
                 if (url.contains("?")) {
                     builder.append("&version=" + version);
                 } else {

@@ -38,7 +38,7 @@ public abstract class ContactListAdapter extends RecyclerViewAdapterWithHeader<C
         // Position 0 has no backing item (getItemAtIndex(0) returns null), so it must be handled
         // before any item lookup.
         if (position == 0) {
-            titleString = AddressResources.getString2(holder.getContext(), R.string.multi_selector_add_number);
+            titleString = AddressResources.getString(holder.getContext(), R.string.multi_selector_add_number);
             holder.setIsAdd(true);
         } else {
             MomentsAPI.ShareContactItem item = getItemAtIndex(position);

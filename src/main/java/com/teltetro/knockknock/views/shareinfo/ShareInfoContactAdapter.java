@@ -75,10 +75,10 @@ class ShareInfoContactAdapter extends ContactListAdapter {
         String title;
         // With no item below, the header gets the new-contacts title but is hidden.
         if (bottomItem == null) {
-            title = AddressResources.getString2(presenter.mActivity, R.string.multi_selector_new_contacts);
+            title = AddressResources.getString(presenter.mActivity, R.string.multi_selector_new_contacts);
             headerView.setHidden(true);
         } else if (topItem.isEnabled() && !bottomItem.isEnabled()) {
-            title = AddressResources.getString2(presenter.mActivity, R.string.multi_selector_friends);
+            title = AddressResources.getString(presenter.mActivity, R.string.multi_selector_friends);
         } else {
             return;
         }

@@ -78,10 +78,10 @@ public class ShareInfoRecipientView extends RelativeLayout {
     protected void updateButton(boolean enable) {
         mSendButton.setClickable(enable);
         if (enable) {
-            mSendButton.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor2(getContext(), R.color.accent)));
+            mSendButton.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor(getContext(), R.color.accent)));
         }
         else {
-            mSendButton.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor2(getContext(), R.color.lightGrey)));
+            mSendButton.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor(getContext(), R.color.lightGrey)));
         }
     }
 

@@ -109,10 +109,10 @@ public class ShareInfoView extends RelativeLayout {
     protected void updateButton(boolean enable) {
         mShareInfoBtn.setClickable(enable);
         if (enable) {
-            mShareInfoBtn.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor2(getContext(), R.color.darkGrey)));
+            mShareInfoBtn.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor(getContext(), R.color.darkGrey)));
         }
         else {
-            mShareInfoBtn.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor2(getContext(), R.color.lightGrey)));
+            mShareInfoBtn.setBackgroundTintList(ColorStateList.valueOf(AddressResources.getColor(getContext(), R.color.lightGrey)));
         }
     }
 }

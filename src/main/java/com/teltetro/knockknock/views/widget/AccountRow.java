@@ -49,7 +49,7 @@ import com.teltetro.knockknock.utils.AddressResources;
     mCheckBox.setVisibility(showCheckboxes ? VISIBLE : GONE);
     // A new listener is set on every bind and replaces the previous one, so rebinding never stacks
     // listeners.
-    mCheckBox.setOnCheckedChangeListener(new AccountRowCheckListener2(this));
+    mCheckBox.setOnCheckedChangeListener(new AccountRowCheckedChangeListener(this));
     switch (serviceType) {
       case PHONE:
       case WHATSAPP:

@@ -43,7 +43,7 @@ public class BadgeButton extends ImageButton
     mPaint.setDither(true);
     mPaint.setAntiAlias(true);
 
-    mPaint.setColor(AddressResources.getColor2(getContext(), mBadgeColor));
+    mPaint.setColor(AddressResources.getColor(getContext(), mBadgeColor));
   }
 
   public void showBadge() {

@@ -43,9 +43,9 @@ public abstract class LayerListSupport {
      */
     public static Drawable getLayerListWithBackground(Context context, int baseDrawableId, int iconId, int iconRes, int bkgId, int bkgColorRes) {
         // The base resource must be a layer list; any other drawable fails this cast.
-        final LayerDrawable baseDrawable = (LayerDrawable) AddressResources.getDrawable2(context, baseDrawableId).mutate();
+        final LayerDrawable baseDrawable = (LayerDrawable) AddressResources.getDrawable(context, baseDrawableId).mutate();
         if (iconId != 0 && iconRes != 0) {
-            final Drawable icon = AddressResources.getDrawable2(context, iconRes);
+            final Drawable icon = AddressResources.getDrawable(context, iconRes);
             // Replaces whatever drawable the layer-list resource declares under iconId.
             baseDrawable.setDrawableByLayerId(iconId, icon);
         }
@@ -53,7 +53,7 @@ public abstract class LayerListSupport {
             // The background layer must be a GradientDrawable, such as a shape, for this cast and
             // setColor to work.
             GradientDrawable bkgDrawable = (GradientDrawable) baseDrawable.findDrawableByLayerId(bkgId);
-            bkgDrawable.setColor(AddressResources.getColor2(context, bkgColorRes));
+            bkgDrawable.setColor(AddressResources.getColor(context, bkgColorRes));
         }
         return baseDrawable;
     }

@@ -29,7 +29,7 @@ public class RoundedProfileView extends TeltetroRoundedImageView {
             mTeltetro = teltetro;
             mMoment = null;
             setInitials(AvatarUtils.getFullName(mTeltetro));
-            setBackgroundColor(AddressResources.getColor2(getContext(), AvatarUtils.getAccountColor(mTeltetro)));
+            setBackgroundColor(AddressResources.getColor(getContext(), AvatarUtils.getAccountColor(mTeltetro)));
             setProfileImage(TeltetroAPI.getInstance().resolveImageUrl(mTeltetro));
         }
     }
@@ -37,7 +37,7 @@ public class RoundedProfileView extends TeltetroRoundedImageView {
     public void setChannel(KKMoment channel) {
         mTeltetro = null;
         mMoment = channel;
-        setBackgroundColor(AddressResources.getColor2(getContext(),AvatarUtils.getMomentColor(mMoment)));
+        setBackgroundColor(AddressResources.getColor(getContext(),AvatarUtils.getMomentColor(mMoment)));
         // Channels and groups look the same: both use the moment colour and the channel icon.
         setCompositedImage(AddressResources.getDrawableBitmap(getContext(), R.drawable.ic_channel));
     }
@@ -45,7 +45,7 @@ public class RoundedProfileView extends TeltetroRoundedImageView {
     public void setGroup(KKMoment group) {
         mTeltetro = null;
         mMoment = group;
-        setBackgroundColor(AddressResources.getColor2(getContext(),AvatarUtils.getMomentColor(mMoment)));
+        setBackgroundColor(AddressResources.getColor(getContext(),AvatarUtils.getMomentColor(mMoment)));
         setCompositedImage(AddressResources.getDrawableBitmap(getContext(), R.drawable.ic_channel));
     }
 }

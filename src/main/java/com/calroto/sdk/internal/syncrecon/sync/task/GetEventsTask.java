@@ -9,7 +9,7 @@ import com.calroto.sdk.internal.syncrecon.sync.SyncMaster;
 import com.calroto.sdk.internal.utils.Log;
 import com.calroto.transport.api.ApiClient;
 import com.calroto.transport.api.MessageEvent;
-import com.calroto.transport.api.ResultCallback2;
+import com.calroto.transport.api.ResultCallback;
 import com.calroto.transport.api.Stream;
 import com.calroto.transport.api.SyncException;
 import com.calroto.transport.thrift.sync.EventType;
@@ -167,7 +167,7 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
             final UUID cid = stream.getKey();
             for (final Integer seq : stream.getValue()) {
                 try {
-                    ResultCallback2<MessageEvent> eventsSink = new ResultCallback2<MessageEvent>() {
+                    ResultCallback<MessageEvent> eventsSink = new ResultCallback<MessageEvent>() {
                         @Override
                         public void onSuccess(MessageEvent thrift) {
                             try {

@@ -7,7 +7,7 @@ import com.calroto.sdk.exceptions.LayerException;
 import com.calroto.sdk.internal.syncrecon.sync.SyncMaster.Persistence;
 import com.calroto.sdk.internal.utils.Log;
 import com.calroto.transport.api.ApiClient;
-import com.calroto.transport.api.ResultCallback2;
+import com.calroto.transport.api.ResultCallback;
 import com.calroto.transport.api.MessageEvent;
 import com.calroto.transport.api.SyncException;
 
@@ -44,7 +44,7 @@ public class PostEventsTask extends BackgroundTask<List<MessageEvent>, Iterable<
         final ConcurrentLinkedQueue<RequestHandle> handles = new ConcurrentLinkedQueue<>();
 
         for (final MessageEvent event : arg) {
-            ResultCallback2<MessageEvent> callback = new ResultCallback2<MessageEvent>() {
+            ResultCallback<MessageEvent> callback = new ResultCallback<MessageEvent>() {
                 @Override
                 public void onSuccess(MessageEvent result) {
                     try {

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Forwards check state changes of an account row to its row check listener.
  */
-class AccountRowCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+class AccountRowCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     final AccountRow row;
 
-    AccountRowCheckListener2(AccountRow row) {
+    AccountRowCheckedChangeListener(AccountRow row) {
         this.row = row;
     }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced back action: a rapid double tap reaches goBack() once, always on the stored
  * ProfileView.
  */
-class GoBackClickListener2 extends DebouncingOnClickListener {
+class ProfileBackClickListener extends DebouncingOnClickListener {
     final ProfileView$$ViewInjector injector;
     final ProfileView view;
 
-    GoBackClickListener2(final ProfileView$$ViewInjector injector, final ProfileView view) {
+    ProfileBackClickListener(final ProfileView$$ViewInjector injector, final ProfileView view) {
         super();
         this.injector = injector;
         this.view = view;

@@ -29,7 +29,7 @@ import javax.net.ssl.SSLException;
 
 import org.json.JSONException;
 
-public class HttpClient2 {
+public class HttpClient {
 
     protected OkHttpClient httpClient;
     protected ClientIdentity identity;
@@ -49,7 +49,7 @@ public class HttpClient2 {
         }
     }
 
-    public HttpClient2(ClientIdentity identity, int poolSize, ExecutorService executorService, final Authenticator authenticator) {
+    public HttpClient(ClientIdentity identity, int poolSize, ExecutorService executorService, final Authenticator authenticator) {
         this.identity = identity;
         // One more than requested, e.g. 4 gives 5; the same value sizes the default executor and
         // both settings of the first client.

@@ -8,13 +8,13 @@ import timber.log.Timber;
 /**
  * One-shot callback that completes push setup after a connect started by Push.
  */
-class LayerConnectionListener2 implements ActionCallback
+class PushReadyListener implements ActionCallback
 {
   final LayerClient client;
   final LayerChatManager chatManager;
   final Push receiver;
 
-  LayerConnectionListener2(Push receiver, LayerClient client, LayerChatManager chatManager)
+  PushReadyListener(Push receiver, LayerClient client, LayerChatManager chatManager)
   {
     this.receiver = receiver;
     this.client = client;

@@ -8,11 +8,11 @@ import timber.log.Timber;
 import com.teltetro.core.apis.ContactInfoResult;
 import com.teltetro.knockknock.errors.ErrorReporter;
 
-class ProfileFetchCallback2 extends ErrorReporter<ContactInfoResult> {
+class ContactInfoFetchCallback extends ErrorReporter<ContactInfoResult> {
 
   final Profile.Presenter presenter;
 
-  ProfileFetchCallback2(Profile.Presenter presenter, View view) {
+  ContactInfoFetchCallback(Profile.Presenter presenter, View view) {
     super(view);
     this.presenter = presenter;
   }

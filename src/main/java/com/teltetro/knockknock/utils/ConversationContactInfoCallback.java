@@ -11,22 +11,22 @@ import com.calroto.sdk.messaging.Conversation;
  * Runs after contact info has been prepared. It sends that info as a chat message and also passes
  * it to the manager for the given conversation.
  */
-class ContactInfoCallback2 extends ErrorCallback {
+class ConversationContactInfoCallback extends ErrorCallback {
    final KKTeltetro teltetro;
    final LayerChatManager manager;
    final boolean distinct;
    final ChatAPI chatApi;
    final String messageText;
-   final String phoneNumber;
+   final String threadId;
    final ErrorCallback callback;
    final Conversation conversation;
 
-   ContactInfoCallback2(LayerChatManager manager, ErrorCallback callback, ChatAPI chatApi, KKTeltetro teltetro, String phoneNumber, Conversation conversation, boolean distinct, String messageText) {
+   ConversationContactInfoCallback(LayerChatManager manager, ErrorCallback callback, ChatAPI chatApi, KKTeltetro teltetro, String threadId, Conversation conversation, boolean distinct, String messageText) {
       this.manager = manager;
       this.callback = callback;
       this.chatApi = chatApi;
       this.teltetro = teltetro;
-      this.phoneNumber = phoneNumber;
+      this.threadId = threadId;
       this.conversation = conversation;
       this.distinct = distinct;
       this.messageText = messageText;
@@ -47,13 +47,13 @@ class ContactInfoCallback2 extends ErrorCallback {
       } else {
          com.teltetro.core.apis.ChatAPI api = this.chatApi;
          MessageType type = MessageType.CONTACT_INFO;
-         String recipientPhone;
+         String recipientThreadId;
          // The recipient is addressed by exactly one of the two fields. With a teltetro only the
-         // messaging id is set; without one only the phone number is set.
+         // messaging id is set; without one only the thread id is set.
          if(this.teltetro != null) {
-            recipientPhone = null;
+            recipientThreadId = null;
          } else {
-            recipientPhone = this.phoneNumber;
+            recipientThreadId = this.threadId;
          }
 
          String messagingId;
@@ -64,7 +64,7 @@ class ContactInfoCallback2 extends ErrorCallback {
          }
 
          // The same payload goes to both calls below. this.callback may be null here.
-         api.shareChatMessage(type, recipientPhone, messagingId, null, result.getData(), this.callback);
+         api.shareChatMessage(type, recipientThreadId, messagingId, null, result.getData(), this.callback);
          manager.sendContactInfo(result.getData(), this.conversation, this.distinct, this.messageText);
       }
    }

@@ -3,11 +3,11 @@ package com.teltetro.core;
 /**
  * A runnable that does something only if the core isn't killed
  */
-class NotKilledRunnableCopy implements Runnable {
+class DelayedNotKilledRunnable implements Runnable {
     final TeltetroCore core;
     final Runnable task;
 
-    NotKilledRunnableCopy(TeltetroCore core, Runnable task) {
+    DelayedNotKilledRunnable(TeltetroCore core, Runnable task) {
         this.core = core;
         this.task = task;
     }
