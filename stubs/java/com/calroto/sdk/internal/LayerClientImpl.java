@@ -26,7 +26,6 @@ import com.calroto.sdk.internal.messaging.models.ConversationImpl;
 import com.calroto.sdk.internal.messaging.models.MessageImpl;
 import com.calroto.sdk.internal.messaging.models.MessagePartImpl;
 import com.calroto.sdk.internal.push.Gcm;
-import com.calroto.sdk.internal.push.Gcm$REG_ID_POST_POLICY;
 import com.calroto.sdk.listeners.LayerAuthenticationListener;
 import com.calroto.sdk.listeners.LayerChangeListener;
 import com.calroto.sdk.listeners.LayerConnectionListener;
@@ -117,7 +116,7 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
         clients.add(this);
         if (this.options.getGoogleCloudMessagingSenderId() != null) {
             Gcm.register(background, this.context, this, appUuid(appId),
-                    this.options.getGoogleCloudMessagingSenderId(), Gcm$REG_ID_POST_POLICY.IF_CHANGED);
+                    this.options.getGoogleCloudMessagingSenderId(), Gcm.REG_ID_POST_POLICY.IF_CHANGED);
         }
     }
 

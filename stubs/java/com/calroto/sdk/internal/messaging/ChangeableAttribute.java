@@ -7,10 +7,10 @@ package com.calroto.sdk.internal.messaging;
 
 /** An attribute of a conversation or message whose changes are told, with how to show its value. */
 public enum ChangeableAttribute {
-    LAST_MESSAGE("lastMessage", new AttributeFilter$Messages()),
-    PARTICIPANTS("participants", new AttributeFilter$Participants()),
-    METADATA("metadata", new AttributeFilter$Unity()),
-    IS_DELETED("isDeleted", new AttributeFilter$Unity());
+    LAST_MESSAGE("lastMessage", new AttributeFilter.Messages()),
+    PARTICIPANTS("participants", new AttributeFilter.Participants()),
+    METADATA("metadata", new AttributeFilter.Unity()),
+    IS_DELETED("isDeleted", new AttributeFilter.Unity());
 
     private final String name;
     private final AttributeFilter filter;

@@ -27,6 +27,9 @@ import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.CoreConnectionPNames;
 import org.apache.http.params.HttpParams;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.Header;
+import org.apache.http.client.methods.HttpPut;
 
 /**
  * HTTP transport for content uploads and streamed reads, plus DownloadManager downloads when the
@@ -94,7 +97,7 @@ public class ContentTransport {
 	     * connection goes back to the pool. parseResponse must finish reading the body before
 	     * returning.
 	     */
-	    protected Object execute(ContentTransport$ConsumingCallback callback) throws IOException {
+	    protected Object execute(ConsumingCallback callback) throws IOException {
 	        HttpResponse response = null;
 	        try {
 	            HttpRequestBase request = callback.createRequest();
@@ -113,7 +116,7 @@ public class ContentTransport {
 	     * On success the entity is not closed here. The caller owns the returned stream and must
 	     * close it to free the connection.
 	     */
-	    protected InputStream executeStreaming(ContentTransport$StreamingCallback callback) throws IOException {
+	    protected InputStream executeStreaming(StreamingCallback callback) throws IOException {
 	        HttpRequestBase request = callback.createRequest();
 	        request.addHeader("User-Agent", getUserAgent());
 	        HttpResponse response = null;
@@ -156,21 +159,21 @@ public class ContentTransport {
 	     * The parameters arrive as end then start, but are handed on as start then end.
 	     */
 	    public InputStream openStream(String url, long end, long start) throws IOException {
-	        return executeStreaming(new ContentTransport$1(this, url, start, end));
+	        return executeStreaming(new OpenStreamCallback(this, url, start, end));
 	    }
 
 	    /**
 	     * Returns the byte offset the next upload chunk should start at.
 	     */
 	    public long queryUploadOffset(String url, Long totalSize) throws IOException {
-	        return (Long) execute(new ContentTransport$2(this, url, totalSize));
+	        return (Long) execute(new UploadOffsetCallback(this, url, totalSize));
 	    }
 
 	    public void upload(File file, String url, long offset, UploadEntity entity) throws IOException {
 	        // After shutdown, upload, download and deleteContent do nothing and return without
 	        // error.
 	        if (!this.shutdownRequested) {
-	            execute(new ContentTransport$3(this, url, entity, offset, file));
+	            execute(new UploadCallback(this, url, entity, offset, file));
 	        }
 	    }
 
@@ -212,7 +215,7 @@ public class ContentTransport {
 	        return this.assistant != null && this.downloadReady;
 	    }
 
-	    public void download(String url, String filename, long expectedSize, DownloadAssistant$DownloadInfo$Callback callback) {
+	    public void download(String url, String filename, long expectedSize, DownloadAssistant.DownloadInfo.Callback callback) {
 	        if (!this.shutdownRequested) {
 	            if (this.assistant != null) {
 	                this.assistant.download(url, filename, expectedSize, callback);
@@ -245,5 +248,156 @@ public class ContentTransport {
 	        }
 	    }
 
+    /**
+     * Used with execute. The entity is closed once parseResponse returns, so nothing may read it
+     * afterwards.
+     */
+    public abstract interface ConsumingCallback
+    {
+      public abstract HttpRequestBase createRequest();
 
+      public abstract Object parseResponse(HttpResponse response);
+    }
+
+    /**
+     * Used with executeStreaming. handleResponse throws to reject a response; otherwise the body
+     * stream goes to the caller.
+     */
+    public abstract interface StreamingCallback
+    {
+      public abstract HttpRequestBase createRequest();
+
+      public abstract void handleResponse(HttpResponse response);
+    }
+
+    /**
+     * Streaming GET for openStream, optionally limited to a byte range.
+     */
+    static class OpenStreamCallback implements StreamingCallback {
+        final long start;
+        final long end;
+        final String url;
+        final ContentTransport transport;
+
+        OpenStreamCallback(ContentTransport transport, String url, long start, long end) {
+            this.transport = transport;
+            this.url = url;
+            this.start = start;
+            this.end = end;
+        }
+
+        @Override
+        public void handleResponse(HttpResponse response) {
+            int statusCode = response.getStatusLine().getStatusCode();
+            switch (statusCode) {
+                // Both 200 and 206 are accepted. Any other status throws, and executeStreaming then
+                // closes the entity.
+                case 200:
+                case 206:
+                    return;
+                default:
+                    throw this.transport.createException(response, statusCode);
+            }
+        }
+
+        @Override
+        public HttpRequestBase createRequest() {
+            HttpRequestBase req = new HttpGet(this.url);
+            // end is exclusive: start 100, end 200 gives "bytes=100-199". With start 0 no Range header
+            // is sent, whatever end is.
+            if (this.start > 0) {
+                req.addHeader("Range", "bytes=" + this.start + "-" + (this.end - 1));
+            }
+            return req;
+        }
+    }
+
+    static class UploadOffsetCallback implements ConsumingCallback {
+        final Long totalSize;
+        final String url;
+        final ContentTransport transport;
+
+        UploadOffsetCallback(ContentTransport transport, String url, Long totalSize) {
+            this.transport = transport;
+            this.url = url;
+            this.totalSize = totalSize;
+        }
+
+        @Override
+        public Object parseResponse(HttpResponse response) {
+            return parseOffset(response);
+        }
+
+        public Long parseOffset(HttpResponse response) {
+            int statusCode = response.getStatusLine().getStatusCode();
+            switch (statusCode) {
+                // 200 or 201 means the upload is complete, so the offset is the full size.
+                case 200:
+                case 201:
+                    return this.totalSize;
+                case 308:
+                    Header range = response.getFirstHeader("Range");
+                    // 308 means incomplete. A Range of "bytes=0-1023" gives 1024, the next byte to
+                    // send. With no Range header, nothing is stored and the offset is 0.
+                    return range == null ? Long.valueOf(0) : Long.valueOf(Long.parseLong(range.getValue().split("-")[1]) + 1);
+                default:
+                    throw this.transport.createException(response, statusCode);
+            }
+        }
+
+        @Override
+        public HttpRequestBase createRequest() {
+            HttpPut req = new HttpPut(this.url);
+            req.addHeader("Content-Range", "bytes */" + this.totalSize);
+            return req;
+        }
+    }
+
+    /**
+     * PUT of the upload body, resumed from offset when offset is above 0.
+     */
+    static class UploadCallback implements ConsumingCallback {
+        final UploadEntity entity;
+        final long offset;
+        final File file;
+        final String url;
+        final ContentTransport transport;
+
+        UploadCallback(ContentTransport transport, String url, UploadEntity entity, long offset, File file) {
+            this.transport = transport;
+            this.url = url;
+            this.entity = entity;
+            this.offset = offset;
+            this.file = file;
+        }
+
+        @Override
+        public Object parseResponse(HttpResponse response) {
+            return validateUploadResponse(response);
+        }
+
+        public Void validateUploadResponse(HttpResponse response) {
+            int statusCode = response.getStatusLine().getStatusCode();
+            switch (statusCode) {
+                // Only 200 and 201 count as success; anything else throws via createException.
+                case 200:
+                case 201:
+                    return null;
+                default:
+                    throw this.transport.createException(response, statusCode);
+            }
+        }
+
+        @Override
+        public HttpRequestBase createRequest() {
+            HttpPut req = new HttpPut(this.url);
+            req.setEntity(this.entity);
+            // Offset 1024 on a 4096-byte file sends "bytes 1024-4095/4096". At offset 0 no header is
+            // sent, so the body is taken as the whole file.
+            if (this.offset > 0) {
+                req.addHeader("Content-Range", "bytes " + this.offset + "-" + (this.file.length() - 1) + "/" + this.file.length());
+            }
+            return req;
+        }
+    }
 }

@@ -26,4 +26,11 @@ public class ChangeEvent {
         }
         return string.append("]").toString();
     }
+
+    /**
+     * Receives batches of changes wrapped in a single ChangeEvent.
+     */
+    public interface Emitter {
+        public void emit(ChangeEvent event);
+    }
 }

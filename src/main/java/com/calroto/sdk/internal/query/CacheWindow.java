@@ -6,6 +6,8 @@ import com.calroto.sdk.internal.LayerClientImpl;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import com.calroto.sdk.query.Queryable;
+import android.os.Process;
 
 /**
  * CacheWindow is a window of items around the current position.
@@ -16,9 +18,9 @@ class CacheWindow {
 
     final LayerClientImpl client;
     final AtomicReference<List<Uri>> items;
-    final CacheWindow$Callback callback;
+    final Callback callback;
 
-    public CacheWindow(LayerClientImpl client,  AtomicReference<List<Uri>> items, CacheWindow$Callback callback) {
+    public CacheWindow(LayerClientImpl client,  AtomicReference<List<Uri>> items, Callback callback) {
         this.client = client;
         this.items = items;
         this.callback = callback;
@@ -51,7 +53,48 @@ class CacheWindow {
             prefetchEnd = newPosition + 16;
 
             // Start caching any new items in a background thread
-            client.runInBackground(new CacheWindow$1(this, newPosition, oldStart, oldEnd));
+            client.runInBackground(new LoadTask(this, newPosition, oldStart, oldEnd));
         }
     }
+
+    public interface Callback {
+            /**
+             * Called once per newly loaded item, in ascending index order, from the task passed to
+             * runInBackground.
+             */
+            public void onItemLoaded(Queryable queryable);
+        }
+
+    /**
+     * Loads the items entering the window and hands each one to the callback.
+     */
+    static class LoadTask implements Runnable { final int position;  final int oldStart;  final int oldEnd;         LoadTask(CacheWindow window, int newPosition, int oldStart, int oldEnd)
+                    {
+                        this.window = window;
+                        this.position = newPosition;
+                        this.oldStart = oldStart;
+                        this.oldEnd = oldEnd;
+                    }
+
+                    @Override
+        public void run()
+            {
+                // Lowered priority keeps loading from competing with foreground work.
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+                List<Uri> list = window.items.get();
+                // Only load items that were not already inside the previous window
+                for (int i = this.position - 32; i <= this.position + 32; i++) {
+                    // Negative indices and indices past the list end are skipped, and null entries are
+                    // skipped too.
+                    if ((i < oldStart || i > oldEnd) && i >= 0 && i < list.size()) {
+                        Uri item = list.get(i);
+                        if (item != null) window.callback.onItemLoaded(window.client.get(item));
+                    }
+                }
+            }
+
+
+                  final CacheWindow window;
+
+        }
 }
