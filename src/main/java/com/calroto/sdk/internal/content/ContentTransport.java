@@ -1,6 +1,7 @@
 package com.calroto.sdk.internal.content;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.calroto.sdk.exceptions.LayerException;
 import com.calroto.sdk.internal.syncrecon.sync.UploadEntity;
@@ -47,12 +48,11 @@ public class ContentTransport {
 	    public ContentTransport(Context context, String userAgent) {
 	        this.userAgent = userAgent;
 	        this.httpClient = createHttpClient();
-	        // The assistant exists only when both permissions are granted, 0 being the granted
-	        // result. A hidden DownloadManager notification needs DOWNLOAD_WITHOUT_NOTIFICATION.
+	        // The assistant exists only when both permissions are granted. A hidden DownloadManager notification needs DOWNLOAD_WITHOUT_NOTIFICATION.
 	        // Without these permissions, download and deleteContent throw.
 	        if (context != null
-	                && context.checkCallingOrSelfPermission("android.permission.DOWNLOAD_WITHOUT_NOTIFICATION") == 0
-	                && context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+	                && context.checkCallingOrSelfPermission("android.permission.DOWNLOAD_WITHOUT_NOTIFICATION") == PackageManager.PERMISSION_GRANTED
+	                && context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 	            this.assistant = new DownloadAssistant(context);
 	            this.downloadReady = true;
 	        } else {
@@ -148,7 +148,7 @@ public class ContentTransport {
 	                    }
 	                }
 	            } catch (Exception e) {
-	                if (Log.isLoggable(6)) {
+	                if (Log.isLoggable(android.util.Log.ERROR)) {
 	                    Log.e(tag, "Exception", e);
 	                }
 	            }

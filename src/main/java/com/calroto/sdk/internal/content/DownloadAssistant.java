@@ -69,7 +69,7 @@ public class DownloadAssistant {
 				// One download per URL. A second request for the same URL returns at once, and its
 				// callback is never called.
 				if (downloadInfo.getUrl().equals(url)) {
-					if (Log.isLoggable(2)) {
+					if (Log.isLoggable(android.util.Log.VERBOSE)) {
 						Log.v(tag, "Already downloading from " + url);
 					}
 					return;
@@ -84,13 +84,13 @@ public class DownloadAssistant {
 				// downloading. A size mismatch deletes it first, so the new download does not land
 				// beside a stale copy.
 				if (expectedSize == file.length()) {
-					if (Log.isLoggable(2)) {
+					if (Log.isLoggable(android.util.Log.VERBOSE)) {
 						Log.v(tag, "Returning already downloaded file: " + file.getAbsolutePath());
 					}
 					callback.onSuccess(file.getAbsolutePath());
 					return;
 				} else {
-					if (Log.isLoggable(2)) {
+					if (Log.isLoggable(android.util.Log.VERBOSE)) {
 						Log.v(tag, "Previously downloaded file: " + file.getAbsolutePath() + " has size: " + file.length() + " expecting size: " + expectedSize);
 					}
 					file.delete();
@@ -98,14 +98,14 @@ public class DownloadAssistant {
 			}
 			// The Content directory may not exist yet.
 			file.getParentFile().mkdirs();
-			if (Log.isLoggable(2)) {
+			if (Log.isLoggable(android.util.Log.VERBOSE)) {
 				Log.v(tag, "Starting downloading from " + url);
 			}
 			DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 			request.setVisibleInDownloadsUi(false);
-			// 2 hides the notification, which is why the constructor needs
+			// A hidden notification is why the constructor needs
 			// DOWNLOAD_WITHOUT_NOTIFICATION.
-			request.setNotificationVisibility(2);
+			request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
 			request.setDestinationInExternalFilesDir(this.context, null, relativePath);
 			long downloadId = this.downloadManager.enqueue(request);
 			DownloadInfo newDownload = new DownloadInfo(url, downloadId, file, expectedSize, callback);
@@ -124,7 +124,7 @@ public class DownloadAssistant {
 		if (this.downloads.isEmpty()) {
 			String absolutePath = url.replace(name, "");
 			File fileToDelete = new File(absolutePath);
-			if (!(fileToDelete.exists() && FileUtils.canDelete(fileToDelete) && FileUtils.delete(fileToDelete)) && Log.isLoggable(6)) {
+			if (!(fileToDelete.exists() && FileUtils.canDelete(fileToDelete) && FileUtils.delete(fileToDelete)) && Log.isLoggable(android.util.Log.ERROR)) {
 				Log.e(tag, "Couldn't delete: " + absolutePath);
 			}
 		}
@@ -207,7 +207,7 @@ public class DownloadAssistant {
             // A missing id reads as 0, which is never tracked and so is ignored.
             long downloadId = intent.getLongExtra("extra_download_id", 0);
             if (!this.assistant.downloads.containsKey(downloadId)) {
-                if (Log.isLoggable(2)) {
+                if (Log.isLoggable(android.util.Log.VERBOSE)) {
                     Log.v(DownloadAssistant.tag, "Ignoring DownloadManager update for untracked download id " + downloadId);
                 }
                 return;
@@ -227,7 +227,7 @@ public class DownloadAssistant {
     			}
     			int status = cursor.getInt(cursor.getColumnIndex("status"));
     			// The entry is removed before callbacks run, whatever the status. For a status other
-    			// than 8 or 16 no callback fires for this download.
+    			// than successful or failed no callback fires for this download.
     			this.assistant.downloads.remove(Long.valueOf(downloadId));
     			if (this.assistant.downloads.isEmpty()) {
     			    // Polling stops with the last tracked download and is restarted by the next
@@ -235,7 +235,7 @@ public class DownloadAssistant {
     			    this.assistant.progressPoller.stop();
     			}
     			// 8 and 16 are DownloadManager's successful and failed statuses.
-    			if (status == 8) {
+    			if (status == DownloadManager.STATUS_SUCCESSFUL) {
     				String localFileName = cursor.getString(cursor.getColumnIndex("local_filename"));
     				// The poller may not have seen the final size, so listeners get one last progress
     				// at 100% before success.
@@ -244,12 +244,12 @@ public class DownloadAssistant {
     				}
     				downloadInfo.getCallback().onSuccess(localFileName);
     				return;
-    			} else if (status == 16) {
+    			} else if (status == DownloadManager.STATUS_FAILED) {
     				int reason = cursor.getInt(cursor.getColumnIndex("reason"));
     				// Passes DownloadManager's reason column through unchanged.
     				downloadInfo.getCallback().onFailure(reason);
     				return;
-    			} else if (Log.isLoggable(2)) {
+    			} else if (Log.isLoggable(android.util.Log.VERBOSE)) {
     				Log.v(DownloadAssistant.tag, "Ignoring DownloadManager reported status " + status + " for downloadId: " + downloadId);
     			}
     		} finally {

@@ -39,7 +39,7 @@ public class GetPoliciesTask extends BackgroundTask<Void, List> {
 
                     while (iterator.hasNext()) {
                         String userId = (String) iterator.next();
-                        if (Log.isLoggable(2)) {
+                        if (Log.isLoggable(android.util.Log.VERBOSE)) {
                             Log.v(tag, "Server says to block: " + userId);
                         }
 

@@ -224,7 +224,7 @@ public class PolicyManager {
                             while (iterator.hasNext()) {
                                 policy = (Policy) iterator.next();
                                 if (policy != null && policy.getSentByUserID() != null) {
-                                    if (Log.isLoggable(2)) {
+                                    if (Log.isLoggable(android.util.Log.VERBOSE)) {
                                         Log.v(tag, "Persisting block for: " + policy.getSentByUserID());
                                     }
 
@@ -241,7 +241,7 @@ public class PolicyManager {
                             while (iterator.hasNext()) {
                                 policy = (Policy) iterator.next();
                                 if (policy != null && policy.getSentByUserID() != null) {
-                                    if (Log.isLoggable(2)) {
+                                    if (Log.isLoggable(android.util.Log.VERBOSE)) {
                                         Log.v(tag, "Persisting unblock for: " + policy.getSentByUserID());
                                     }
 
@@ -263,7 +263,7 @@ public class PolicyManager {
                             }
 
                         } else {
-                            if (Log.isLoggable(2)) {
+                            if (Log.isLoggable(android.util.Log.VERBOSE)) {
                                 Log.v(tag, "Nothing new in toBlockSet and toUnblockSet, bailing");
                             }
 

@@ -42,11 +42,11 @@ public class PostPolicyTask extends BackgroundTask<PostRequest, PostRequest> {
         try {
             if (block) {
 
-                if (Log.isLoggable(2))
+                if (Log.isLoggable(android.util.Log.VERBOSE))
                     Log.v(tag, "Telling the server to block: " + userId);
                 this.client.blockUser(userId);
             } else {
-                if (Log.isLoggable(2))
+                if (Log.isLoggable(android.util.Log.VERBOSE))
                     Log.v(tag, "Telling the server to unblock: " + userId);
                 this.client.unblockUser(userId);
             }

@@ -48,7 +48,7 @@ public class Gcm {
         storedRegId = prefs.getString("registration_id", "");
         // An empty string counts as no registration, which is also what unregistration writes.
         if (storedRegId.isEmpty()) {
-            if (Log.isLoggable(2)) {
+            if (Log.isLoggable(android.util.Log.VERBOSE)) {
                 Log.v(TAG, "GCM registration not found.");
             }
             storedRegId = null;
@@ -58,7 +58,7 @@ public class Gcm {
             // An ID saved under another versionCode is discarded, so a fresh one is obtained after
             // an app update.
             if (storedVersion != currentVersion) {
-                if (Log.isLoggable(2)) {
+                if (Log.isLoggable(android.util.Log.VERBOSE)) {
                     Log.v(TAG, "App version changed.");
                 }
                 storedRegId = null;
@@ -69,8 +69,8 @@ public class Gcm {
 
     private static SharedPreferences getPreferences(Context context, UUID appId) {
         // There is one preferences file per app ID, named "gcm." plus the UUID, so different app
-        // IDs never overwrite each other. Mode 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences("gcm." + appId, 0);
+        // IDs never overwrite each other.
+        return context.getSharedPreferences("gcm." + appId, Context.MODE_PRIVATE);
     }
 
     private static int getAppVersion(Context context) {
@@ -109,7 +109,7 @@ public class Gcm {
         // Rewrites when the ID differs or the saved version is missing (the MIN_VALUE default) or
         // outdated. The return value decides whether the ID is posted under IF_CHANGED.
         if (storedId == null || !storedId.equals(regId) || storedVersion == Integer.MIN_VALUE || storedVersion != currentVersion) {
-            if (Log.isLoggable(2)) {
+            if (Log.isLoggable(android.util.Log.VERBOSE)) {
                 Log.v(TAG, "Saving GCM registration ID for app version " + currentVersion);
             }
             // commit() writes synchronously, so a following read sees the new ID and version.
@@ -119,7 +119,7 @@ public class Gcm {
                     .commit();
             return true;
         }
-        if (Log.isLoggable(2)) {
+        if (Log.isLoggable(android.util.Log.VERBOSE)) {
             Log.v(TAG, "GCM registration has not changed for app version " + currentVersion);
         }
         return false;
@@ -154,7 +154,7 @@ public class Gcm {
                 protected Void execute(Void params) {
             String oldThreadName = Thread.currentThread().getName();
             try {
-                if (Log.isLoggable(2)) {
+                if (Log.isLoggable(android.util.Log.VERBOSE)) {
                     Log.v(Gcm.TAG, "Registering GCM...");
                 }
                 String regId;
@@ -171,12 +171,12 @@ public class Gcm {
                 if (didChange || this.regIdPostPolicy == REG_ID_POST_POLICY.ALWAYS) {
                     this.layerClient.postGcmRegistrationId(regId);
                 }
-                if (Log.isLoggable(2)) {
+                if (Log.isLoggable(android.util.Log.VERBOSE)) {
                     Log.v(Gcm.TAG, "GCM registered");
                 }
             } catch (IOException e) {
                 // The failure is only logged, and the task still completes with null.
-                if (Log.isLoggable(6)) {
+                if (Log.isLoggable(android.util.Log.ERROR)) {
                     Log.e(Gcm.TAG, "IO Exception; does this devices or simulator need Google Play Services?", e);
                 }
                 return null;
@@ -212,19 +212,19 @@ public class Gcm {
                 protected Boolean execute(Void params) {
             String oldThreadName = Thread.currentThread().getName();
             try {
-                if (Log.isLoggable(2)) {
+                if (Log.isLoggable(android.util.Log.VERBOSE)) {
                     Log.v(Gcm.TAG, "Unregistering GCM...");
                 }
                 // Runs before the store, so if it throws, the saved ID stays in place.
                 this.instanceID.deleteInstanceID();
                 // An empty ID is read back as "not found", so the next register() requests a new one.
                 Gcm.storeRegistrationId(this.context, this.appId, "");
-                if (Log.isLoggable(2)) {
+                if (Log.isLoggable(android.util.Log.VERBOSE)) {
                     Log.v(Gcm.TAG, "GCM unregistered");
                 }
                 return true;
             } catch (IOException e) {
-                if (Log.isLoggable(6)) {
+                if (Log.isLoggable(android.util.Log.ERROR)) {
                     Log.e(Gcm.TAG, "Exception when unregistering ", e);
                 }
                 return false;

@@ -31,7 +31,7 @@ public class ConnectTask extends RetryingTask<ConnectTask.Args, Void> {
         } catch (SyncException e) {
             SyncErrorType syncErrorType = e.getErrorType();
             if (syncErrorType == null) {
-                if (Log.isLoggable(2)) {
+                if (Log.isLoggable(android.util.Log.VERBOSE)) {
                     Log.v(TAG, "Failed to connect: " + e.getMessage());
                 }
                 throw e;
@@ -46,7 +46,7 @@ public class ConnectTask extends RetryingTask<ConnectTask.Args, Void> {
 
                 case RETRYABLE_RECERTIFIABLE:
                 case RETRYABLE_UNKNOWN:
-                    if (Log.isLoggable(2)) {
+                    if (Log.isLoggable(android.util.Log.VERBOSE)) {
                         Log.v(TAG, "Failed to connect: " + e.getMessage());
                     }
                     throw e;
@@ -57,13 +57,13 @@ public class ConnectTask extends RetryingTask<ConnectTask.Args, Void> {
                     break;
 
                 default:
-                    if (Log.isLoggable(2)) {
+                    if (Log.isLoggable(android.util.Log.VERBOSE)) {
                         Log.v(TAG, "Failed to connect: " + e.getMessage());
                     }
                     throw e;
             }
         } catch (Exception e) {
-            if (Log.isLoggable(2)) {
+            if (Log.isLoggable(android.util.Log.VERBOSE)) {
                 Log.v(TAG, "Failed to connect: " + e.getMessage());
             }
             throw e;

@@ -34,7 +34,7 @@ public class FetchConfigTask extends CallbackTask<FetchConfigTask.Args, Void> {
             remoteConfig = args.configClient.fetchConfig();
             // A null fetch does nothing: no store, no notifications.
             if (remoteConfig == null) {
-                if (Log.isLoggable(2)) {
+                if (Log.isLoggable(android.util.Log.VERBOSE)) {
                     Log.v(TAG, "No config to fetch.");
                 }
             } else {

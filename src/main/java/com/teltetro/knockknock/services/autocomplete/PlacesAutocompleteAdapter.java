@@ -81,7 +81,7 @@ public class PlacesAutocompleteAdapter extends ArrayAdapter implements Filterabl
       Status status = results.getStatus();
       if (!status.isSuccess())
       {
-        Toast.makeText(getContext(), "Error contacting API: " + status.toString(), 0).show();
+        Toast.makeText(getContext(), "Error contacting API: " + status.toString(), Toast.LENGTH_SHORT).show();
         Timber.e("Error getting autocomplete prediction API call: " + status.toString());
         // The buffer is released on both paths, once nothing more is read from it.
         results.release();

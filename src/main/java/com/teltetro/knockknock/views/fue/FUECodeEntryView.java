@@ -114,9 +114,8 @@ public class FUECodeEntryView extends FrameLayout {
          startDigit = 0;
       }
 
-      // The literals 6 and 5 match CODE_LENGTH and the last position. No space is added after the
-      // last dash.
-      for(int position = startDigit; position < 6; ++position) {
+      // 5 is the last position. No space is added after the last dash.
+      for(int position = startDigit; position < CODE_LENGTH; ++position) {
          buffer.append("-");
          if(position < 5) {
             buffer.append(" ");

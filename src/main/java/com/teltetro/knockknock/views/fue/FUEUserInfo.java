@@ -101,8 +101,7 @@ public class FUEUserInfo {
         FUEUserInfoView view = (FUEUserInfoView)getView();
         view.setNextEnabled(true);
         view.showLoading(false);
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(mActivity, R.string.email_signup_error, 1).show();
+        Toast.makeText(mActivity, R.string.email_signup_error, Toast.LENGTH_LONG).show();
       }
 
       private void logUISignupMetrics()

@@ -1,5 +1,6 @@
 package com.teltetro.knockknock.views.nearby;
 
+import android.content.ComponentCallbacks2;
 import android.widget.Toast;
 
 import com.teltetro.core.apis.MomentsAPI;
@@ -37,8 +38,8 @@ class StartChatListener extends MomentListenerAdapter {
 
         // A null moment is treated as a failed start and only shows a short toast.
         if (moment != null) {
-            // Passes 80 to the cache before opening the conversation.
-            presenter.layerCache.trimMemory(80);
+            // Trims the whole cache before opening the conversation.
+            presenter.layerCache.trimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
             presenter.openMoment(moment);
 
             presenter.view().setNearbyReady();

@@ -15,7 +15,7 @@ import java.util.HashSet;
 import mortar.ViewPresenter;
 
 /**
- * The constant matches the page size of 20 that the presenter passes literally.
+ * The presenter asks for pages of sBatchSize.
  */
 public class MultiSelector {
 
@@ -54,7 +54,7 @@ public class MultiSelector {
          */
         final void checkShouldExpand(PagedSource source, int index, int itemCount) {
             if(!(source == null || source.size() <= 0 || source.isExhausted() || source.isExpanding()) && index >= itemCount * 2 / 3) {
-                source.expand(20, new ExpandMomentsCallback(this, ((android.view.View) this.getView())));
+                source.expand(sBatchSize, new ExpandMomentsCallback(this, ((android.view.View) this.getView())));
             }
         }
 
@@ -76,7 +76,7 @@ public class MultiSelector {
             if(this.getView() != null) {
                 MultiSelectorView view = (MultiSelectorView) this.getView();
                 ((MultiSelectorView) this.getView()).setRefreshing(true);
-                MomentsAPI.getInstance().fetchShareInfo(20, new ShareInfoLazyListCallback(this, ((android.view.View) this.getView()), view));
+                MomentsAPI.getInstance().fetchShareInfo(sBatchSize, new ShareInfoLazyListCallback(this, ((android.view.View) this.getView()), view));
                 ((MultiSelectorView) this.getView()).numberOfItemSelected(this.mSelectedItems.size());
             }
         }

@@ -1,5 +1,6 @@
 package com.teltetro.knockknock.views.message.options;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -108,8 +109,7 @@ class MessagesOptionPresenter extends ViewPresenter
         // Runs in order: a LOCAL-mode delete, the moment call, then a full cache trim.
         conversation.delete(LayerClient.DeletionMode.LOCAL);
         MomentsAPI.getInstance().leaveMoment(moment, new LeaveGroupResultCallback(this));
-        // 80 is ComponentCallbacks2.TRIM_MEMORY_COMPLETE
-        layerCache.trimMemory(80);
+        layerCache.trimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
     }
 
     public void fetchUsers(Context context, List<String> participants, KKTeltetro user) {

@@ -268,7 +268,7 @@ public class GetEventsTask extends BackgroundTask<GetEventsTask.Arg, Iterable<Me
             // hint. A hint of 0 gives -1 and falls back to lastMessageSeq.
             int lowerInclusive = firstSeqInRange != null ? firstSeqInRange - 1 : lastMessageSeq;
             if (lowerInclusive < 0) {
-                if (Log.isLoggable(5)) Log.w(TAG, "last_message_seq is less than 1. Stream: " + stream);
+                if (Log.isLoggable(android.util.Log.WARN)) Log.w(TAG, "last_message_seq is less than 1. Stream: " + stream);
                 lowerInclusive = lastMessageSeq;
             }
             int lowerBoundary = hasHistory;

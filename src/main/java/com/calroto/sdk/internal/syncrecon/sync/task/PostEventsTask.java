@@ -85,7 +85,7 @@ public class PostEventsTask extends BackgroundTask<List<MessageEvent>, Iterable<
                                     try {
                                         persistence.deleteEvent(event.getDatabaseId());
                                     } catch (Exception e) {
-                                        if (Log.isLoggable(6)) {
+                                        if (Log.isLoggable(android.util.Log.ERROR)) {
                                             Log.e(logTag, "Exception", e);
                                         }
                                     }
@@ -115,7 +115,7 @@ public class PostEventsTask extends BackgroundTask<List<MessageEvent>, Iterable<
                     handles.add(handle);
                 }
             } catch (Exception e) {
-                if (Log.isLoggable(6)) {
+                if (Log.isLoggable(android.util.Log.ERROR)) {
                     Log.e(logTag, "Exception", e);
                 }
                 addError(new TaskError<>(PostEventsTask.this, event, e.getMessage(), e));
