@@ -156,7 +156,7 @@ public class GattServerManager {
     }
 
     public void setAboutMe(byte[] aboutMe) {
-        Timber.i("Set about me: %s", (Object)aboutMe);
+        Timber.i("Set about me: %s", aboutMe);
         // Null is stored as an empty array, so reads of the data characteristic answer with zero
         // bytes.
         if (aboutMe == null) {

@@ -295,8 +295,8 @@ public class MomentsAPI {
             @Override
             public ShareContactItem createFromParcel(Parcel in) {
                 return new ShareContactItem(in.readLong(), in.readInt(), in.readInt() != 0,
-                        (KKTeltetro) in.readParcelable(KKTeltetro.class.getClassLoader()),
-                        (KKMoment) in.readParcelable(KKMoment.class.getClassLoader()), in.readString());
+                        in.readParcelable(KKTeltetro.class.getClassLoader()),
+                        in.readParcelable(KKMoment.class.getClassLoader()), in.readString());
             }
 
             @Override

@@ -282,7 +282,7 @@ public class ContactsSyncer {
      */
     protected static long findRawContactId(Context ctx, long contactId) {
         ContentResolver cres = ctx.getContentResolver();
-        Cursor cur = cres.query(ContactsContract.RawContacts.CONTENT_URI, new String[]{"_id", "contact_id"}, "contact_id=? AND account_type=? AND account_name=?", new String[]{Long.toString(contactId), getAccountType(ctx), getAccountName(ctx)}, (String)null);
+        Cursor cur = cres.query(ContactsContract.RawContacts.CONTENT_URI, new String[]{"_id", "contact_id"}, "contact_id=? AND account_type=? AND account_name=?", new String[]{Long.toString(contactId), getAccountType(ctx), getAccountName(ctx)}, null);
         long rawContactId = 0;
         if(cur.moveToFirst()) {
             rawContactId = cur.getLong(cur.getColumnIndex("_id"));

@@ -37,7 +37,7 @@ public class Keychain {
         Preconditions.checkNotNull(context, "unable to clear a keychain value without a context");
         Preconditions.checkNotEmpty(key, "unable to set value for null or empty key");
         // Null is refused here; clear() is the way to remove a value.
-        Preconditions.checkNotNull((Object) value, "unable to store null value");
+        Preconditions.checkNotNull(value, "unable to store null value");
         prefs(context).edit().putString(key, value).commit();
     }
 

@@ -14,7 +14,7 @@ final class BluetoothConnectionListener implements BleListener {
 
   @Override
   public void onConnected(BleManager manager) {
-    Timber.d("Connected to bluetooth", new Object[0]);
+    Timber.d("Connected to bluetooth");
     // Enables the moment service before the chat connection starts, matching the bluetooth-first
     // order.
     activity.getComponent()

@@ -17,7 +17,7 @@ final class ChatConnectedListener implements ActionCallback {
 
   @Override
   public void invoke() {
-    Timber.d("Connected to Layer", new Object[0]);
+    Timber.d("Connected to Layer");
     // immediately un-subscribe from ready call backs
     activity.getComponent()
         .provideChatManager()

@@ -93,7 +93,7 @@ public class AnalyticsTracker {
     // steps.
     tracker.setScreenName(nameText);
     tracker.send(new HitBuilders.ScreenViewBuilder().build());
-    tracker.setScreenName((String) null);
+    tracker.setScreenName(null);
     HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder()
         .setCategory("screen_tracking")
         .setAction("open")

@@ -35,10 +35,10 @@ class AnnouncementCallback extends ErrorCallback
         // Errors and missing moments are only logged, with the announcement in the message;
         // nothing is retried.
         if (ex != null) {
-            Timber.w(ex, "Failed to handle announcement: %s", new Object[] { this.announcement });
+            Timber.w(ex, "Failed to handle announcement: %s", this.announcement);
         }
         else if (moment == null) {
-            Timber.w("Couldn't find moment for announcement: %s", new Object[] { this.announcement });
+            Timber.w("Couldn't find moment for announcement: %s", this.announcement);
         }
         else {
             this.owner.handleAnnouncementMoment(this.context, moment, this.channelName);

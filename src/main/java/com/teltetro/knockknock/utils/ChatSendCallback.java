@@ -29,7 +29,7 @@ class ChatSendCallback extends ErrorCallback
     public void sendChatMessage(Exception e, KKMoment moment) {
         // An error or a null moment drops the message without a log.
         if (e == null && moment != null) {
-            ChatAPI.getInstance().shareChatMessage(this.type, moment.getIdentifier(), (String)null, this.text, null, (ErrorCallback)null);
+            ChatAPI.getInstance().shareChatMessage(this.type, moment.getIdentifier(), null, this.text, null, null);
         }
     }
 }

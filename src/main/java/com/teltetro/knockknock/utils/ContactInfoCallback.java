@@ -33,11 +33,11 @@ class ContactInfoCallback extends ErrorCallback
             // A fetch error goes to the delegate with a null result; without a delegate, the error
             // is dropped.
             if (this.delegate != null) {
-                this.delegate.onError(ex, (Object)null);
+                this.delegate.onError(ex, null);
             }
         }
         else {
-            this.api.shareChatMessage(MessageType.CONTACT_INFO, this.contactId, (String)null, (String)null, info.getData(), this.delegate);
+            this.api.shareChatMessage(MessageType.CONTACT_INFO, this.contactId, null, null, info.getData(), this.delegate);
         }
     }
 }

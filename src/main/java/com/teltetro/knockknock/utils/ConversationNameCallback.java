@@ -28,7 +28,7 @@ class ConversationNameCallback extends ErrorCallback
      */
     public void handleMetadata(Exception ex, Void v) {
         if (ex == null) {
-            this.conversation.putMetadataAtKeyPath("conversationName", (Object)this.name);
+            this.conversation.putMetadataAtKeyPath("conversationName", this.name);
         }
         // A null next ends the chain.
         if (this.next != null) {

@@ -107,7 +107,7 @@ public class KnockSubscriber implements ReadyListener
     if ((message != null) && ((message instanceof JSONObject)))
     {
       final JSONObject data = (JSONObject) message;
-      Timber.d("Got knock: %s", new Object[] { data });
+      Timber.d("Got knock: %s", data);
 
       String sequenceStr = null;
       String momentIdStr = null;
@@ -140,14 +140,14 @@ public class KnockSubscriber implements ReadyListener
   }
   private void handleNearby(String channelId, Object message)
   {
-    Timber.d("Got nearby object on: %s", new Object[] { channelId });
+    Timber.d("Got nearby object on: %s", channelId);
     if (!(message instanceof JSONObject)) {
-      Timber.w("Ignoring non JSONObject: %s", new Object[] { message });
+      Timber.w("Ignoring non JSONObject: %s", message);
     } else {
       try
       {
         JSONObject obj = (JSONObject) message;
-        Timber.d("Got nearby: %s", new Object[] { obj });
+        Timber.d("Got nearby: %s", obj);
         // A missing proximity is passed on as null.
         KKTeltetro.Proximity proximity = obj.has("proximity") ? KKTeltetro.Proximity.fromInt(obj.getInt("proximity")) : null;
         if (obj.has("data"))
@@ -158,11 +158,11 @@ public class KnockSubscriber implements ReadyListener
             // Flag 2 is Base64.NO_WRAP. A malformed string throws and is logged by the catch
             // below.
             byte[] bytes = Base64.decode(dataStr, 2);
-            Timber.d("Decoded data to: %s", new Object[] { bytes });
+            Timber.d("Decoded data to: %s", bytes);
             if (bytes != null)
             {
               ParticipantCodec presence = ParticipantCodec.parseFrom(bytes);
-              Timber.d("Decoded participant: %d", new Object[] { Long.valueOf(presence.getAccountId()) });
+              Timber.d("Decoded participant: %d", Long.valueOf(presence.getAccountId()));
               // Presence from our own account is ignored, so a device never reports itself.
               if ((presence != null) && (presence.getAccountId() != TeltetroAPI.getInstance().getAccountId()))
               {
@@ -183,7 +183,7 @@ public class KnockSubscriber implements ReadyListener
   }
   void sendLocalNotification(KKTeltetro human, MomentsAPI.ParticipantState nearby)
   {
-    Timber.d("Notifying nearby: %s", new Object[] { human });
+    Timber.d("Notifying nearby: %s", human);
     // Listeners must not add or remove listeners during this loop, or iteration fails.
     Iterator it = this.nearbyListeners.keySet().iterator();
     while (it.hasNext()) {
@@ -193,7 +193,7 @@ public class KnockSubscriber implements ReadyListener
 
   public void onBeacon(int platformId, KKTeltetro.Proximity proximity)
   {
-    Timber.d("Handling beacon: %d", new Object[] { Integer.valueOf(platformId) });
+    Timber.d("Handling beacon: %d", Integer.valueOf(platformId));
     String id = TeltetroAPI.getInstance().getMessagingId();
     // Beacons are ignored until the user has a non-empty messaging id.
     if ((id != null) && (!id.isEmpty())) {
@@ -209,7 +209,7 @@ public class KnockSubscriber implements ReadyListener
 
   private void publishNearby(String nearbyChannel, KKTeltetro.Proximity proximity)
   {
-    Timber.d("Broadcasting Nearby: %s", new Object[] { nearbyChannel });
+    Timber.d("Broadcasting Nearby: %s", nearbyChannel);
     // Fetches the current user and hands it, with proximity and channel, to PresenceAdvertiser.
     TeltetroAPI.getInstance().fetchCurrentUser(new PresenceAdvertiser(this, proximity, nearbyChannel));
   }

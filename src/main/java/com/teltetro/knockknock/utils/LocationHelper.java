@@ -224,7 +224,7 @@ public class LocationHelper {
    public synchronized static void requestHighAccuracyLocation(Context context, LocationCallback callback) {
       // Does nothing until start has run.
       if(smartLocation != null) {
-         Timber.d("Requesting high accuracy location.", new Object[0]);
+         Timber.d("Requesting high accuracy location.");
          SmartLocation instance = smartLocation;
          LocationParams.Builder builder = (new LocationParams.Builder()).setAccuracy(LocationAccuracy.HIGH);
          instance.location().config(builder.build()).oneFix().start(new HighAccuracyListener(callback));
@@ -276,7 +276,7 @@ public class LocationHelper {
       // A stale fix is cleared, not just hidden, so later reads also return null until a new fix
       // arrives.
       if(location == null || System.currentTimeMillis() - location.getTime() >= maxAge) {
-         Timber.d("Last location no longer valid.", new Object[0]);
+         Timber.d("Last location no longer valid.");
          location = null;
          lastLocation.set(null);
       }

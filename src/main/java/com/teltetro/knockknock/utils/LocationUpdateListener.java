@@ -31,7 +31,7 @@ final class LocationUpdateListener implements OnLocationUpdatedListener {
          ageArgs[1] = Boolean.valueOf(valid);
          Timber.d("Age: %d Valid: %b", ageArgs);
          if(LocationHelper.access$4100(location, (Location)LocationHelper.lastLocation.get())) {
-            Timber.d("Updating last location because better.", new Object[0]);
+            Timber.d("Updating last location because better.");
             // A null callback means only the registered listeners hear about this fix.
             LocationHelper.access$3600(location, null);
             return;

@@ -52,7 +52,7 @@ public class FUECodeEntry
           if(code.length() == expectedDigits) {
              // The token is cleared first, so a view that is attached again after verification starts
              // shows an empty field.
-             this.getUserData().setToken((String)null);
+             this.getUserData().setToken(null);
              LayoutUtils.hideKeyboard(this.mActivity);
              this.verifyCode(code);
           } else {
@@ -62,7 +62,7 @@ public class FUECodeEntry
        }
 
        public void verifyCode(String code) {
-          Timber.d("Confirming code.", new Object[0]);
+          Timber.d("Confirming code.");
           LayoutUtils.hideKeyboard(this.mActivity);
           UserSignUpData userData = this.getUserData();
           Context context = ((FUECodeEntryView)this.getView()).getContext();
@@ -75,7 +75,7 @@ public class FUECodeEntry
              KnockKnockNavigator.navigateTo(Flow.get(context), new FueEnableContactPath(userData));
           } else {
              this.confirmPhone(code);
-             Timber.d("Registering auth listener", new Object[0]);
+             Timber.d("Registering auth listener");
              AccountsAPI.getInstance().linkAccount(LoginProvider.TELTETRO, new FueAuthResultListener(this, context, userData));
           }
 
@@ -86,7 +86,7 @@ public class FUECodeEntry
         */
        private void confirmPhone(String code) {
           String phoneNumber = this.getPhoneNumber();
-          Timber.d("Confirming phone: %s", new Object[]{phoneNumber});
+          Timber.d("Confirming phone: %s", phoneNumber);
           AccountsAPI.getInstance().authenticateTeltetro(phoneNumber, code);
        }
 

@@ -79,7 +79,7 @@ public class FUECodeEntryView extends FrameLayout {
       LayoutUtils.addStatusBarPadding(this);
       // Restores a partly typed code that the presenter kept from an earlier attach.
       if(this.mPresenter.getCode() != null) {
-         Timber.d("Presenter has code.", new Object[0]);
+         Timber.d("Presenter has code.");
          this.mCodeEntry.setText(this.mPresenter.getCode());
       } else {
          this.mCodeEntry.setText("");
@@ -122,7 +122,7 @@ public class FUECodeEntryView extends FrameLayout {
          }
       }
 
-      Timber.d("Hint is \'%s\'", new Object[]{buffer});
+      Timber.d("Hint is \'%s\'", buffer);
       return buffer.toString();
    }
 

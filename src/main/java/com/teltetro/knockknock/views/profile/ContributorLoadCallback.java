@@ -32,7 +32,7 @@ class ContributorLoadCallback extends ErrorReporter {
       KnockKnockNavigator.goBack(context);
       LayoutUtils.hideKeyboard(presenter.mActivity);
     } else {
-      Timber.d("Got contributor!", new Object[0]);
+      Timber.d("Got contributor!");
       presenter.mContributor = param;
       // The editable copy is made only once; a later reload (after linking an account) replaces
       // mContributor but leaves edits in mTeltetro untouched, and binds the view again.

@@ -78,7 +78,7 @@ public class Profile {
     void goBack() {
       // Unregisters the contact-update listener before leaving.
       cleanup();
-      Timber.d("Go back to Home View", new Object[0]);
+      Timber.d("Go back to Home View");
       KnockKnockNavigator.goBack((View) getView());
     }
 
@@ -152,7 +152,7 @@ public class Profile {
     void goToEditView() {
       // Registered before navigating to the edit screen, so edits made there reach this presenter.
       ContactUpdateNotifier.addListener(mListener);
-      Timber.d("Go from Profile View to EditProfile View", new Object[0]);
+      Timber.d("Go from Profile View to EditProfile View");
       KnockKnockNavigator.replace((View) getView(), new EditProfilePath());
     }
 

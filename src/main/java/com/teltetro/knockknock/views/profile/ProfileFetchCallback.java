@@ -31,7 +31,7 @@ class ProfileFetchCallback extends ErrorReporter {
       Timber.e(e, "Failed to fetch user");
     } else {
       if (param != null) {
-        Timber.d("Go from EditMyProfile View to ProfileView", new Object[0]);
+        Timber.d("Go from EditMyProfile View to ProfileView");
         // BACKWARD direction makes this read as leaving the edit screen rather than opening a new
         // one.
         KnockKnockNavigator.navigateWithDirection(context, new ProfilePath(param), Flow.Direction.BACKWARD);

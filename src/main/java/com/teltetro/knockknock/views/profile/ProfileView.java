@@ -237,7 +237,7 @@ public class ProfileView extends RelativeLayout {
      * sections.
      */
     private void showAddContacts() {
-        Timber.d("Showing add contacts.", new Object[0]);
+        Timber.d("Showing add contacts.");
         mAddContactList.setVisibility(View.VISIBLE);
         mAddContactList.removeAllViews();
 

@@ -75,9 +75,9 @@ public class MultiSelector {
 
             if(this.getView() != null) {
                 MultiSelectorView view = (MultiSelectorView) this.getView();
-                ((MultiSelectorView) this.getView()).setRefreshing(true);
-                MomentsAPI.getInstance().fetchShareInfo(sBatchSize, new ShareInfoLazyListCallback(this, ((android.view.View) this.getView()), view));
-                ((MultiSelectorView) this.getView()).numberOfItemSelected(this.mSelectedItems.size());
+                view.setRefreshing(true);
+                MomentsAPI.getInstance().fetchShareInfo(sBatchSize, new ShareInfoLazyListCallback(this, view, view));
+                view.numberOfItemSelected(this.mSelectedItems.size());
             }
         }
 
