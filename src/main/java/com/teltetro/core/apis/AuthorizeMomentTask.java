@@ -28,7 +28,6 @@ class AuthorizeMomentTask extends HandleTask {
      * Returns the native result directly; no authorize status is set here.
      */
     public KKMoment authorizeMoment(TeltetroHandle handle) {
-        KKMoment result = momentsApi.nativeAuthorize(handle.getNativeHandle(), moment);
-        return result;
+        return momentsApi.nativeAuthorize(handle.getNativeHandle(), moment);
     }
 }

@@ -28,7 +28,6 @@ class CheckMomentUpdatesTask extends HandleTask {
 
     public KKMoment checkForMomentUpdates(TeltetroHandle handle) {
         // The native moment is returned unchecked.
-        KKMoment result = momentsApi.nativeCheckForMomentUpdatesFromServer(handle.getNativeHandle(), identifier, sinceTime);
-        return result;
+        return momentsApi.nativeCheckForMomentUpdatesFromServer(handle.getNativeHandle(), identifier, sinceTime);
     }
 }

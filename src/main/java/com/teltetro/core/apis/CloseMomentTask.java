@@ -32,7 +32,6 @@ class CloseMomentTask extends HandleTask {
 
     public Boolean closeMomentOnServer(TeltetroHandle handle) {
         // Both flags pass through unchanged, and the native Boolean is returned unchecked.
-        Boolean result = momentsApi.nativeCloseMomentOnServerAndSave(handle.getNativeHandle(), moment, saveAfterClose, notifyParticipants);
-        return result;
+        return momentsApi.nativeCloseMomentOnServerAndSave(handle.getNativeHandle(), moment, saveAfterClose, notifyParticipants);
     }
 }

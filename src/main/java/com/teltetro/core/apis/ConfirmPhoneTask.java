@@ -27,7 +27,6 @@ class ConfirmPhoneTask extends HandleTask {
 
     public Boolean confirmPhone(TeltetroHandle handle) {
         // The result is returned as-is; false is not turned into an error.
-        Boolean result = accountsApi.nativeConfirmPhone(handle.getNativeHandle(), phoneNumber, code);
-        return result;
+        return accountsApi.nativeConfirmPhone(handle.getNativeHandle(), phoneNumber, code);
     }
 }

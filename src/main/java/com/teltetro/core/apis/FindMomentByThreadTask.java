@@ -26,8 +26,7 @@ class FindMomentByThreadTask extends HandleTask {
     }
 
     public KKMoment findMomentByMessageThread(TeltetroHandle handle) {
-        KKMoment result = momentsApi.nativeFindMomentWithMessageThreadId(
+        return momentsApi.nativeFindMomentWithMessageThreadId(
                 handle.getNativeHandle(), messageThreadId);
-        return result;
     }
 }

@@ -30,8 +30,7 @@ class GetGroupsBeforeTask extends HandleTask {
 
     public KKMoment[] fetchGroupsBefore(TeltetroHandle handle) {
         // The result array is returned unchanged, with no empty or null check.
-        KKMoment[] result = momentsApi.nativeGetGroupsBefore(handle.getNativeHandle(), beforeTime,
+        return momentsApi.nativeGetGroupsBefore(handle.getNativeHandle(), beforeTime,
                 beforeId, limit);
-        return result;
     }
 }

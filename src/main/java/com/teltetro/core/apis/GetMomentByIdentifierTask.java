@@ -29,7 +29,6 @@ class GetMomentByIdentifierTask extends HandleTask {
      * here.
      */
     public KKMoment fetchMomentByIdentifier(TeltetroHandle handle) {
-        KKMoment result = momentsApi.nativeGetMomentWithIdentifier(handle.getNativeHandle(), identifier);
-        return result;
+        return momentsApi.nativeGetMomentWithIdentifier(handle.getNativeHandle(), identifier);
     }
 }

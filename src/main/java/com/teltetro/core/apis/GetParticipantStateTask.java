@@ -35,8 +35,7 @@ class GetParticipantStateTask extends HandleTask {
         KKMoment lastRequest = momentsApi.nativeGetMostRecentRequest(handle.getNativeHandle(), participantId, startIndices);
         int lastRequestDirection = startIndices[0];
 
-        MomentsAPI.ParticipantState result = new MomentsAPI.ParticipantState(isKnown,
+        return new MomentsAPI.ParticipantState(isKnown,
                 relevantMoment, lastRequest, lastRequestDirection);
-        return result;
     }
 }

@@ -30,8 +30,7 @@ class GetRequestsBeforeTask extends HandleTask {
 
     public KKMoment[] fetchRequestsBefore(TeltetroHandle handle) {
         // The result array is returned unchanged, with no empty or null check.
-        KKMoment[] result = momentsApi.getRequestsBefore(handle.getNativeHandle(), beforeTime,
+        return momentsApi.getRequestsBefore(handle.getNativeHandle(), beforeTime,
                 beforeId, limit);
-        return result;
     }
 }

@@ -42,9 +42,8 @@ class GetShareContactItemsTask extends HandleTask {
     public MomentsAPI.ShareContactItem[] fetchShareContactItems(TeltetroHandle handle) {
         // Arguments are passed positionally in constructor order. Changing either order without
         // the other swaps values of the same type, such as query, pageToken and filter.
-        MomentsAPI.ShareContactItem[] result = momentsApi.nativeGetShareContactItemsBefore(
+        return momentsApi.nativeGetShareContactItemsBefore(
                 handle.getNativeHandle(), beforeTime, sourceType, beforeId, query, includeHidden,
                 pageToken, filter, limit);
-        return result;
     }
 }

@@ -30,8 +30,7 @@ class GetTimelineBeforeTask extends HandleTask {
 
     public KKMoment[] fetchTimelineBefore(TeltetroHandle handle) {
         // The result array is returned unchanged, with no empty or null check.
-        KKMoment[] result = momentsApi.nativeGetTimelineBefore(handle.getNativeHandle(), beforeTime,
+        return momentsApi.nativeGetTimelineBefore(handle.getNativeHandle(), beforeTime,
                 beforeId, limit);
-        return result;
     }
 }

@@ -29,9 +29,8 @@ class GroupsLazyListTask extends HandleTask {
         // Whole seconds, the same unit as the other before-time cursors.
         long beforeTime = System.currentTimeMillis() / 1000;
         long beforeId = 0;
-        KKGroupsLazyList result = new KKGroupsLazyList(
+        return new KKGroupsLazyList(
                 momentsApi.nativeGetUserAdministratedChannels(handle.getNativeHandle()),
                 momentsApi.nativeGetGroupsBefore(handle.getNativeHandle(), beforeTime, beforeId, limit));
-        return result;
     }
 }

@@ -25,7 +25,6 @@ class InstallIdTask extends HandleTask {
      * The string is returned unchecked.
      */
     public String fetchInstallId(TeltetroHandle handle) {
-        String result = momentsApi.getInstallId(handle.getNativeHandle());
-        return result;
+        return momentsApi.getInstallId(handle.getNativeHandle());
     }
 }

@@ -26,7 +26,6 @@ class LeaveMomentTask extends HandleTask {
 
     public Boolean leaveMoment(TeltetroHandle handle) {
         // The native Boolean is returned as-is, with no check on failure.
-        Boolean result = momentsApi.nativeLeaveMoment(handle.getNativeHandle(), moment);
-        return result;
+        return momentsApi.nativeLeaveMoment(handle.getNativeHandle(), moment);
     }
 }

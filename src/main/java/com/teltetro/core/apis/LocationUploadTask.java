@@ -27,7 +27,6 @@ class LocationUploadTask extends HandleTask {
 
     public Boolean uploadUserLocation(TeltetroHandle handle) {
         // The native Boolean is returned as-is, with no check on failure.
-        Boolean result = locationApi.nativeUploadUserCurrentLocation(handle.getNativeHandle(), latitude, longitude);
-        return result;
+        return locationApi.nativeUploadUserCurrentLocation(handle.getNativeHandle(), latitude, longitude);
     }
 }

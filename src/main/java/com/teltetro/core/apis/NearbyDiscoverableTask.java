@@ -23,7 +23,6 @@ class NearbyDiscoverableTask extends HandleTask {
 
     public Boolean isDiscoverableForNearby(TeltetroHandle handle) {
         // The primitive result is boxed for the task's Object return.
-        boolean result = momentsApi.nativeIsDiscoverableForNearby(handle.getNativeHandle());
-        return result;
+        return momentsApi.nativeIsDiscoverableForNearby(handle.getNativeHandle());
     }
 }

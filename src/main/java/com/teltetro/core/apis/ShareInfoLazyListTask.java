@@ -31,7 +31,6 @@ class ShareInfoLazyListTask extends HandleTask {
                 handle.getNativeHandle(), beforeTime, 0, 0, "", false, "", "", limit);
 
         // The limit goes to the list as well as to the fetch.
-        KKShareInfoLazyList result = new KKShareInfoLazyList(limit, items);
-        return result;
+        return new KKShareInfoLazyList(limit, items);
     }
 }

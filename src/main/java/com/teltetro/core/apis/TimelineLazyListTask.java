@@ -28,8 +28,7 @@ class TimelineLazyListTask extends HandleTask {
         // Milliseconds are cut to whole seconds, so 1,234,567 ms gives 1234.
         long beforeTime = System.currentTimeMillis() / 1000;
         long beforeId = 0;
-        KKTimelineLazyList result = new KKTimelineLazyList(momentsApi.nativeGetTimelineBefore(
+        return new KKTimelineLazyList(momentsApi.nativeGetTimelineBefore(
                 handle.getNativeHandle(), beforeTime, beforeId, count));
-        return result;
     }
 }

@@ -19,9 +19,8 @@ abstract class ContentOperationCreator<T> {
 	 * @return a new builder instance
 	 */
     protected ContentProviderOperation.Builder newDeleteOperation() {
-		ContentProviderOperation.Builder b = ContentProviderOperation
+		return ContentProviderOperation
 				.newDelete(ContactsContract.Data.CONTENT_URI);
-		return b;
 	}
 
     protected ContentProviderOperation.Builder newInsertOperation(String mimeType) {
@@ -39,9 +38,8 @@ abstract class ContentOperationCreator<T> {
 	 * @return a new builder instance
 	 */
     protected ContentProviderOperation.Builder newUpdateOperation() {
-		ContentProviderOperation.Builder b = ContentProviderOperation
+		return ContentProviderOperation
 				.newUpdate(ContactsContract.Data.CONTENT_URI);
-		return b;
 	}
 
     /**

@@ -30,7 +30,6 @@ final class LocalImageRequest extends HandleTask
 
   public Bitmap loadBitmap(TeltetroHandle handle) {
     // Null when the file is missing or cannot be decoded.
-    Bitmap bitmap = ImageUtils.decodeScaled(context, uri);
-    return bitmap;
+    return ImageUtils.decodeScaled(context, uri);
   }
 }

@@ -103,8 +103,7 @@ public class ContentTransport {
 	            HttpRequestBase request = callback.createRequest();
 	            request.addHeader("User-Agent", getUserAgent());
 	            response = getHttpClient().execute(request);
-	            Object parseResponse = callback.parseResponse(response);
-	            return parseResponse;
+	            return callback.parseResponse(response);
 	        } finally {
 	            if (response != null) {
 	                closeEntity(response.getEntity());
