@@ -178,7 +178,7 @@ public class ContactInfoAPI {
 
     protected native boolean nativeEditContributorInfo(
             long nativeContactInfoAPI,
-            Address address, Address email);
+            Address oldAddress, Address newAddress);
 
     protected native byte[] nativeShareContactInfo(
             long nativeLazy,

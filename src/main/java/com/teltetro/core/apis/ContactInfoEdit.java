@@ -16,8 +16,8 @@ public class ContactInfoEdit {
     private String company;
     private Institution school;
     private Location hometown;
-    private Address address;
-    private Address address2;
+    private Address oldAddress;
+    private Address newAddress;
     private Bitmap image;
 
     public String getName() {
@@ -63,8 +63,8 @@ public class ContactInfoEdit {
         return new ContactInfoEdit(image);
     }
 
-    public static ContactInfoEdit ofAddresses(Address physicalAddress, Address mailAddress){
-        return new ContactInfoEdit(physicalAddress, mailAddress);
+    public static ContactInfoEdit ofAddresses(Address oldAddress, Address newAddress){
+        return new ContactInfoEdit(oldAddress, newAddress);
     }
 
 
@@ -98,18 +98,18 @@ public class ContactInfoEdit {
     /**
      * Both addresses are stored even if null, and the request forwards both.
      */
-    private ContactInfoEdit(Address physicalAddress, Address mailAddress){
+    private ContactInfoEdit(Address oldAddress, Address newAddress){
         this.type = ContactInfoFieldType.ADDRESSES;
-        this.address = physicalAddress;
-        this.address2 = mailAddress;
+        this.oldAddress = oldAddress;
+        this.newAddress = newAddress;
     }
 
-    public Address getAddress() {
-        return address;
+    public Address getOldAddress() {
+        return oldAddress;
     }
 
-    public Address getAddress2() {
-        return address2;
+    public Address getNewAddress() {
+        return newAddress;
     }
 
     public ContactInfoFieldType getType() {

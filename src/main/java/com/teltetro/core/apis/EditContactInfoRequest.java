@@ -35,7 +35,7 @@ import com.teltetro.core.util.ImageUtils;
                     success &= contactInfoApi.nativeEditLocation(handle.getNativeHandle(), edit.getHometown());
                     break;
                 case ADDRESSES:
-                    success &= contactInfoApi.nativeEditContributorInfo(handle.getNativeHandle(), edit.getAddress(), edit.getAddress2());
+                    success &= contactInfoApi.nativeEditContributorInfo(handle.getNativeHandle(), edit.getOldAddress(), edit.getNewAddress());
                     break;
                 case SCHOOL:
                     success &= contactInfoApi.nativeEditSchool(handle.getNativeHandle(), edit.getSchool());

@@ -31,9 +31,9 @@ class GetParticipantStateTask extends HandleTask {
 
         // A one-element array used as an out-parameter. The native call writes the last request's
         // direction into slot 0, which stays 0 if nothing is written.
-        int[] startIndices = new int[] {0};
-        KKMoment lastRequest = momentsApi.nativeGetMostRecentRequest(handle.getNativeHandle(), participantId, startIndices);
-        int lastRequestDirection = startIndices[0];
+        int[] outDirection = new int[] {0};
+        KKMoment lastRequest = momentsApi.nativeGetMostRecentRequest(handle.getNativeHandle(), participantId, outDirection);
+        int lastRequestDirection = outDirection[0];
 
         return new MomentsAPI.ParticipantState(isKnown,
                 relevantMoment, lastRequest, lastRequestDirection);

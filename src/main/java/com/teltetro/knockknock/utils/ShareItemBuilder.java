@@ -86,15 +86,15 @@ public class ShareItemBuilder {
 			if (item.getType() != ContactInfoFieldType.ADDRESSES) {
 				continue;
 			}
-			if (null == item.getAddress() && null != item.getAddress2()) {
-				addrs.add(item.getAddress2());
+			if (null == item.getOldAddress() && null != item.getNewAddress()) {
+				addrs.add(item.getNewAddress());
 			}
-			if (null != item.getAddress() && null == item.getAddress2()) {
-				addrs.remove(item.getAddress());
+			if (null != item.getOldAddress() && null == item.getNewAddress()) {
+				addrs.remove(item.getOldAddress());
 			}
-			if (null != item.getAddress() && null != item.getAddress2()) {
-				addrs.remove(item.getAddress());
-				addrs.add(item.getAddress2());
+			if (null != item.getOldAddress() && null != item.getNewAddress()) {
+				addrs.remove(item.getOldAddress());
+				addrs.add(item.getNewAddress());
 			}
 		}
 		return addrs;

@@ -24,27 +24,26 @@ public class DaggerService
 	 */
 	public static <T> T createComponent(Class componentCls, Object... modules)
 	{
-		String pkg = componentCls.getName();
-		String ftn = componentCls.getPackage().getName();
-		String builderClsName = (ftn + ".Dagger" + pkg.substring(ftn.length() + 1)).replace('$', '_');
-		String createMethod = "builder";
+		String componentName = componentCls.getName();
+		String packageName = componentCls.getPackage().getName();
+		String implName = (packageName + ".Dagger" + componentName.substring(packageName.length() + 1)).replace('$', '_');
 		try
 		{
 			Method m;
-			Class builderCls = Class.forName(builderClsName);
-			Object builder = builderCls.getMethod(createMethod).invoke(null);
-			for (Method mehd : builder.getClass().getDeclaredMethods())
+			Class implCls = Class.forName(implName);
+			Object builder = implCls.getMethod("builder").invoke(null);
+			for (Method method : builder.getClass().getDeclaredMethods())
 			{
-				Class<?>[] types = mehd.getParameterTypes();
+				Class<?>[] types = method.getParameterTypes();
 				if (types.length == 1)
 				{
 					Class<?> type = types[0];
-					for (Object _module : modules)
+					for (Object module : modules)
 					{
 						// For each builder method the first module that fits wins. One module may
 						// be passed to several methods.
-						if (type.isAssignableFrom(_module.getClass())) {
-							mehd.invoke(builder, _module);
+						if (type.isAssignableFrom(module.getClass())) {
+							method.invoke(builder, module);
 							break;
 						}
 					}

@@ -33,7 +33,7 @@ public class HistoryDataProvider {
      * Read and cleared through atomics, so each get and set is atomic and sees the latest value.
      */
     AtomicReference<KKGroupsLazyList> mGroups = new AtomicReference<>();
-    AtomicReference<KKTimelineLazyList> mRequests = new AtomicReference<>();
+    AtomicReference<KKTimelineLazyList> mTimeline = new AtomicReference<>();
     AtomicReference<KKPeopleLazyList> mPeople = new AtomicReference<>();
 
     public HistoryDataProvider() {
@@ -57,7 +57,7 @@ public class HistoryDataProvider {
                 }
                 if (mLast.get() != HistoryDataProvider.ListType.TIMELINE.ordinal()) {
                     Timber.d("Clearing requests.");
-                    mRequests.set(null);
+                    mTimeline.set(null);
                 }
                 if (mLast.get() != HistoryDataProvider.ListType.PEOPLE.ordinal()) {
                     Timber.d("Clearing people.");
@@ -68,7 +68,7 @@ public class HistoryDataProvider {
             // including the last-requested one.
             default:
                 mGroups.set(null);
-                mRequests.set(null);
+                mTimeline.set(null);
                 mPeople.set(null);
                 break;
         }
@@ -96,7 +96,7 @@ public class HistoryDataProvider {
 
     public void getTimeline(boolean refresh, ErrorCallback callback) {
         // Same pattern as getGroups, for the timeline list.
-        KKTimelineLazyList timeline = mRequests.get();
+        KKTimelineLazyList timeline = mTimeline.get();
         mLast.set(HistoryDataProvider.ListType.TIMELINE.ordinal());
         Timber.d("getTimeline: %b %b", timeline != null, refresh);
         if (refresh || timeline == null) {

@@ -239,7 +239,7 @@ public class HomeView extends RelativeLayout {
             return;
         } else {
             // upside down
-            isUpsideDown(new UpsideDownReporter(this, this));
+            listenForUpsideDown(new UpsideDownReporter(this, this));
         }
     }
 
@@ -332,7 +332,7 @@ public class HomeView extends RelativeLayout {
         return mMessageEmptyView;
     }
 
-    public void isUpsideDown(final ErrorCallback errorCallback) {
+    public void listenForUpsideDown(final ErrorCallback errorCallback) {
         // Each call registers a new listener at the fastest rate, and the manager is handed to
         // that listener.
         final SensorManager mSensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);

@@ -21,13 +21,13 @@ final class TimelineCallback extends ErrorCallback {
   }
 
   /**
-   * The list goes into mRequests only when there is no error and it is non-null; the wrapped
+   * The list goes into mTimeline only when there is no error and it is non-null; the wrapped
    * callback runs afterwards in every case.
    */
   public void onLoaded(Exception e, KKTimelineLazyList lazyList) {
     if (e == null && lazyList != null) {
       Timber.d("Saving request");
-      provider.mRequests.set(lazyList);
+      provider.mTimeline.set(lazyList);
     }
     Timber.d("execute(%s, %s)", e, lazyList);
     callback.onError(e, lazyList);

@@ -255,7 +255,7 @@ class MessagesPresenter extends ViewPresenter {
     return getView() != null ? (MessagesPath) KnockKnockNavigator.currentPath((View) getView()) : null;
   }
 
-  void resetView() {
+  void goBack() {
     LayoutUtils.hideKeyboard(activity);
     KnockKnockNavigator.goBack((View) getView());
   }

@@ -96,7 +96,7 @@ public class MessagesView extends RelativeLayout implements BackPressHandler {
     @Override
     public boolean onBackPressed()
     {
-        mPresenter.resetView();
+        mPresenter.goBack();
         // Returning true marks the back press as consumed, so it is never passed further.
         return true;
     }
@@ -104,7 +104,7 @@ public class MessagesView extends RelativeLayout implements BackPressHandler {
     @OnClick(R.id.message_back_btn)
     void goBack()
     {
-        mPresenter.resetView();
+        mPresenter.goBack();
     }
 
     @OnClick(R.id.message_menu)

@@ -51,7 +51,7 @@ public class DebugPanelTest {
 
         // The gesture's reading, as the profile button takes it outside production.
         HomeView home = (HomeView) Device.find(activity, "home_container_viewpager").getParent();
-        home.isUpsideDown(new UpsideDownReporter(home, home));
+        home.listenForUpsideDown(new UpsideDownReporter(home, home));
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
                 .setValues(new float[] {0f, -9.8f, 0f}).build());
         Device.settle();
