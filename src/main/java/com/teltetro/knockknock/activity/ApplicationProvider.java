@@ -22,7 +22,7 @@ class ApplicationProvider implements Factory {
   
     public KnockKnockApplication getApplication() {
     KnockKnockApplication result =
-        builder.component.provideAppliation();
+        builder.component.provideApplication();
     // A null from the AppComponent fails here with NullPointerException and is never handed on.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -37,7 +37,7 @@ import com.teltetro.knockknock.injection.ActivityModule;
  * fails with ClassCastException at the call.
  */
 public final class DaggerKnockKnockActivity_Component implements ActivityComponent {
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
   private Provider activityProvider;
   private Provider provideInflaterProvider;
   private Provider provideHistoryDataProvider;
@@ -71,7 +71,7 @@ public final class DaggerKnockKnockActivity_Component implements ActivityCompone
   private void initialize(final DaggerKnockKnockActivity_Component.Builder builder) {
     // These take the builder itself, so ApplicationProvider reads builder.component on every
     // get(), not once here.
-    this.provideAppliationProvider = new ApplicationProvider(this, builder);
+    this.provideApplicationProvider = new ApplicationProvider(this, builder);
     this.provideStateParcelerProvider = new StateParcelerFactory(this, builder);
     this.provideMomentServiceProvider = new MomentServiceFactory(this, builder);
     this.provideBranchProvider = new BranchFactory(this, builder);
@@ -96,8 +96,8 @@ public final class DaggerKnockKnockActivity_Component implements ActivityCompone
   }
 
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
   @Override

@@ -25,7 +25,7 @@ import io.branch.referral.Branch;
  */
 public interface AppComponent
 {
-    KnockKnockApplication provideAppliation();
+    KnockKnockApplication provideApplication();
     
     LayerClient provideLayerClient();
     

@@ -181,7 +181,7 @@ public final class DaggerKnockKnockApplication_Component implements AppComponent
   }
 
   @Override
-  public KnockKnockApplication provideAppliation() {  
+  public KnockKnockApplication provideApplication() {  
     return (KnockKnockApplication) provideApplicationProvider.get();
   }
 

@@ -16,7 +16,7 @@ class ApplicationFactory implements Factory<KnockKnockApplication> {
     public KnockKnockApplication get() {
       // Fetched from the builder's component on each call. A null application throws here rather
       // than being returned.
-      KnockKnockApplication provided = builder.component.provideAppliation();
+      KnockKnockApplication provided = builder.component.provideApplication();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

@@ -34,7 +34,7 @@ import javax.inject.Provider;
  * ActivityComponent. The provide methods read from these providers.
  */
 public final class DaggerAddDetails_Component implements AddDetails.Component {
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
   private Provider provideStateParcelerProvider;
   private Provider provideMomentServiceProvider;
   private Provider provideBranchProvider;
@@ -77,7 +77,7 @@ public final class DaggerAddDetails_Component implements AddDetails.Component {
    * and presenterProvider comes before the view injector.
    */
   private void initialize(final DaggerAddDetails_Component.Builder builder) {
-    this.provideAppliationProvider = new ApplicationFactory(this, builder);
+    this.provideApplicationProvider = new ApplicationFactory(this, builder);
     this.provideStateParcelerProvider = new StateParcelerFactory(this, builder);
     this.provideMomentServiceProvider = new AddDetailsMomentServiceProvider(this, builder);
     this.provideBranchProvider = new AddDetailsBranchProvider(this, builder);
@@ -122,8 +122,8 @@ public final class DaggerAddDetails_Component implements AddDetails.Component {
    * ClassCastException at the call site.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
   @Override

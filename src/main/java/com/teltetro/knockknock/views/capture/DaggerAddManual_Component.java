@@ -39,7 +39,7 @@ public final class DaggerAddManual_Component implements AddManual.Component {
     private Provider<AddManualPresenter> addManualPresenterProvider;
     private MembersInjector addManualViewMembersInjector;
     private Provider<KnockKnockActivity> provideActivityProvider;
-    private Provider<KnockKnockApplication> provideAppliationProvider;
+    private Provider<KnockKnockApplication> provideApplicationProvider;
     private Provider<Branch> provideBranchProvider;
     private Provider<LayerChatManager> provideChatManagerProvider;
     private Provider<HistoryDataProvider> provideHistoryDataProvider;
@@ -72,7 +72,7 @@ public final class DaggerAddManual_Component implements AddManual.Component {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final DaggerAddManual_Component.Builder builder) {
-        this.provideAppliationProvider = new ManualApplicationProvider(this, builder);
+        this.provideApplicationProvider = new ManualApplicationProvider(this, builder);
         this.provideStateParcelerProvider = new ManualStateParcelerProvider(this, builder);
         this.provideMomentServiceProvider = new ManualMomentServiceProvider(this, builder);
         this.provideBranchProvider = new ManualBranchProvider(this, builder);
@@ -107,8 +107,8 @@ public final class DaggerAddManual_Component implements AddManual.Component {
      * as NullPointerException.
      */
     @Override
-    public KnockKnockApplication provideAppliation() {
-        return (KnockKnockApplication) this.provideAppliationProvider.get();
+    public KnockKnockApplication provideApplication() {
+        return (KnockKnockApplication) this.provideApplicationProvider.get();
     }
 
     @Override

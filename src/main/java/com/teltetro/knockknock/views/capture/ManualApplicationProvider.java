@@ -23,8 +23,8 @@ class ManualApplicationProvider implements Factory<KnockKnockApplication> {
     }
 
     public KnockKnockApplication getApplication() {
-        KnockKnockApplication app = this.builder.component.provideAppliation();
-        // A null from provideAppliation throws NullPointerException rather than reaching an
+        KnockKnockApplication app = this.builder.component.provideApplication();
+        // A null from provideApplication throws NullPointerException rather than reaching an
         // injected field.
         if (app != null) {
             return app;

@@ -23,7 +23,7 @@ class ApplicationProvider implements Factory {
   }
 
   public KnockKnockApplication getApplication() {
-    KnockKnockApplication applicationLive = builder.component.provideAppliation(); 
+    KnockKnockApplication applicationLive = builder.component.provideApplication(); 
     if (applicationLive == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -34,7 +34,7 @@ import com.calroto.sdk.LayerClient;
  * builder. It builds only the button, view and presenter injectors itself.
  */
 public final class DaggerDebug_Component implements Debug.Component {
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
   private Provider provideStateParcelerProvider;
   private Provider provideMomentServiceProvider;
   private Provider provideBranchProvider;
@@ -73,7 +73,7 @@ public final class DaggerDebug_Component implements Debug.Component {
   private void initialize(final DaggerDebug_Component.Builder builder) {  
     // Each provider keeps the builder, so the parent component is read through the builder on
     // every get.
-    this.provideAppliationProvider = new ApplicationProvider(this, builder);
+    this.provideApplicationProvider = new ApplicationProvider(this, builder);
     this.provideStateParcelerProvider = new StateParcelerProvider(this, builder);
     this.provideMomentServiceProvider = new MomentServiceFactory(this, builder);
     this.provideBranchProvider = new BranchFactory(this, builder);
@@ -106,8 +106,8 @@ public final class DaggerDebug_Component implements Debug.Component {
    * from the parent becomes a NullPointerException.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {  
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {  
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
   @Override

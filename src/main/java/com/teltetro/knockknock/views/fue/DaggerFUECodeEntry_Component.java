@@ -36,7 +36,7 @@ import javax.inject.Provider;
  * and each provision method forwards to one of them.
  */
 public final class DaggerFUECodeEntry_Component implements FUECodeEntry.Component {
-  private Provider<KnockKnockApplication> provideAppliationProvider;
+  private Provider<KnockKnockApplication> provideApplicationProvider;
 
   private Provider<StateParceler> provideStateParcelerProvider;
 
@@ -103,7 +103,7 @@ public final class DaggerFUECodeEntry_Component implements FUECodeEntry.Componen
    * references.
    */
   private void initialize(final DaggerFUECodeEntry_Component.Builder builder) {  
-    this.provideAppliationProvider = new FUECodeEntryApplicationFactory(this, builder);  
+    this.provideApplicationProvider = new FUECodeEntryApplicationFactory(this, builder);  
     this.provideStateParcelerProvider = new CodeEntryStateParcelerFactory(this, builder);  
     this.provideMomentServiceProvider = new CodeEntryMomentServiceFactory(this, builder);  
     this.provideBranchProvider = new CodeEntryBranchFactory(this, builder);  
@@ -156,8 +156,8 @@ public final class DaggerFUECodeEntry_Component implements FUECodeEntry.Componen
    * on that provider.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return provideApplicationProvider.get();
   }
 
   @Override

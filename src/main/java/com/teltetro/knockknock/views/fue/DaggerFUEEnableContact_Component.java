@@ -36,7 +36,7 @@ import javax.inject.Provider;
  * builder, and each provision method forwards to one of them.
  */
 public final class DaggerFUEEnableContact_Component implements FUEEnableContact.Component {
-  private Provider<KnockKnockApplication> provideAppliationProvider;
+  private Provider<KnockKnockApplication> provideApplicationProvider;
 
   private Provider<StateParceler> provideStateParcelerProvider;
 
@@ -103,7 +103,7 @@ public final class DaggerFUEEnableContact_Component implements FUEEnableContact.
    * references.
    */
   private void initialize(final DaggerFUEEnableContact_Component.Builder builder) {  
-    this.provideAppliationProvider = new EnableContactApplicationFactory(this, builder);  
+    this.provideApplicationProvider = new EnableContactApplicationFactory(this, builder);  
     this.provideStateParcelerProvider = new FUEEnableContactStateParcelerFactory(this, builder);  
     this.provideMomentServiceProvider = new FUEEnableContactMomentServiceFactory(this, builder);  
     this.provideBranchProvider = new FUEEnableContactBranchFactory(this, builder);  
@@ -157,8 +157,8 @@ public final class DaggerFUEEnableContact_Component implements FUEEnableContact.
    * on that provider.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return provideApplicationProvider.get();
   }
 
   @Override

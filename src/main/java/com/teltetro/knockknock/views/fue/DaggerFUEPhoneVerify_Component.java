@@ -47,7 +47,7 @@ public final class DaggerFUEPhoneVerify_Component implements FUEPhoneVerify.Comp
 
   private MembersInjector fUEPhoneVerifyViewMembersInjector;
 
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
 
   private Provider provideStateParcelerProvider;
 
@@ -101,7 +101,7 @@ public final class DaggerFUEPhoneVerify_Component implements FUEPhoneVerify.Comp
    */
   private void initialize(final DaggerFUEPhoneVerify_Component.Builder builder) {
 
-    this.provideAppliationProvider = new FUEPhoneVerifyApplicationFactory(this, builder);
+    this.provideApplicationProvider = new FUEPhoneVerifyApplicationFactory(this, builder);
 
     this.provideStateParcelerProvider = new FUEPhoneVerifyStateParcelerFactory(this, builder);
 
@@ -175,8 +175,8 @@ public final class DaggerFUEPhoneVerify_Component implements FUEPhoneVerify.Comp
    * ClassCastException if a factory yields another type.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
   @Override

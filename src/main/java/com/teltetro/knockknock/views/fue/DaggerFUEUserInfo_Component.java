@@ -47,7 +47,7 @@ public final class DaggerFUEUserInfo_Component implements FUEUserInfo.Component 
 
   private MembersInjector fUEUserInfoViewMembersInjector;
 
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
 
   private Provider provideStateParcelerProvider;
 
@@ -101,7 +101,7 @@ public final class DaggerFUEUserInfo_Component implements FUEUserInfo.Component 
    */
   private void initialize(final DaggerFUEUserInfo_Component.Builder builder) {
 
-    this.provideAppliationProvider = new FUEUserInfoApplicationFactory(this, builder);
+    this.provideApplicationProvider = new FUEUserInfoApplicationFactory(this, builder);
 
     this.provideStateParcelerProvider = new FUEUserInfoStateParcelerFactory(this, builder);
 
@@ -179,8 +179,8 @@ public final class DaggerFUEUserInfo_Component implements FUEUserInfo.Component 
    * ClassCastException if a factory yields another type.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
   @Override

@@ -47,7 +47,7 @@ public final class DaggerFUEWelcome_Component implements FUEWelcome.Component {
 
   private MembersInjector fUEWelcomeViewMembersInjector;
 
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
 
   private Provider provideStateParcelerProvider;
 
@@ -101,7 +101,7 @@ public final class DaggerFUEWelcome_Component implements FUEWelcome.Component {
    */
   private void initialize(final DaggerFUEWelcome_Component.Builder builder) {
 
-    this.provideAppliationProvider = new FUEWelcomeApplicationFactory(this, builder);
+    this.provideApplicationProvider = new FUEWelcomeApplicationFactory(this, builder);
 
     this.provideStateParcelerProvider = new FUEWelcomeStateParcelerFactory(this, builder);
 
@@ -174,8 +174,8 @@ public final class DaggerFUEWelcome_Component implements FUEWelcome.Component {
    * ClassCastException if a factory yields another type.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
   @Override

@@ -28,7 +28,7 @@ class EnableContactApplicationFactory implements Factory
    */
   public KnockKnockApplication getApplication()
   {
-    KnockKnockApplication app = builder.component.provideAppliation();
+    KnockKnockApplication app = builder.component.provideApplication();
     if (app == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     return app;

@@ -18,8 +18,8 @@ class FUECodeEntryApplicationFactory implements Factory<KnockKnockApplication> {
 
   @Override
   public KnockKnockApplication get() {  
-    KnockKnockApplication provided = builder.component.provideAppliation();
-    // A null from provideAppliation becomes an immediate failure here.
+    KnockKnockApplication provided = builder.component.provideApplication();
+    // A null from provideApplication becomes an immediate failure here.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

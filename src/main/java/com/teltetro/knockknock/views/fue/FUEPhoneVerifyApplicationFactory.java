@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import com.teltetro.knockknock.app.KnockKnockApplication;
 
 /**
- * Supplies the KnockKnockApplication for the phone verify graph from provideAppliation on the
+ * Supplies the KnockKnockApplication for the phone verify graph from provideApplication on the
  * builder's component.
  */
 class FUEPhoneVerifyApplicationFactory implements Factory<KnockKnockApplication> {
@@ -19,7 +19,7 @@ class FUEPhoneVerifyApplicationFactory implements Factory<KnockKnockApplication>
 
   @Override
   public KnockKnockApplication get() {
-    KnockKnockApplication provided = builder.component.provideAppliation();
+    KnockKnockApplication provided = builder.component.provideApplication();
     // Null is refused because the component method is not nullable.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

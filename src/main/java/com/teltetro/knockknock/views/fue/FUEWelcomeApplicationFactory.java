@@ -18,7 +18,7 @@ class FUEWelcomeApplicationFactory implements Factory<KnockKnockApplication> {
 
   @Override
   public KnockKnockApplication get() {
-    KnockKnockApplication provided = builder.component.provideAppliation();
+    KnockKnockApplication provided = builder.component.provideApplication();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -31,7 +31,7 @@ import io.branch.referral.Branch;
  * the shared bindings and injects tinted buttons and GoHomeView.
  */
 public final class DaggerGoHome_Component implements GoHome.Component {
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
 
   private Provider provideStateParcelerProvider;
 
@@ -97,7 +97,7 @@ public final class DaggerGoHome_Component implements GoHome.Component {
 
     // Every provider gets this component and the builder, which holds the parent
     // ActivityComponent.
-    this.provideAppliationProvider = new GoHomeApplicationProvider(this, builder);
+    this.provideApplicationProvider = new GoHomeApplicationProvider(this, builder);
 
     this.provideStateParcelerProvider = new GoHomeStateParcelerFactory(this, builder);
 
@@ -165,8 +165,8 @@ public final class DaggerGoHome_Component implements GoHome.Component {
    * yields another type fails here with ClassCastException.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
   @Override

@@ -33,7 +33,7 @@ import io.branch.referral.Branch;
  * object.
  */
 public final class DaggerHome_Component implements Home.Component {
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
 
   private Provider provideStateParcelerProvider;
 
@@ -98,7 +98,7 @@ public final class DaggerHome_Component implements Home.Component {
   private void initialize(final DaggerHome_Component.Builder builder) {
 
     // Each provider receives this component and the builder carrying the parent ActivityComponent.
-    this.provideAppliationProvider = new HomeApplicationFactory(this, builder);
+    this.provideApplicationProvider = new HomeApplicationFactory(this, builder);
 
     this.provideStateParcelerProvider = new GoHomeStateParcelerProvider(this, builder);
 
@@ -154,7 +154,7 @@ public final class DaggerHome_Component implements Home.Component {
           provideActivityProvider,
           provideMomentSwizzlerProvider,
           provideLogServiceProvider,
-          provideAppliationProvider,
+          provideApplicationProvider,
           provideParticipantProvider,
           provideMomentServiceProvider,
           provideChatManagerProvider,
@@ -182,8 +182,8 @@ public final class DaggerHome_Component implements Home.Component {
    * ClassCastException.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
   @Override

@@ -32,7 +32,7 @@ import io.branch.referral.Branch;
  * PeoplePresenter take the home presenter from one provider.
  */
 public final class DaggerPeople_Component implements People.Component {
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
 
   private Provider provideStateParcelerProvider;
 
@@ -100,7 +100,7 @@ public final class DaggerPeople_Component implements People.Component {
   private void initialize(final DaggerPeople_Component.Builder builder) {
 
     // Each provider gets this component and the builder, which holds the parent Home.Component.
-    this.provideAppliationProvider = new PeopleApplicationProvider(this, builder);
+    this.provideApplicationProvider = new PeopleApplicationProvider(this, builder);
 
     this.provideStateParcelerProvider = new PeopleStateParcelerProvider(this, builder);
 
@@ -183,8 +183,8 @@ public final class DaggerPeople_Component implements People.Component {
    * ClassCastException.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
   @Override

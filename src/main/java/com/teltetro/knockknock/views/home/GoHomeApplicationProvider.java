@@ -22,7 +22,7 @@ class GoHomeApplicationProvider
     }
 
     public KnockKnockApplication getApplication() {
-        KnockKnockApplication provided = builder.component.provideAppliation();
+        KnockKnockApplication provided = builder.component.provideApplication();
         // A null from the parent component fails here at once rather than being injected.
         if (provided == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         return provided;

@@ -19,7 +19,7 @@ class HomeApplicationFactory implements Factory<KnockKnockApplication> {
 
   @Override
   public KnockKnockApplication get() {  
-    KnockKnockApplication provided = builder.component.provideAppliation();
+    KnockKnockApplication provided = builder.component.provideApplication();
     // A null from the component is rejected here, so it fails at injection rather than at first
     // use.
     if (provided == null) {

@@ -4,7 +4,7 @@ import com.teltetro.knockknock.app.KnockKnockApplication;
 import dagger.internal.Factory;
 
 /**
- * Forwards to the parent's provideAppliation(). Nothing is cached, so every get() asks the parent
+ * Forwards to the parent's provideApplication(). Nothing is cached, so every get() asks the parent
  * again.
  */
 class ApplicationProvider implements Factory {
@@ -27,7 +27,7 @@ class ApplicationProvider implements Factory {
      * NullPointerException.
      */
     public KnockKnockApplication getApplication() {
-        KnockKnockApplication knockKnockApplication = this.builder.component.provideAppliation();
+        KnockKnockApplication knockKnockApplication = this.builder.component.provideApplication();
         if (knockKnockApplication == null)
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         return knockKnockApplication;

@@ -34,7 +34,7 @@ import javax.inject.Provider;
  * a copy here. Only the LoadingView presenter is built locally.
  */
 public final class DaggerLoading_Component implements Loading.Component {
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
 
   private Provider provideStateParcelerProvider;
 
@@ -95,7 +95,7 @@ public final class DaggerLoading_Component implements Loading.Component {
    * null.
    */
   private void initialize(final DaggerLoading_Component.Builder builder) {
-    this.provideAppliationProvider = new ApplicationProvider(this, builder);
+    this.provideApplicationProvider = new ApplicationProvider(this, builder);
     this.provideStateParcelerProvider = new StateParcelerProvider(this, builder);
     this.provideMomentServiceProvider = new MomentServiceProvider(this, builder);
     this.provideBranchProvider = new BranchProvider(this, builder);
@@ -136,8 +136,8 @@ public final class DaggerLoading_Component implements Loading.Component {
    * null from the parent surfaces as NullPointerException, never as a null result.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
   @Override

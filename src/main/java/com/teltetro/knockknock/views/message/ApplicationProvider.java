@@ -23,7 +23,7 @@ class ApplicationProvider implements Factory<KnockKnockApplication> {
       }
 
       public KnockKnockApplication provideApplication() {
-        KnockKnockApplication provided = builder.component.provideAppliation();
+        KnockKnockApplication provided = builder.component.provideApplication();
         // The parent method is not @Nullable, so a null fails here rather than deep inside a
         // consumer.
         if (provided == null) {

@@ -34,7 +34,7 @@ import io.branch.referral.Branch;
  * in initialize.
  */
 public final class DaggerMessages_Component implements Messages.Component {
-  private Provider<KnockKnockApplication> provideAppliationProvider;
+  private Provider<KnockKnockApplication> provideApplicationProvider;
 
   private Provider<StateParceler> provideStateParcelerProvider;
 
@@ -99,7 +99,7 @@ public final class DaggerMessages_Component implements Messages.Component {
   @SuppressWarnings("unchecked")
   private void initialize(final DaggerMessages_Component.Builder builder) {
 
-    this.provideAppliationProvider =
+    this.provideApplicationProvider =
         new ApplicationProvider(this, builder);
 
     this.provideStateParcelerProvider =
@@ -189,8 +189,8 @@ public final class DaggerMessages_Component implements Messages.Component {
   /**
    * These accessors re-expose the bindings so this component still satisfies ActivityComponent.
    */
-  public KnockKnockApplication provideAppliation() {
-    return provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return provideApplicationProvider.get();
   }
 
   public StateParceler provideStateParceler() {

@@ -30,7 +30,7 @@ class ApplicationProvider implements Factory<KnockKnockApplication> {
     public KnockKnockApplication getApplication() {
         // A null result throws instead of being returned, so anything injected with
         // KnockKnockApplication never receives null.
-        KnockKnockApplication knockKnockApplication = this.builder.component.provideAppliation();
+        KnockKnockApplication knockKnockApplication = this.builder.component.provideApplication();
         if (knockKnockApplication == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

@@ -36,7 +36,7 @@ import javax.inject.Provider;
  * reads through to the parent ActivityComponent held by the builder.
  */
 public final class DaggerNearby_Component implements Nearby.Component {
-    private Provider<KnockKnockApplication> provideAppliationProvider;
+    private Provider<KnockKnockApplication> provideApplicationProvider;
     private Provider<StateParceler> provideStateParcelerProvider;
     private Provider<BleManager> provideMomentServiceProvider;
     private Provider<Branch> provideBranchProvider;
@@ -74,7 +74,7 @@ public final class DaggerNearby_Component implements Nearby.Component {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final DaggerNearby_Component.Builder builder) {
-        this.provideAppliationProvider = new ApplicationProvider(this, builder);
+        this.provideApplicationProvider = new ApplicationProvider(this, builder);
         this.provideStateParcelerProvider = new StateParcelerProvider(this, builder);
         this.provideMomentServiceProvider = new MomentServiceProvider(this, builder);
         this.provideBranchProvider = new BranchProvider(this, builder);
@@ -95,15 +95,15 @@ public final class DaggerNearby_Component implements Nearby.Component {
         this.provideHistoryDataProvider = new HistoryDataFactory(this, builder);
         // Unscoped: each presenter injection gets a new MutualsManager.
         this.mutualsManagerProvider = MutualsManagerProvider.getProvider();
-        this.nearbyPresenterMembersInjector = NearbyPresenter_MembersInjector.create(MembersInjectors.noOp(), this.provideAppliationProvider, this.provideActivityProvider, this.provideLayerCacheProvider, this.provideParticipantProvider, this.provideChatManagerProvider, this.provideMomentSwizzlerProvider, this.mutualsManagerProvider);
+        this.nearbyPresenterMembersInjector = NearbyPresenter_MembersInjector.create(MembersInjectors.noOp(), this.provideApplicationProvider, this.provideActivityProvider, this.provideLayerCacheProvider, this.provideParticipantProvider, this.provideChatManagerProvider, this.provideMomentSwizzlerProvider, this.mutualsManagerProvider);
         // The presenter is cached for the lifetime of this component.
         this.nearbyPresenterProvider = ScopedProvider.create(NearbyPresenter_Factory.create(this.nearbyPresenterMembersInjector));
         this.nearbyViewMembersInjector = NearbyView_MembersInjector.create(MembersInjectors.noOp(), this.nearbyPresenterProvider);
     }
 
     @Override
-    public KnockKnockApplication provideAppliation() {
-        return this.provideAppliationProvider.get();
+    public KnockKnockApplication provideApplication() {
+        return this.provideApplicationProvider.get();
     }
 
     @Override

@@ -20,7 +20,7 @@ class ApplicationProvider implements Factory<KnockKnockApplication> {
    */
   @Override
   public KnockKnockApplication get() {  
-    KnockKnockApplication result = builder.component.provideAppliation();
+    KnockKnockApplication result = builder.component.provideApplication();
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

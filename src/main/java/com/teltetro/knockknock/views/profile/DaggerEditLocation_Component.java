@@ -49,7 +49,7 @@ public final class DaggerEditLocation_Component implements EditLocation.Componen
 
   private Provider providePushManagerProvider;
 
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
 
   private MembersInjector tintedButtonMembersInjector;
 
@@ -88,7 +88,7 @@ public final class DaggerEditLocation_Component implements EditLocation.Componen
   @SuppressWarnings("unchecked")
   private void initialize(final DaggerEditLocation_Component.Builder builder) {
 
-    this.provideAppliationProvider =
+    this.provideApplicationProvider =
         new ApplicationProvider(this, builder);
 
     this.provideStateParcelerProvider =
@@ -171,8 +171,8 @@ public final class DaggerEditLocation_Component implements EditLocation.Componen
    * returns a different type, the call fails here with ClassCastException.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
   @Override

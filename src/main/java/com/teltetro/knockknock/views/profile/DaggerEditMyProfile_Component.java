@@ -53,7 +53,7 @@ public final class DaggerEditMyProfile_Component implements EditMyProfile.Compon
 
   private MembersInjector editMyProfileViewMembersInjector;
 
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
 
   private Provider provideStateParcelerProvider;
 
@@ -98,7 +98,7 @@ public final class DaggerEditMyProfile_Component implements EditMyProfile.Compon
   @SuppressWarnings("unchecked")
   private void initialize(final DaggerEditMyProfile_Component.Builder builder) {
 
-    this.provideAppliationProvider =
+    this.provideApplicationProvider =
         new MyProfileApplicationFactory(this, builder);
 
     this.provideStateParcelerProvider =
@@ -184,8 +184,8 @@ public final class DaggerEditMyProfile_Component implements EditMyProfile.Compon
    * a different type fails here with ClassCastException.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class DaggerProfile_Component implements Profile.Component {
 
   private MembersInjector profileViewMembersInjector;
 
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
 
   private Provider provideStateParcelerProvider;
 
@@ -98,7 +98,7 @@ public final class DaggerProfile_Component implements Profile.Component {
   @SuppressWarnings("unchecked")
   private void initialize(final DaggerProfile_Component.Builder builder) {
 
-    this.provideAppliationProvider =
+    this.provideApplicationProvider =
         new ProfileApplicationProvider(this, builder);
 
     this.provideStateParcelerProvider =
@@ -187,8 +187,8 @@ public final class DaggerProfile_Component implements Profile.Component {
    * a different type fails here with ClassCastException.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
   @Override

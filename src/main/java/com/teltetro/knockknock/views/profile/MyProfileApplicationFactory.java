@@ -22,11 +22,11 @@ class MyProfileApplicationFactory implements Factory {
     }
 
     public KnockKnockApplication createApplication() {
-        KnockKnockApplication provideAppliation;
+        KnockKnockApplication provideApplication;
         // A null application is rejected with NullPointerException rather than being injected.
-        if ((provideAppliation = this.builder.component.provideAppliation()) == null) {
+        if ((provideApplication = this.builder.component.provideApplication()) == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
-        return provideAppliation;
+        return provideApplication;
     }
 }

@@ -20,7 +20,7 @@ final class ProfileApplicationProvider implements Factory {
 
   @Override
   public KnockKnockApplication get() {
-    KnockKnockApplication result = builder.component.provideAppliation();
+    KnockKnockApplication result = builder.component.provideApplication();
     // A null result throws right away, so consumers may assume the application is always present.
     if (result == null) {
       throw new NullPointerException(

@@ -5,7 +5,7 @@ import com.teltetro.knockknock.app.KnockKnockApplication;
 import dagger.internal.Factory;
 
 /**
- * Exposes the component's provideAppliation result as a Factory; it reads builder.component on
+ * Exposes the component's provideApplication result as a Factory; it reads builder.component on
  * each get, so that must be set beforehand.
  */
 class ApplicationProvider implements Factory<KnockKnockApplication> {
@@ -23,7 +23,7 @@ class ApplicationProvider implements Factory<KnockKnockApplication> {
   }
 
   public KnockKnockApplication getApplication() {
-    KnockKnockApplication result = builder.component.provideAppliation();  
+    KnockKnockApplication result = builder.component.provideApplication();  
     // A null application fails fast here rather than reaching the injected field.
     if (result == null)   {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

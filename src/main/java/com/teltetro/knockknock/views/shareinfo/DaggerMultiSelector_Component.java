@@ -34,7 +34,7 @@ import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
  * presenter provider.
  */
 public final class DaggerMultiSelector_Component implements MultiSelector.Component {
-  private Provider<KnockKnockApplication> provideAppliationProvider;
+  private Provider<KnockKnockApplication> provideApplicationProvider;
   private Provider<StateParceler> provideStateParcelerProvider;
   private Provider<BleManager> provideMomentServiceProvider;
   private Provider<Branch> provideBranchProvider;
@@ -74,7 +74,7 @@ public final class DaggerMultiSelector_Component implements MultiSelector.Compon
    * its input would pass null.
    */
   private void initialize(final Builder builder) {  
-    this.provideAppliationProvider = new Factory<KnockKnockApplication>() {
+    this.provideApplicationProvider = new Factory<KnockKnockApplication>() {
       // The component is read from the builder once, when this factory is created, so later
       // changes to the builder do not reach it.
       private final ActivityComponent activityComponent = builder.component;
@@ -82,7 +82,7 @@ public final class DaggerMultiSelector_Component implements MultiSelector.Compon
       @Override
       public KnockKnockApplication get() {    
         // Calls the parent on every get(); the factory itself keeps nothing between calls.
-        KnockKnockApplication provided = activityComponent.provideAppliation();
+        KnockKnockApplication provided = activityComponent.provideApplication();
         // A null from the parent fails here, at the point of the request, rather than later in the
         // code that uses the value.
         if (provided == null) {
@@ -307,10 +307,10 @@ public final class DaggerMultiSelector_Component implements MultiSelector.Compon
   }
 
   @Override
-  public KnockKnockApplication provideAppliation() {    
+  public KnockKnockApplication provideApplication() {    
     // Each accessor forwards to its provider, so it throws NullPointerException if the
     // ActivityComponent returns null.
-    return provideAppliationProvider.get();
+    return provideApplicationProvider.get();
   }
 
   @Override

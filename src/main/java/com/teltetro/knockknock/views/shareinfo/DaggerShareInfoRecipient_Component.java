@@ -34,7 +34,7 @@ import com.teltetro.knockknock.discovery.NsdDiscoveryManager;
  * presenter provider.
  */
 public final class DaggerShareInfoRecipient_Component implements ShareInfoRecipient.Component {
-  private Provider<KnockKnockApplication> provideAppliationProvider;
+  private Provider<KnockKnockApplication> provideApplicationProvider;
   private Provider<StateParceler> provideStateParcelerProvider;
   private Provider<BleManager> provideMomentServiceProvider;
   private Provider<Branch> provideBranchProvider;
@@ -72,7 +72,7 @@ public final class DaggerShareInfoRecipient_Component implements ShareInfoRecipi
    * take provider fields assigned earlier in this method. Reordering would hand them null.
    */
   private void initialize(final Builder builder) {  
-    this.provideAppliationProvider = new Factory<KnockKnockApplication>() {
+    this.provideApplicationProvider = new Factory<KnockKnockApplication>() {
       // The component is taken from the builder when this factory is made, so the builder can
       // change afterwards without effect.
       private final ActivityComponent activityComponent = builder.component;
@@ -80,7 +80,7 @@ public final class DaggerShareInfoRecipient_Component implements ShareInfoRecipi
       @Override
       public KnockKnockApplication get() {    
         // The parent is asked again on each get(); no value is held here.
-        KnockKnockApplication provided = activityComponent.provideAppliation();
+        KnockKnockApplication provided = activityComponent.provideApplication();
         // Turns a null from the parent into an immediate NullPointerException at the point of the
         // request.
         if (provided == null) {
@@ -305,10 +305,10 @@ public final class DaggerShareInfoRecipient_Component implements ShareInfoRecipi
   }
 
   @Override
-  public KnockKnockApplication provideAppliation() {    
+  public KnockKnockApplication provideApplication() {    
     // Each accessor forwards to its provider and throws NullPointerException if the
     // ActivityComponent returns null.
-    return provideAppliationProvider.get();
+    return provideApplicationProvider.get();
   }
 
   @Override

@@ -35,7 +35,7 @@ import javax.inject.Provider;
  */
 public final class DaggerShareInfo_Component implements ShareInfo.Component {
   private MembersInjector shareInfoViewMembersInjector;
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
   private Provider provideStateParcelerProvider;
   private Provider provideMomentServiceProvider;
   private Provider provideBranchProvider;
@@ -72,7 +72,7 @@ public final class DaggerShareInfo_Component implements ShareInfo.Component {
 
   @SuppressWarnings("unchecked")
   private void initialize(final DaggerShareInfo_Component.Builder builder) {  
-    this.provideAppliationProvider = new ShareInfoApplicationProvider(this, builder);
+    this.provideApplicationProvider = new ShareInfoApplicationProvider(this, builder);
     this.provideStateParcelerProvider = new StateParcelerProvider(this, builder);
     this.provideMomentServiceProvider = new ShareInfoMomentServiceProvider(this, builder);
     this.provideBranchProvider = new ShareInfoBranchProvider(this, builder);
@@ -110,8 +110,8 @@ public final class DaggerShareInfo_Component implements ShareInfo.Component {
    * with ClassCastException.
    */
   @Override
-  public com.teltetro.knockknock.app.KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication) provideAppliationProvider.get();
+  public com.teltetro.knockknock.app.KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication) provideApplicationProvider.get();
   }
 
 

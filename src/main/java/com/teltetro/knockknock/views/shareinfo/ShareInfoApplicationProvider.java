@@ -5,7 +5,7 @@ import com.teltetro.knockknock.app.KnockKnockApplication;
 import dagger.internal.Factory;
 
 /**
- * Exposes the share-info component's application from provideAppliation; builder.component is read
+ * Exposes the share-info component's application from provideApplication; builder.component is read
  * on every get and must already be set.
  */
 class ShareInfoApplicationProvider implements Factory<KnockKnockApplication> {
@@ -23,7 +23,7 @@ class ShareInfoApplicationProvider implements Factory<KnockKnockApplication> {
   }
 
   public KnockKnockApplication getApplication() {
-    KnockKnockApplication result = builder.component.provideAppliation();  
+    KnockKnockApplication result = builder.component.provideApplication();  
     // A null application fails fast here rather than reaching the injected field.
     if (result == null)   {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

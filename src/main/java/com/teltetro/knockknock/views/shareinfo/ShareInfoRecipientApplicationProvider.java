@@ -5,7 +5,7 @@ import com.teltetro.knockknock.app.KnockKnockApplication;
 import dagger.internal.Factory;
 
 /**
- * Supplies the KnockKnockApplication from provideAppliation on the recipient builder's component.
+ * Supplies the KnockKnockApplication from provideApplication on the recipient builder's component.
  * get returns it untyped.
  */
 class ShareInfoRecipientApplicationProvider
@@ -28,12 +28,12 @@ class ShareInfoRecipientApplicationProvider
     }
 
     /**
-     * A null from provideAppliation fails here with NullPointerException instead of reaching the
+     * A null from provideApplication fails here with NullPointerException instead of reaching the
      * injected object.
      */
     public KnockKnockApplication obtainApplication()
     {
-        KnockKnockApplication knockknockapplication = builder.component.provideAppliation();
+        KnockKnockApplication knockknockapplication = builder.component.provideApplication();
         if (knockknockapplication == null)
         {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -35,7 +35,7 @@ import javax.inject.Provider;
  * ActivityComponent held by the builder, with no caching in between.
  */
 public final class DaggerSplash_Component implements Splash.Component {
-  private Provider<KnockKnockApplication> provideAppliationProvider;
+  private Provider<KnockKnockApplication> provideApplicationProvider;
 
   private Provider<StateParceler> provideStateParcelerProvider;
 
@@ -97,7 +97,7 @@ public final class DaggerSplash_Component implements Splash.Component {
    * must be assigned before anything that uses it. Otherwise it would capture null.
    */
   private void initialize(final DaggerSplash_Component.Builder builder) {
-    this.provideAppliationProvider =
+    this.provideApplicationProvider =
         new SplashApplicationFactory(this, builder);
 
     this.provideStateParcelerProvider =
@@ -179,8 +179,8 @@ public final class DaggerSplash_Component implements Splash.Component {
    * whether two calls return the same object is up to the parent component.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return provideApplicationProvider.get();
   }
 
   @Override

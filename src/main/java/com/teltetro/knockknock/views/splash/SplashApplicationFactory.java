@@ -5,7 +5,7 @@ import com.teltetro.knockknock.app.KnockKnockApplication;
 import dagger.internal.Factory;
 
 /**
- * Forwards the parent's KnockKnockApplication through provideAppliation on every get().
+ * Forwards the parent's KnockKnockApplication through provideApplication on every get().
  */
 class SplashApplicationFactory implements Factory<KnockKnockApplication> {
   private final DaggerSplash_Component.Builder builder;
@@ -24,7 +24,7 @@ class SplashApplicationFactory implements Factory<KnockKnockApplication> {
    * The parent is read via the builder on each call. A null result throws immediately.
    */
   public KnockKnockApplication obtainApplication() {
-    KnockKnockApplication proxyResult = builder.component.provideAppliation();
+    KnockKnockApplication proxyResult = builder.component.provideApplication();
     if (proxyResult == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

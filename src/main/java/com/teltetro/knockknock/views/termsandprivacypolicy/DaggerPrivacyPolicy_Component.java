@@ -34,7 +34,7 @@ import javax.inject.Provider;
  * builder, except the presenter, which this component creates and scopes itself.
  */
 public final class DaggerPrivacyPolicy_Component implements PrivacyPolicy.Component {
-  private Provider<KnockKnockApplication> provideAppliationProvider;
+  private Provider<KnockKnockApplication> provideApplicationProvider;
 
   private Provider<StateParceler> provideStateParcelerProvider;
 
@@ -94,7 +94,7 @@ public final class DaggerPrivacyPolicy_Component implements PrivacyPolicy.Compon
    */
   private void initialize(final DaggerPrivacyPolicy_Component.Builder builder) {
 
-    this.provideAppliationProvider =
+    this.provideApplicationProvider =
         new PrivacyPolicyApplicationFactory(DaggerPrivacyPolicy_Component.this, builder);
 
     this.provideStateParcelerProvider =
@@ -174,8 +174,8 @@ public final class DaggerPrivacyPolicy_Component implements PrivacyPolicy.Compon
    * decided by that provider.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return provideApplicationProvider.get();
   }
 
   @Override

@@ -34,7 +34,7 @@ import javax.inject.Provider;
  * except the presenter, which this component creates and scopes itself.
  */
 public final class DaggerTerms_Component implements Terms.Component {
-  private Provider<KnockKnockApplication> provideAppliationProvider;
+  private Provider<KnockKnockApplication> provideApplicationProvider;
 
   private Provider<StateParceler> provideStateParcelerProvider;
 
@@ -93,7 +93,7 @@ public final class DaggerTerms_Component implements Terms.Component {
    */
   private void initialize(final DaggerTerms_Component.Builder builder) {
 
-    this.provideAppliationProvider =
+    this.provideApplicationProvider =
         new TermsApplicationFactory(DaggerTerms_Component.this, builder);
 
     this.provideStateParcelerProvider =
@@ -158,8 +158,8 @@ public final class DaggerTerms_Component implements Terms.Component {
    * Accessors only delegate to their providers; any caching lives in the provider.
    */
   @Override
-  public KnockKnockApplication provideAppliation() {
-    return provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return provideApplicationProvider.get();
   }
 
   @Override

@@ -18,7 +18,7 @@ class PrivacyPolicyApplicationFactory implements Factory<KnockKnockApplication> 
 
   @Override
   public KnockKnockApplication get() {
-    KnockKnockApplication provided = builder.component.provideAppliation();
+    KnockKnockApplication provided = builder.component.provideApplication();
     // A null is an error at lookup time, not something left for the caller to find.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import com.teltetro.knockknock.app.KnockKnockApplication;
 
 /**
- * Supplies the application from provideAppliation on the component held by the builder.
+ * Supplies the application from provideApplication on the component held by the builder.
  */
 class TermsApplicationFactory implements Factory<KnockKnockApplication> {
   final DaggerTerms_Component component;
@@ -18,7 +18,7 @@ class TermsApplicationFactory implements Factory<KnockKnockApplication> {
 
   @Override
   public KnockKnockApplication get() {
-    KnockKnockApplication provided = builder.component.provideAppliation();
+    KnockKnockApplication provided = builder.component.provideApplication();
     // A null result throws here, because the method is not marked @Nullable.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -20,7 +20,7 @@ class ApplicationFactory implements dagger.internal.Factory<KnockKnockApplicatio
     @Override
     public KnockKnockApplication get()
     {
-        KnockKnockApplication provided = this.builder.component.provideAppliation();
+        KnockKnockApplication provided = this.builder.component.provideApplication();
         // The binding is not @Nullable, so null fails here instead of reaching an injected field.
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

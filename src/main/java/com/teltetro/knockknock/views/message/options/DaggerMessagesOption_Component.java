@@ -39,7 +39,7 @@ public final class DaggerMessagesOption_Component implements MessagesOption.Comp
   private MembersInjector messagesOptionViewMembersInjector;
   private MembersInjector presenterMembersInjector;
   private Provider presenterProvider;
-  private Provider provideAppliationProvider;
+  private Provider provideApplicationProvider;
   private Provider provideStateParcelerProvider;
   private Provider provideMomentServiceProvider;
   private Provider provideBranchProvider;
@@ -75,7 +75,7 @@ public final class DaggerMessagesOption_Component implements MessagesOption.Comp
    * providers.
    */
   private void initialize(final DaggerMessagesOption_Component.Builder builder) {
-    this.provideAppliationProvider = new ApplicationFactory(this, builder);
+    this.provideApplicationProvider = new ApplicationFactory(this, builder);
     this.provideStateParcelerProvider = new StateParcelerFactory(this, builder);
     this.provideMomentServiceProvider = new MomentServiceFactory(this, builder);
     this.provideBranchProvider = new BranchFactory(this, builder);
@@ -107,8 +107,8 @@ public final class DaggerMessagesOption_Component implements MessagesOption.Comp
    * Every getter below calls get on its provider each time and casts the result to the declared
    * return type.
    */
-  public KnockKnockApplication provideAppliation() {
-    return (KnockKnockApplication)this.provideAppliationProvider.get();
+  public KnockKnockApplication provideApplication() {
+    return (KnockKnockApplication)this.provideApplicationProvider.get();
   }
 
   public StateParceler provideStateParceler() {
