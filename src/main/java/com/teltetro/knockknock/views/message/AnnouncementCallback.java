@@ -22,8 +22,8 @@ class AnnouncementCallback extends ErrorReporter {
     }
 
     @Override
-    public void onError(Context context, Exception arg0, Object arg1) {
-        onAnnouncementLoaded(context, arg0, (List<Announcement>)arg1);
+    public void onError(Context context, Exception error, Object result) {
+        onAnnouncementLoaded(context, error, (List<Announcement>)result);
     }
 
     public void onAnnouncementLoaded(Context context, Exception ex, List<Announcement> announcements) {

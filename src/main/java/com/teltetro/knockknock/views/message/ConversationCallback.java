@@ -20,8 +20,8 @@ class ConversationCallback extends ErrorReporter {
     }
 
     @Override
-    public void onError(Context context, Exception arg0, Object arg1) {
-        onConversationLoaded(context, arg0, (Conversation)arg1);
+    public void onError(Context context, Exception error, Object result) {
+        onConversationLoaded(context, error, (Conversation)result);
     }
 
     public void onConversationLoaded(Context context, Exception ex, Conversation conv) {

@@ -274,7 +274,7 @@ class MessagesPresenter extends ViewPresenter {
     StringBuilder sb = new StringBuilder();
     int total = 0;
     // last participant whose short name was appended
-    Atlas.Participant part1 = null;
+    Atlas.Participant lastNamed = null;
     // Skips the current user, unknown participants and empty short names. "Ann B." and "Tom C."
     // give "Ann B., Tom C.".
     for (int i = 0; i < participants.size(); i++) {
@@ -287,14 +287,14 @@ class MessagesPresenter extends ViewPresenter {
           if (total > 0) sb.append(", ");
           total += 1;
           sb.append(name);
-          part1 = candidate;
+          lastNamed = candidate;
         }
       }
     }
 
-    // part1 is non-null here because total only grows where part1 is assigned.
+    // lastNamed is non-null here because total only grows where lastNamed is assigned.
     if (total == 1) {
-      return part1.getFullName();
+      return lastNamed.getFullName();
     } else {
       if (total == 0) {
         String phoneNumber = (String) conversation.getMetadata().get("phoneNumber");

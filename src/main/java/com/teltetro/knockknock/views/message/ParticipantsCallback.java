@@ -25,8 +25,8 @@ class ParticipantsCallback extends ErrorReporter {
      * Unchecked cast: the list elements are not checked here, only when the loop reads them.
      */
     @Override
-    public void onError(Context context, Exception arg0, Object arg1) {
-        onParticipantsLoaded(context, arg0, (List<KKTeltetro>)arg1);
+    public void onError(Context context, Exception error, Object result) {
+        onParticipantsLoaded(context, error, (List<KKTeltetro>)result);
     }
 
     public void onParticipantsLoaded(Context context, Exception ex, List<KKTeltetro> players) {

@@ -33,8 +33,8 @@ class ShareContactCallback extends ErrorReporter {
      * The untyped result must be a Conversation, or the cast throws ClassCastException.
      */
     @Override
-    public void onError(Context arg0, Exception arg1, Object arg2) {
-        onConversationFetched(arg0, arg1, (Conversation)arg2);
+    public void onError(Context context, Exception error, Object result) {
+        onConversationFetched(context, error, (Conversation)result);
     }
 
     public void onConversationFetched(Context context, Exception ex, Conversation conv) {

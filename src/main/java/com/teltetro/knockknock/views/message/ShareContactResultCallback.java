@@ -16,8 +16,8 @@ class ShareContactResultCallback extends ErrorReporter {
     }
 
     @Override
-    public void onError(Context context, Exception ex, Object arg1) {
-        onContactShared(context, ex, (Boolean)arg1);
+    public void onError(Context context, Exception ex, Object result) {
+        onContactShared(context, ex, (Boolean)result);
     }
 
     public void onContactShared(Context context, Exception ex, Boolean result) {

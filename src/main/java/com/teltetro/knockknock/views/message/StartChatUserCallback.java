@@ -24,8 +24,8 @@ class StartChatUserCallback extends ErrorCallback {
      * here.
      */
     @Override
-    public void onError(Exception arg0, Object arg1) {
-        onUserInfoFetched(arg0, (KKTeltetro)arg1);
+    public void onError(Exception error, Object result) {
+        onUserInfoFetched(error, (KKTeltetro)result);
     }
 
     public void onUserInfoFetched(Exception ex, KKTeltetro player) {

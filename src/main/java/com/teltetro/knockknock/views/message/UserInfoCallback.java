@@ -23,8 +23,8 @@ class UserInfoCallback extends ErrorReporter {
      * ErrorReporter hands over an untyped result, which must be a KKTeltetro or the cast throws.
      */
     @Override
-    public void onError(Context context, Exception arg0, Object arg1) {
-        onUserInfoLoaded(context, arg0, (KKTeltetro)arg1);
+    public void onError(Context context, Exception error, Object result) {
+        onUserInfoLoaded(context, error, (KKTeltetro)result);
     }
 
     public void onUserInfoLoaded(Context context, Exception ex, KKTeltetro teltetro) {
