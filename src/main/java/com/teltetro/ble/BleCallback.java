@@ -3,12 +3,12 @@ package com.teltetro.ble;
 import com.teltetro.moments.ParcelParticipant;
 
 public interface BleCallback {
-    void onStarted();
+    void onAdvertiseFailed();
 
     /**
-     * errorCode is a bare int with no named values in this interface.
+     * nearbyId is the id that another phone's beacon carries.
      */
-    void onError(int errorCode);
+    void onNearbySeen(int nearbyId);
 
     void onParticipantFound(ParcelParticipant possiblePeer);
 }

@@ -12,12 +12,12 @@ public class NoOpBleCallback implements BleCallback {
     }
 
     @Override
-    public void onStarted() {
+    public void onAdvertiseFailed() {
 
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onNearbySeen(int nearbyId) {
 
     }
 }

@@ -89,6 +89,8 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
     private final Options options;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final ExecutorService background = Executors.newSingleThreadExecutor();
+    /** Push registration retries on its own thread, so it never holds up the background work. */
+    private final ExecutorService registration = Executors.newSingleThreadExecutor();
     private final List<LayerAuthenticationListener> authenticationListeners = new CopyOnWriteArrayList<>();
     private final List<LayerConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private final List<LayerChangeListener> changeListeners = new CopyOnWriteArrayList<>();
@@ -115,7 +117,7 @@ public class LayerClientImpl extends LayerClient implements ChangeableContext {
         this.options = options != null ? options : new Options();
         clients.add(this);
         if (this.options.getGoogleCloudMessagingSenderId() != null) {
-            Gcm.register(background, this.context, this, appUuid(appId),
+            Gcm.register(registration, this.context, this, appUuid(appId),
                     this.options.getGoogleCloudMessagingSenderId(), Gcm.REG_ID_POST_POLICY.IF_CHANGED);
         }
     }

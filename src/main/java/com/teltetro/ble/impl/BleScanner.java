@@ -114,12 +114,14 @@ public class BleScanner {
     }
 
     /**
-     * Wakes connectFoundDevices, which waits on the same gattCallback monitor.
+     * Wakes connectFoundDevices, which waits on the same gattCallback monitor. The exchange is
+     * over, so connecting is cleared.
      */
     final void wakeWaiter() {
         Timber.i("Locking to notify done.");
         synchronized (gattCallback) {
             Timber.i("Notifying done.");
+            connecting = false;
             gattCallback.notifyAll();
         }
     }

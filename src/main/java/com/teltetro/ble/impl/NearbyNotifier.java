@@ -26,14 +26,14 @@ public class NearbyNotifier {
     public void notifyAdvertiseFailed() {
         Timber.i("notifyMomentAdvertiseFailed: %d", listeners.size());
         for (BleCallback listener : (List<BleCallback>)listeners) {
-            listener.onStarted();
+            listener.onAdvertiseFailed();
         }
     }
 
     public void notifyNearbySeen(int nearbyId) {
         Timber.i("notifyNearbySeen: %d", listeners.size());
         for (BleCallback listener : (List<BleCallback>)listeners) {
-            listener.onError(nearbyId);
+            listener.onNearbySeen(nearbyId);
         }
     }
 

@@ -945,7 +945,7 @@ public class KKTeltetro implements Parcelable,Comparable {
 		
 		if(this.getFirstName() != null)
 		{
-			if((comparison = this.getFirstName().compareTo(that.getFirstName())) == 0)
+			if(that.getFirstName() == null || (comparison = this.getFirstName().compareTo(that.getFirstName())) == 0)
 			{
 				comparison = this.compareLastName(that);
 			}
@@ -963,7 +963,7 @@ public class KKTeltetro implements Parcelable,Comparable {
 	}
 
 	/**
-	 * A null last name on this side sorts before a non-null one. Two null last names compare as 0.
+	 * A null last name sorts before a non-null one. Two null last names compare as 0.
 	 */
 	private int compareLastName(KKTeltetro that)
 	{
@@ -971,7 +971,7 @@ public class KKTeltetro implements Parcelable,Comparable {
 		
 		if(this.getLastName() != null)
 		{
-			comparison = this.getLastName().compareTo(that.getLastName());
+			comparison = that.getLastName() != null ? this.getLastName().compareTo(that.getLastName()) : 1;
 		}
 		else if(that.getLastName() == null)
 		{

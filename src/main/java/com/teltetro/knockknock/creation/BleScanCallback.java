@@ -19,10 +19,10 @@ class BleScanCallback extends NoOpBleCallback
     }
 
     @Override
-    public void onError(int errorCode)
+    public void onNearbySeen(int nearbyId)
     {
         TeltetroCore.getInstance().registerCoreReadyListener(new NearProximityTask(this,
-                errorCode));
+                nearbyId));
     }
 
     @Override

@@ -94,7 +94,7 @@ public class FindParticipantTest {
         });
         manager.setCallback(new NoOpBleCallback() {
             @Override
-            public void onError(int nearbyId) {
+            public void onNearbySeen(int nearbyId) {
                 nearby.add(nearbyId);
             }
 
@@ -121,5 +121,7 @@ public class FindParticipantTest {
         BleTestSupport.waitFor(() -> !found.isEmpty());
         assertEquals(77, found.get(0).getParticipant().getAccountId());
         assertEquals("Bob", found.get(0).getParticipant().getFirstName());
+        // The exchange is over, so the round of connections ends without waiting out its timeouts.
+        BleTestSupport.waitFor(() -> !BleScanner.getInstance(null, null).scanRunning.get());
     }
 }

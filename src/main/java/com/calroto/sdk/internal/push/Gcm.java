@@ -151,7 +151,7 @@ public class Gcm {
                 this.layerClient = layerClient;
             }
 
-                protected Void execute(Void params) {
+                protected Void execute(Void params) throws IOException {
             String oldThreadName = Thread.currentThread().getName();
             try {
                 if (Log.isLoggable(android.util.Log.VERBOSE)) {
@@ -175,11 +175,12 @@ public class Gcm {
                     Log.v(Gcm.TAG, "GCM registered");
                 }
             } catch (IOException e) {
-                // The failure is only logged, and the task still completes with null.
+                // The failure is logged and thrown on, so the task runs again while its retry
+                // policy allows.
                 if (Log.isLoggable(android.util.Log.ERROR)) {
                     Log.e(Gcm.TAG, "IO Exception; does this devices or simulator need Google Play Services?", e);
                 }
-                return null;
+                throw e;
             } finally {
                 // Restores the thread's name on every exit, including exceptions.
                 Thread.currentThread().setName(oldThreadName);
@@ -193,7 +194,7 @@ public class Gcm {
              * fails the cast.
              */
             @Override
-            protected Object execute(Object object) {
+            protected Object execute(Object object) throws IOException {
                 return execute((Void) object);
             }
         }

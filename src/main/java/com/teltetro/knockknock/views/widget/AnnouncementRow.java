@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.teltetro.knockknock.R;
@@ -27,6 +28,11 @@ public class AnnouncementRow extends RelativeLayout {
 
   public AnnouncementRow(Context context, AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  @Override protected void onFinishInflate() {
+    super.onFinishInflate();
+    ButterKnife.inject(this);
   }
 
   @Override protected void onAttachedToWindow() {

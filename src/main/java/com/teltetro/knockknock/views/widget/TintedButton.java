@@ -52,7 +52,7 @@ public class TintedButton extends Button {
                 // The value defaults to 1 when the attribute is absent.
                 logValue = a.getFloat(3, 1.0F);
                 logHasValue = a.getBoolean(4, false);
-                mDisableOnClick = a.getBoolean(0, false);
+                mDisableOnClick = a.getBoolean(5, false);
                 Timber.d("logCategory: %s, logAction: %s, logLabel: %s, logValue: %s", logCategory, logAction, logLabel, logValue);
             } catch(RuntimeException e) {
                 Timber.w("Failed to read the matrix from the custom attributes: " + e.getMessage());
